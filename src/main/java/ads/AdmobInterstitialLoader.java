@@ -1,0 +1,93 @@
+package ads;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+
+import androidx.annotation.NonNull;
+
+import b2.AdRequest;
+import b2.LoadAdError;
+import k2.InterstitialAd;
+import k2.InterstitialAdLoadCallback;
+
+/**
+ * Loads one interstitial at a time into the shared static slot. A failed primary load triggers
+ * exactly one backup attempt.
+ */
+public class AdmobInterstitialLoader {
+
+
+    /**
+     * Shared by every instance. It is null whenever no loaded ad is ready: after a failed load, a
+     * failed show or a close.
+     */
+    public static InterstitialAd interstitialAd;
+
+    public void loadInterstitial(Context context) {
+        final AdRequest adRequest = new AdRequest(new AdRequest.Builder());
+        final AdRequest adRequest2 = adRequest;
+
+        SharedPreferences preferences = context.getSharedPreferences("USER_PREFS", Context.MODE_PRIVATE);
+        preferences.edit();
+
+        // The unit id comes from the ADMOB_INTERSTITIAL key in USER_PREFS and is read fresh on
+        // every call.
+        InterstitialAd.load(context,
+                preferences.getString("ADMOB_INTERSTITIAL",
+                        ""),
+                adRequest2,
+                new InterstitialAdLoadCallback() {
+                    @Override
+                    public void onAdLoaded(@NonNull Object interstitialAdf) {
+                        interstitialAd = (InterstitialAd) interstitialAdf;
+                        interstitialAd.setFullScreenContentCallback(new InterstitialAdListener(this));
+                    }
+
+                    @Override
+                    public void onAdFailedToLoad(@NonNull LoadAdError loadadError) {
+                        interstitialAd = null;
+                        // Only the primary path retries. The backup's failure leaves the slot null
+                        // and starts nothing, so failures never loop.
+                        loadBackupInterstitial(context);
+                    }
+                }
+        );
+    }
+
+    /**
+     * Reads the same ADMOB_INTERSTITIAL key as loadInterstitial. Its ads get an
+     * InterstitialCallback, which reloads through this loader when the ad closes.
+     */
+    public void loadBackupInterstitial(Context context) {
+
+        final AdRequest adRequest = new AdRequest(new AdRequest.Builder());
+        final AdRequest adRequest2 = adRequest;
+
+        SharedPreferences preferences = context.getSharedPreferences("USER_PREFS", Context.MODE_PRIVATE);
+        preferences.edit();
+
+        InterstitialAd.load(context,
+                preferences.getString("ADMOB_INTERSTITIAL",
+                        ""),
+                adRequest2,
+                new InterstitialAdLoadCallback() {
+                    @Override
+                    public void onAdLoaded(@NonNull Object interstitialAdf) {
+                        AdmobInterstitialLoader.interstitialAd = (InterstitialAd) interstitialAdf;
+                        AdmobInterstitialLoader.interstitialAd.setFullScreenContentCallback(
+                                new InterstitialCallback(AdmobInterstitialLoader.this, context));
+                    }
+
+                    @Override
+                    public void onAdFailedToLoad(@NonNull LoadAdError loadadError) {
+                        AdmobInterstitialLoader.interstitialAd = null;
+                    }
+                }
+
+        );
+
+    }
+
+
+
+    }

@@ -1,0 +1,50 @@
+package ads;
+
+import static android.content.Context.MODE_PRIVATE;
+
+import androidx.annotation.NonNull;
+
+import app.config.AppConfig;
+
+import java.util.concurrent.TimeUnit;
+
+/**
+ * Listener for the interstitial. A failure falls back to the backup unit. The other shown callback
+ * records the time and starts a fresh load.
+ */
+public class InterstitialAdListener extends b2.j_2 {
+
+    public final InterstitialAdLoader.LoaderCallback callbackOwner;
+
+    public InterstitialAdListener(InterstitialAdLoader.LoaderCallback callback) {
+        this.callbackOwner = callback;
+    }
+
+    @Override
+    public void b(@NonNull b2.a_2 adError) {
+        // The failed ad is dropped before the backup unit is requested.
+        InterstitialAdLoader.interstitialAd = null;
+        callbackOwner.loader.loadBackupInterstitial(callbackOwner.context);
+    }
+
+    @Override
+    public void c() {
+    }
+
+    @Override
+    public void a() {
+        // The ad is cleared and both flags are reset before the next load starts.
+        InterstitialAdLoader.interstitialAd = null;
+        AppConfig.adsEnabled = false;
+        AppConfig.debugMode = false;
+        // The time is stored as whole seconds in an int, so readers must compare it in seconds.
+        long currentTime = TimeUnit.MILLISECONDS.toSeconds(System.currentTimeMillis());
+        int time = (int) currentTime;
+        callbackOwner.context.getSharedPreferences("USER_PREFS", MODE_PRIVATE)
+                .edit().putInt("ADVERTISEMENT_OPEN_TIME", time).apply();
+        // The click counter restarts at 0 whenever a new open time is stored.
+        callbackOwner.context.getSharedPreferences("USER_PREFS", MODE_PRIVATE)
+                .edit().putInt("ADVERTISEMENT_OPEN_CLICK", 0).apply();
+        callbackOwner.loader.loadInterstitial(callbackOwner.context);
+    }
+}

@@ -1,0 +1,92 @@
+package ads;
+
+import android.app.Activity;
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.LinearLayout;
+
+import com.belnebex.live.score.cricketliveline.livecricketscore.R;
+import com.google.android.gms.ads.nativead.NativeAdView;
+
+import o2.NativeAd;
+
+/**
+ * Same flow as NativeBigAdListener, but it inflates the media banner layout and stores the ad on a
+ * NativeAdBinder.
+ */
+public final class NativeMediaBannerListener implements NativeAd.OnNativeAdLoadedListener {
+
+    public final int switchVar;
+    public final NativeAdBinder owner;
+    public final FrameLayout loadingView;
+    public final FrameLayout adContainer;
+    public final LinearLayout fallbackView;
+    public final Activity activity;
+
+    @Override
+    public final void onNativeAdLoaded(NativeAd nativeAd) {
+        switch (this.switchVar) {
+            case 0:
+                NativeAdBinder nativeAdBinder = this.owner;
+                FrameLayout shimmerLayout = this.loadingView;
+                FrameLayout frameLayout = this.adContainer;
+                LinearLayout linearLayout = this.fallbackView;
+                Activity activity = this.activity;
+                // Hide the loading and fallback views before attaching the ad, so only the
+                // container is visible.
+                shimmerLayout.setVisibility(View.GONE);
+                frameLayout.setVisibility(View.VISIBLE);
+                linearLayout.setVisibility(View.GONE);
+                // The owner holds a single ad. The previous one goes to a() before it is replaced,
+                // so only the newest stays referenced.
+                NativeAd previousAd = nativeAdBinder.currentNativeAd;
+                if (previousAd != null) {
+                    previousAd.a();
+                }
+                nativeAdBinder.currentNativeAd = nativeAd;
+                NativeAdView adView = (NativeAdView) activity
+                        .getLayoutInflater()
+                        .inflate(R.layout.ads_am_native_media_banner, null);
+                nativeAdBinder.populateNativeAdView(nativeAd, adView);
+                // Empty the container first so repeated loads do not stack ad views.
+                frameLayout.removeAllViews();
+                frameLayout.addView(adView);
+                return;
+
+            default:
+                // Duplicate of case 0. Keep both branches identical when changing either one.
+                NativeAdBinder nativeAdBinder2 = this.owner;
+                FrameLayout shimmerLayout2 = this.loadingView;
+                FrameLayout frameLayout2 = this.adContainer;
+                LinearLayout linearLayout2 = this.fallbackView;
+                Activity activity2 = this.activity;
+                shimmerLayout2.setVisibility(View.GONE);
+                frameLayout2.setVisibility(View.VISIBLE);
+                linearLayout2.setVisibility(View.GONE);
+                NativeAd previousAd2 = nativeAdBinder2.currentNativeAd;
+                if (previousAd2 != null) {
+                    previousAd2.a();
+                }
+                nativeAdBinder2.currentNativeAd = nativeAd;
+                NativeAdView adView2 = (NativeAdView) activity2
+                        .getLayoutInflater()
+                        .inflate(R.layout.ads_am_native_media_banner, null);
+                nativeAdBinder2.populateNativeAdView(nativeAd, adView2);
+                frameLayout2.removeAllViews();
+                frameLayout2.addView(adView2);
+                return;
+        }
+    }
+
+    /**
+     * Any switchVar other than 0 takes the default branch.
+     */
+    public NativeMediaBannerListener(NativeAdBinder owner, FrameLayout loadingView, FrameLayout adContainer, LinearLayout fallbackView, Activity activity, int switchVar) {
+        this.switchVar = switchVar;
+        this.owner = owner;
+        this.loadingView = loadingView;
+        this.adContainer = adContainer;
+        this.fallbackView = fallbackView;
+        this.activity = activity;
+    }
+}

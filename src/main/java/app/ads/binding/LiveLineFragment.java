@@ -1,0 +1,973 @@
+package app.ads.binding;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.SharedPreferences;
+import android.os.Bundle;
+import android.os.RemoteException;
+import android.speech.tts.TextToSpeech;
+import android.text.TextUtils;
+import android.text.method.ScrollingMovementMethod;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.animation.Animation;
+import android.view.animation.AnimationUtils;
+import android.widget.FrameLayout;
+import android.widget.LinearLayout;
+
+import androidx.annotation.NonNull;
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.core.widget.NestedScrollView;
+import androidx.fragment.app.FragmentActivity;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+
+import com.belnebex.live.score.cricketliveline.livecricketscore.R;
+import com.belnebex.live.score.cricketliveline.livecricketscore.activity.HomeActivity;
+import com.google.gson.Gson;
+
+import g3.cl;
+import g3.el;
+import g3.gl;
+import g3.go;
+import g3.jk;
+import g3.nn;
+import g3.on;
+import g3.oq;
+import g3.qk;
+import g3.qw;
+import g3.vn;
+import g3.wl;
+import g3.wn;
+import g3.xy;
+
+import app.network.tasks.w0_2;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.concurrent.Executors;
+import java.util.concurrent.ScheduledExecutorService;
+import java.util.concurrent.ScheduledFuture;
+import java.util.concurrent.TimeUnit;
+
+import ads.AdmobInterstitialLoader;
+import ads.NativeAdBinder;
+import ads.NativeAdLoader;
+import ads.NativeMediaBannerListener;
+import anim.SpringInterpolator;
+import app.config.AppConfig;
+import app.cricket.AppInfo;
+import app.cricket.LiveScoreData;
+import app.cricket.LiveScoreResponse;
+import app.cricket.OverRates;
+import app.cricket.RunsResponse;
+import app.listeners.ActivityClickListener;
+import app.listeners.LinkClickListener;
+
+/**
+ * Live score screen. It polls the match once per second while visible, fills the score, rate and
+ * odds views, announces new balls by speech, and shows native and interstitial ads.
+ */
+public class LiveLineFragment extends BaseFragment {
+    public static final int ZERO = 0;
+    public AppCompatTextView nonStrikerSixes;
+    public AppCompatTextView nonStrikerBalls;
+    public AppCompatTextView nonStrikerRuns;
+    public AppCompatTextView oversText;
+    public AppCompatTextView rateText;
+    public AppCompatTextView testRateText;
+    public AppCompatTextView rate2Text;
+    public AppCompatTextView testRate2Text;
+    public AppCompatTextView strikerBatsmanText;
+    public AppCompatTextView commentaryText;
+    public AppCompatTextView scoreText;
+    public AppCompatTextView scoreBText;
+    public AppCompatTextView sessionText;
+    public AppCompatTextView sessionOverText;
+    public AppCompatTextView sessionRunXText;
+    public AppCompatTextView srOtherText;
+    public AppCompatTextView srStrikerText;
+    public AppCompatTextView striker4s;
+    public AppCompatTextView strikerSixesText;
+    public AppCompatTextView strikerBallsText;
+    public AppCompatTextView strikerRunsText;
+    public AppCompatTextView summaryText;
+    public AppCompatTextView rrrText;
+    public AppCompatTextView testTeamAText;
+    public AppCompatTextView testTeamARate1Text;
+    public AppCompatTextView testTeamARate2Text;
+    public AppCompatTextView testTeamBText;
+    public AppCompatTextView testTeamBRate1Text;
+    public AppCompatTextView testTeamBRate2Text;
+    public AppCompatTextView addContentText;
+    public AppCompatTextView batsmanText;
+
+    public boolean ballChanged;
+    public AppCompatTextView bowlerStatusText;
+    public AppCompatTextView ccRrText;
+    public SharedPreferences prefs;
+    public AppCompatTextView drawRateAText;
+    public AppCompatTextView drawRateBText;
+    public AppCompatTextView favText;
+    public AppCompatTextView targetText;
+    public AppCompatTextView titleText;
+    public SwipeRefreshLayout refreshLayout;
+    public AppCompatTextView teamATextView;
+    public TextToSpeech tts;
+    public AppCompatTextView teamBTextView;
+    public AppCompatImageView speakerIcon;
+    /**
+     * When false, balls are not spoken and wicket ads follow the muted rule in updateCommentary.
+     */
+    public boolean speechEnabled = true;
+
+    public int stateCode = 0;
+    public AppCompatTextView fifthBallScoreText;
+    public AppCompatImageView speakerMuteIcon;
+    public AppCompatTextView fourthBallScoreText;
+    public AppCompatTextView firstBallScoreText;
+    public AppCompatImageView imgTeamA;
+    public AppCompatImageView imgTeamB;
+
+    /**
+     * Banner names of the logos last loaded, or "" before any; a logo is reloaded only when its
+     * name changes.
+     */
+    public String lastTeamAImage = "";
+    public String lastTeamBImage = "";
+    public AppCompatTextView sixthBallScoreText;
+    public LinearLayout odiLayout;
+    public LinearLayout sixBallsLayout;
+    public AppCompatTextView thirdBallScoreText;
+    public LinearLayout marketOddsLayout;
+    public AppCompatTextView secondBallScoreText;
+    public AppCompatTextView sessionBText;
+    public LinearLayout cardLayout;
+    public AppCompatTextView sessionBallXText;
+    public LinearLayout testLayout;
+    public Animation blinkAnimation;
+    public LinearLayout marketOddsLayout2;
+    /**
+     * Score text of the last processed response, or "" before the first one; it is used to detect
+     * a new ball.
+     */
+    public String previousBall ="";
+    public ScheduledFuture<?> refreshTask;
+    public String lastBall ="";
+    public LinearLayout testMarketOddsLayout;
+    /**
+     * Null while no poll is running; startAutoRefresh creates it, onPause and onStop clear it.
+     */
+    public ScheduledExecutorService refreshExecutor;
+    public AppCompatTextView nonStriker4s;
+
+    public LiveLineFragment() {
+        // Required empty public constructor
+    }
+
+
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container,
+                             Bundle savedInstanceState) {
+        View view = inflater.inflate(R.layout.fragment_live_line_fever, container, false);
+        // savePreference uses this store, so it has to be set before the first loadMatchData call
+        // below.
+        prefs = mContext.getSharedPreferences(AppConfig.quaternaryKey, Context.MODE_PRIVATE);
+
+// Native ad binder and host activity
+        NativeAdBinder binder = new NativeAdBinder();
+        FragmentActivity context = getActivity();
+
+// Ad UI containers
+        FrameLayout quFrameLayout = view.findViewById(R.id.qu_FrameLayout);
+        FrameLayout adFrameLayout = view.findViewById(R.id.ad_FrameLayout);
+        LinearLayout adLoadingLayout = view.findViewById(R.id.ad_loading);
+
+// Retrieve ad unit ID from SharedPreferences
+        SharedPreferences sharedPreferences = context.getSharedPreferences("USER_PREFS", Context.MODE_PRIVATE);
+        SharedPreferences.Editor editor = sharedPreferences.edit();
+        String admobNativeBanner = sharedPreferences.getString("ADMOB_NATIVE_BANNER", "");
+
+// Build the ad loader using context and ad unit ID
+        com.google.android.gms.common.internal.d_2.f(context, "context cannot be null");
+        el clientManager = gl.f.b;
+        qw adapterCreator = new qw();
+        wl loaderBuilder = (wl) new cl(clientManager, context, admobNativeBanner, adapterCreator).d(context, false);
+
+// Create native ad listener
+        NativeMediaBannerListener listener = new NativeMediaBannerListener(
+                binder, quFrameLayout, adFrameLayout, adLoadingLayout, context, 0
+        );
+        // Each ad setup call catches its own RemoteException, so one failing step does not skip
+        // the later ones and a loader is still built.
+        try {
+            loaderBuilder.V2(new xy(listener));
+        } catch (RemoteException e) {
+            l1.g_2 logger = w0_2.a;
+        }
+
+// Set native ad options with video options
+        b2.p_2.a_2 videoOptionsBuilder = new b2.p_2.a_2();
+        videoOptionsBuilder.a = true;
+        b2.p_2 videoOptions = new b2.p_2(videoOptionsBuilder);
+        try {
+            loaderBuilder.L3(new oq(4, false, -1, false, 1, new go(videoOptions), false, 0));
+        } catch (RemoteException e) {
+            l1.g_2 logger = w0_2.a;
+        }
+
+// Attach the ad listener to the ad loader
+        NativeAdLoader adListener = new NativeAdLoader(binder, context, quFrameLayout, adFrameLayout, adLoadingLayout);
+        try {
+            loaderBuilder.M1(new jk(adListener));
+        } catch (RemoteException e) {
+            l1.g_2 logger = w0_2.a;
+        }
+
+        b2.d_2 adLoader;
+        try {
+            adLoader = new b2.d_2(context, loaderBuilder.b(), qk.a);
+        } catch (RemoteException e) {
+            l1.g_2 logger = w0_2.a;
+            // Fall back to a loader that does nothing
+            wn emptyLoader = new wn();
+            adLoader = new b2.d_2(context, new vn(emptyLoader), qk.a);
+        }
+
+// Ad request with test device for development
+        nn requestBuilder = new nn();
+        requestBuilder.d.add("TEST_DEVICE_ID_PLACEHOLDER");
+        on adRequest = new on(requestBuilder);
+        try {
+            adLoader.c.k4(adLoader.a.a(adLoader.b, adRequest));
+        } catch (RemoteException e) {
+            l1.g_2 logger = w0_2.a;
+        }
+
+// Reload pref
+        SharedPreferences pref = mContext.getSharedPreferences("USER_PREFS", Context.MODE_PRIVATE);
+        SharedPreferences.Editor prefEditor = pref.edit();
+
+// Ad type check and display logic
+        if (pref.getString("ADVERTISEMENT_TYPE", "").equalsIgnoreCase("timer")) {
+            int diff = (int) TimeUnit.MILLISECONDS.toSeconds(System.currentTimeMillis()) - pref.getInt("ADVERTISEMENT_OPEN_TIME", 0);
+            int adIntervalSeconds = Integer.parseInt(pref.getString("ADVERTISEMENT_TIME", ""));
+            if (diff >= adIntervalSeconds) {
+                // If an interstitial is loaded it is shown now. Otherwise a load starts so a later
+                // trigger can show it.
+                if (AdmobInterstitialLoader.interstitialAd != null) {
+                    AppConfig.adsEnabled = true;
+                    AdmobInterstitialLoader.interstitialAd.d((Activity) mContext);
+                } else {
+                    AdmobInterstitialLoader loadInterstitial = new AdmobInterstitialLoader();
+                    loadInterstitial.loadInterstitial(mContext);
+                }
+
+            }
+        } else {
+            // In click mode the counter is checked before it is incremented. With a limit of "3",
+            // openings see the counter as 0, 1, 2, 3, so the fourth opening is the first to
+            // trigger an ad. This method only ever increments the counter.
+            int adClickCount = pref.getInt("ADVERTISEMENT_OPEN_CLICK", 0);
+            int adClickLimit = Integer.parseInt(pref.getString("ADVERTISEMENT_CLICK", ""));
+            if (adClickCount >= adClickLimit) {
+                if (AdmobInterstitialLoader.interstitialAd != null) {
+                    AppConfig.adsEnabled = true;
+                    AdmobInterstitialLoader.interstitialAd.d((Activity) mContext);
+                } else {
+                    AdmobInterstitialLoader loadInterstitial = new AdmobInterstitialLoader();
+                    loadInterstitial.loadInterstitial(mContext);
+                }
+
+
+            }
+
+            prefEditor.putInt("ADVERTISEMENT_OPEN_CLICK", pref.getInt("ADVERTISEMENT_OPEN_CLICK", 0) + 1).apply();
+        }
+        testLayout = view.findViewById(R.id.llTest);
+        odiLayout = view.findViewById(R.id.llODI);
+        marketOddsLayout2 = view.findViewById(R.id.linearLayoutMarketOdds);
+        testMarketOddsLayout = view.findViewById(R.id.linearLayoutTestMarketOdds);
+        marketOddsLayout = view.findViewById(R.id.linearLayout21);
+
+        testTeamAText = view.findViewById(R.id.TestTeamA);
+        testTeamBText = view.findViewById(R.id.TestTeamB);
+        testTeamARate1Text = view.findViewById(R.id.TestTeamARate1);
+        testTeamARate2Text = view.findViewById(R.id.TestTeamARate2);
+        testTeamBRate1Text = view.findViewById(R.id.TestTeamBRate1);
+        testTeamBRate2Text = view.findViewById(R.id.TestTeamBRate2);
+        drawRateAText = view.findViewById(R.id.drawRateA);
+        drawRateBText = view.findViewById(R.id.drawRateB);
+        striker4s = view.findViewById(R.id.striker4s);
+        nonStriker4s = view.findViewById(R.id.nonstriker4s);
+        strikerSixesText = view.findViewById(R.id.strikerSix);
+        nonStrikerSixes = view.findViewById(R.id.nonstrikerSix);
+        speakerIcon = view.findViewById(R.id.Speaker);
+        speakerMuteIcon = view.findViewById(R.id.SpeakerMute);
+        rrrText = view.findViewById(R.id.RRR);
+        NestedScrollView scrollView = view.findViewById(com.google.android.material.R.id.scrollView);
+        summaryText = view.findViewById(R.id.summary);
+        srStrikerText = view.findViewById(R.id.srStriker);
+        srOtherText = view.findViewById(R.id.srOther);
+        addContentText = view.findViewById(R.id.addContent);
+        teamATextView = view.findViewById(R.id.teama);
+        teamBTextView = view.findViewById(R.id.teamb);
+        oversText = view.findViewById(R.id.overs);
+        ccRrText = view.findViewById(R.id.ccRR);
+        scoreText = view.findViewById(R.id.score);
+        scoreBText = view.findViewById(R.id.scoreb);
+        rateText = view.findViewById(R.id.rate);
+        testRateText = view.findViewById(R.id.testrate);
+        rate2Text = view.findViewById(R.id.rate2);
+        testRate2Text = view.findViewById(R.id.testrate2);
+        favText = view.findViewById(R.id.fav);
+        sessionOverText = view.findViewById(R.id.sessionover);
+        sessionText = view.findViewById(R.id.session);
+        sessionBText = view.findViewById(R.id.sessionb);
+        sessionRunXText = view.findViewById(R.id.sessionrunx);
+        sessionBallXText = view.findViewById(R.id.sessionballx);
+        titleText = view.findViewById(androidx.media.R.id.title);
+        bowlerStatusText = view.findViewById(R.id.bowlerstatus);
+        strikerBatsmanText = view.findViewById(R.id.strikerbatsman);
+        batsmanText = view.findViewById(R.id.batsman);
+        strikerRunsText = view.findViewById(R.id.strikerruns);
+        strikerBallsText = view.findViewById(R.id.strikerballs);
+        nonStrikerRuns = view.findViewById(R.id.nonstrikerruns);
+        nonStrikerBalls = view.findViewById(R.id.nonstrikerballs);
+        sixBallsLayout = view.findViewById(R.id.layout6Balls);
+        targetText = view.findViewById(R.id.target);
+        refreshLayout = view.findViewById(R.id.swipeRefreshLayout);
+        firstBallScoreText = view.findViewById(R.id.textFirstballScore);
+        secondBallScoreText = view.findViewById(R.id.textSecondballScore);
+        thirdBallScoreText = view.findViewById(R.id.textThirdballScore);
+        fourthBallScoreText = view.findViewById(R.id.textFourthballScore);
+        fifthBallScoreText = view.findViewById(R.id.textFifthballScore);
+        sixthBallScoreText = view.findViewById(R.id.textSixthballScore);
+        imgTeamA = view.findViewById(R.id.img_teamA);
+        imgTeamB = view.findViewById(R.id.img_teamB);
+        cardLayout = view.findViewById(R.id.card_view2222);
+        commentaryText = view.findViewById(R.id.textView99);
+        // Lets the commentary text scroll inside its own bounds.
+        commentaryText.setMovementMethod(new ScrollingMovementMethod());
+        speakerIcon.setOnClickListener(new ActivityClickListener(this));
+        speakerMuteIcon.setOnClickListener(new LinkClickListener(this));
+
+        scrollView.setOnTouchListener(new TouchDisallowOffListener(this));
+
+        commentaryText.setOnTouchListener(new TouchAllowOnListener(this));
+
+        blinkAnimation = AnimationUtils.loadAnimation(mContext, R.anim.blink);
+        refreshLayout.setOnRefreshListener(new RefreshTouchHandler(this));
+        refreshLayout.setColorSchemeResources(R.color.colorAccent, R.color.colorPrimaryDark, R.color.colorAccent, R.color.colorPrimary);
+        startAutoRefresh();
+        loadMatchData();
+
+        return view;
+    }
+
+    @Override
+    public void onPause() {
+        // The poll is cancelled and the executor shut down and set to null, so the next
+        // startAutoRefresh builds a fresh one; a shut-down executor accepts no new tasks. The
+        // speech engine is released here and onResume creates a new one.
+        if (refreshExecutor != null) {
+            refreshTask.cancel(true);
+            refreshExecutor.shutdownNow();
+            refreshExecutor = null;
+        }
+        if (tts != null) {
+            tts.shutdown();
+        }
+        super.onPause();
+    }
+
+    @Override
+    public void onStop() {
+        super.onStop();
+        // After onPause the executor is normally already null, and the null check turns this
+        // repeat into a no-op.
+        if (refreshExecutor != null) {
+            refreshTask.cancel(true);
+            refreshExecutor.shutdownNow();
+            refreshExecutor = null;
+        }
+    }
+
+    public final synchronized void startAutoRefresh() {
+        // Ensure context is valid before starting refresh
+        if (mContext != null) {
+            boolean con = isNetworkAvailable();
+            // With no network nothing is scheduled; the next onResume tries again.
+            if (!con) {
+                String appName = AppConfig.appName;
+            } else {
+                // A null executor means no poll is running. This check stops onCreateView and
+                // onResume from scheduling two polls, and synchronized makes the check and
+                // creation one step.
+                if (refreshExecutor == null) {
+                    refreshExecutor = Executors.newSingleThreadScheduledExecutor();
+
+                    // Run on UI thread to avoid threading issues
+                    refreshTask = refreshExecutor.scheduleAtFixedRate(() -> {
+                        if (mContext != null) {
+                            ((Activity) mContext).runOnUiThread(() -> {
+                                loadMatchData();
+                            });
+                        }
+                    }, 0, 1, TimeUnit.SECONDS);
+                }
+            }
+        }
+
+    }
+
+    /**
+     * Sends one request for the match in HomeActivity.sourceScreen, sent as "MatchId", to the
+     * server stored under BASE_URL. Without a context or network nothing is sent. A failed call,
+     * or any exception while handling the response, stops the refresh indicator and changes no
+     * other view.
+     */
+    public void loadMatchData() {
+
+        try {
+            if (mContext != null) {
+
+                boolean con = isNetworkAvailable();
+                if (con) {
+                    HashMap<String, String> params = new HashMap<>();
+                    String matchId = String.valueOf(HomeActivity.sourceScreen);
+                    params.put("MatchId", matchId);
+                    String url;
+                    SharedPreferences sharedPreferences = mContext.getSharedPreferences("USER_PREFS", Context.MODE_PRIVATE);
+                    SharedPreferences.Editor editor = sharedPreferences.edit();
+                    url = sharedPreferences.getString("BASE_URL", "");
+                    final e5.b_2<ArrayList<AppInfo>> apiCall = getApiService(url).getLiveMatch(params);
+
+                    apiCall.a(new e5.d_2<ArrayList<AppInfo>>() {
+                        @Override
+                        public void a(@NonNull e5.b_2<ArrayList<AppInfo>> call, @NonNull Throwable throwable) {
+                            stopRefreshing(refreshLayout);
+
+                        }
+
+                        @Override
+                        public void b(@NonNull e5.b_2<ArrayList<AppInfo>> call, @NonNull e5.w_2<ArrayList<AppInfo>> response) {
+                            try {
+                                // Only HTTP 200 is processed, and only the first list element is
+                                // used. The views update only when both its match JSON and its
+                                // rate JSON are present.
+                                if (response.a() == 200) {
+                                    LiveScoreResponse liveScoreResponse = new Gson().fromJson(response.b.get(0).getMatchJson(), LiveScoreResponse.class);
+                                    int version = Integer.parseInt(liveScoreResponse.getLiveData().getAppVersion());
+
+                                    if (response.b.get(0).getMatchJson() != null && response.b.get(0).getRateJson() != null) {
+                                        LiveScoreData liveScoreData = liveScoreResponse.getLiveData();
+                                        RunsResponse runsResponse = new Gson().fromJson(response.b.get(0).getRateJson(), RunsResponse.class);
+                                        OverRates overRates = runsResponse.getRunData();
+                                        striker4s.setText(liveScoreData.getStriker4s());
+                                        nonStriker4s.setText(liveScoreData.getNonStriker4s());
+                                        strikerSixesText.setText(liveScoreData.getStriker6s());
+                                        nonStrikerSixes.setText(liveScoreData.getNonStriker6s());
+                                        // Test matches show only the test layout with team and
+                                        // draw rates. Every other match type hides it and shows
+                                        // the other four odds layouts.
+                                        if (liveScoreData.getMatchType().equalsIgnoreCase("Test")) {
+                                            marketOddsLayout2.setVisibility(View.GONE);
+                                            testMarketOddsLayout.setVisibility(View.GONE);
+                                            odiLayout.setVisibility(View.GONE);
+                                            marketOddsLayout.setVisibility(View.GONE);
+                                            testLayout.setVisibility(View.VISIBLE);
+                                            testTeamAText.setText(liveScoreData.getTestTeamA());
+                                            testTeamBText.setText(liveScoreData.getTestTeamB());
+                                            testTeamARate1Text.setText(liveScoreData.getTestTeamARate1());
+                                            testTeamARate2Text.setText(liveScoreData.getTestTeamARate2());
+                                            testTeamBRate1Text.setText(liveScoreData.getTestTeamBRate1());
+                                            testTeamBRate2Text.setText(liveScoreData.getTestTeamBRate2());
+                                            drawRateAText.setText(liveScoreData.getTestDrawRate1());
+                                            drawRateBText.setText(liveScoreData.getTestDrawRate2());
+                                        } else {
+                                            testLayout.setVisibility(View.GONE);
+                                            marketOddsLayout2.setVisibility(View.VISIBLE);
+                                            testMarketOddsLayout.setVisibility(View.VISIBLE);
+                                            odiLayout.setVisibility(View.VISIBLE);
+                                            marketOddsLayout.setVisibility(View.VISIBLE);
+                                        }
+
+                                        // A ball counts as new when its raw score text differs
+                                        // from the previous response. The first response
+                                        // (previousBall still "") always counts as new. Two
+                                        // identical texts in a row, such as "1" and then "1",
+                                        // count as no change, so the second gets no blink and no
+                                        // speech.
+                                        if (!previousBall.equalsIgnoreCase("")) {
+                                            lastBall = liveScoreData.getScore();
+                                            if (lastBall.equalsIgnoreCase(previousBall)) {
+                                                ballChanged = false;
+                                            } else {
+                                                ballChanged = true;
+                                                previousBall = liveScoreData.getScore();
+                                            }
+                                        } else {
+                                            ballChanged = true;
+                                            previousBall = liveScoreData.getScore();
+                                        }
+                                        // ad work
+
+                                        if (!TextUtils.isEmpty(liveScoreData.getCricketExpertAdContent())) {
+                                            addContentText.setVisibility(View.VISIBLE);
+                                            addContentText.setText(liveScoreData.getCricketExpertAdContent());
+                                        } else {
+                                            addContentText.setVisibility(View.GONE);
+                                        }
+
+                                        if (liveScoreData.getScore().contains("break") || liveScoreData.getScore().contains("time")) {
+                                            if (!liveScoreData.getLast6Balls().equalsIgnoreCase("------")) {
+                                                if (liveScoreData.getTotalBalls().equalsIgnoreCase("00")) {
+
+                                                } else {
+
+                                                }
+                                            }
+                                        }
+
+                                        // Score, overs and commentary update only when the score
+                                        // text is non-empty; OversA "32.4" shows as "Overs
+                                        // (32.4)".
+                                        if (commentaryText.getText() != null) {
+                                            if (liveScoreData.getScore().length() > 0) {
+                                                scoreText.setText(liveScoreData.getWicketA());
+                                                scoreBText.setText(liveScoreData.getWicketB());
+                                                String overs = "Overs (" + liveScoreData.getOversA().trim() + ")";
+                                                oversText.setText(overs);
+                                                updateCommentary(liveScoreData);
+                                            }
+                                        }
+
+                                        if (mContext != null) {
+                                            // Team A Image
+                                            if (!TextUtils.isEmpty(liveScoreData.getTeamABanner())) {
+                                                // The logo is reloaded only when the banner name
+                                                // changes, so the once-per-second poll does not
+                                                // restart the image load each tick. The URL is the
+                                                // TEAMURL prefix followed by the banner name, and
+                                                // the launcher icon is used as both placeholder and
+                                                // error image.
+                                                if (!liveScoreData.getTeamABanner().equals(lastTeamAImage)) {
+                                                    lastTeamAImage = liveScoreData.getTeamABanner();
+                                                    z.f_2 options = (z.f_2) new z.f_2()
+                                                            .k(R.mipmap.ic_launcher);
+                                                    SharedPreferences sharedPreferences = mContext.getSharedPreferences("USER_PREFS", Context.MODE_PRIVATE);
+                                                    SharedPreferences.Editor editor = sharedPreferences.edit();
+                                                    String urll = sharedPreferences.getString("TEAMURL", "");
+                                                    String url = urll + liveScoreData.getTeamABanner();
+                                                    com.bumptech.glide.b_2.d(mContext).m(url)
+                                                            .b(((z.f_2) options.s(q.l_2.c, new q.i_2())).g(R.mipmap.ic_launcher))
+                                                            .A(imgTeamA);
+                                                }
+                                            }
+                                        }
+
+                                        if (mContext != null) {
+                                            // Team B Image
+                                            if (!liveScoreData.getTeamBBanner().equals(lastTeamBImage)) {
+                                                lastTeamBImage = liveScoreData.getTeamBBanner();
+                                                z.f_2 options = (z.f_2) new z.f_2()
+                                                        .k(R.mipmap.ic_launcher);
+                                                SharedPreferences sharedPreferences = mContext.getSharedPreferences("USER_PREFS", Context.MODE_PRIVATE);
+                                                SharedPreferences.Editor editor = sharedPreferences.edit();
+
+                                                String urll = sharedPreferences.getString("TEAMURL", "");
+                                                String url = urll + liveScoreData.getTeamBBanner();
+
+                                                com.bumptech.glide.b_2.d(mContext).m(url)
+                                                        .b(((z.f_2) options.s(q.l_2.c, new q.i_2())).g(R.mipmap.ic_launcher))
+                                                        .A(imgTeamB);
+                                            }
+                                        }
+
+                                        // The title head is the text before the first "|", split
+                                        // on "C.RR" and then on "R.RR". For "IND 120/3 C.RR:6.00
+                                        // R.RR:7.50" this gives the title "IND 120/3" (its last
+                                        // character, the space, is cut off), the current rate
+                                        // ":6.00 " and the required rate ":7.50". A title with no
+                                        // "|" makes indexOf return -1, so substring throws and the
+                                        // outer catch ends this update, leaving only the refresh
+                                        // indicator stopped.
+                                        if (liveScoreData.getTitle().substring(0, liveScoreData.getTitle().indexOf("|")).contains("C.RR")) {
+                                            String[] title = liveScoreData.getTitle().substring(0, liveScoreData.getTitle().indexOf("|")).split("C.RR");
+                                            String title1 = title[0].substring(0, title[0].length() - 1);
+                                            titleText.setText(title1);
+                                            String[] splitTitle = title[1].split("R.RR");
+                                            String cCrr, rrr;
+                                            // A colon marks a rate value. The colon and any commas
+                                            // are removed, so ":6.00 " becomes "6.00 ", which is
+                                            // trimmed when shown. Without a colon the raw text is
+                                            // used and rrr starts at "0.0".
+                                            if (splitTitle[0].contains(":")) {
+                                                cCrr = splitTitle[0].replace(":", "");
+                                                rrr = cCrr;
+                                                if (cCrr.contains(",")) {
+                                                    cCrr = cCrr.replace(",", "");
+                                                }
+                                            } else {
+                                                cCrr = splitTitle[0];
+                                                rrr = "0.0";
+                                            }
+
+                                            try {
+                                                if (splitTitle.length >= 2 && splitTitle[1] != null) {
+                                                    if (splitTitle[1].contains(":")) {
+                                                        rrr = splitTitle[1].replace(":", "");
+                                                        try {
+                                                            if (rrr.contains(",")) {
+                                                                rrr = rrr.replace(",", "");
+                                                            }
+
+                                                        } catch (Exception ignored) {
+                                                        }
+                                                    }
+                                                    String cc = "C.RR(" + cCrr.trim() + ")";
+                                                    ccRrText.setText(cc);
+                                                    String rr = "RR(" + rrr.trim() + ")";
+                                                    rrrText.setText(rr);
+                                                }
+                                            } catch (Exception ignored) {
+                                            }
+                                            String cc = "C.RR(" + cCrr.trim() + ")";
+                                            ccRrText.setText(cc);
+                                            rrrText.setText("RR(0.0)");
+
+                                        } else {
+                                            titleText.setText(liveScoreData.getTitle().substring(0, liveScoreData.getTitle().indexOf("|")));
+                                        }
+
+                                        String strikerbatsman = liveScoreData.getBatsman();
+                                        strikerBatsmanText.setText(strikerbatsman.substring(0, strikerbatsman.indexOf("|")));
+                                        batsmanText.setText(strikerbatsman.substring(strikerbatsman.indexOf("|") + 1));
+
+                                        // OversB holds runs and balls as "runs,runs|balls,balls",
+                                        // for example "45,12|30,8". The first value of each pair
+                                        // goes to the non-striker views and the second to the
+                                        // striker views, so the striker shows 12 off 8. With no
+                                        // "|" substring throws and the update ends.
+                                        String strikerruns = liveScoreData.getOversB();
+                                        strikerruns = strikerruns.substring(0, strikerruns.indexOf("|"));
+                                        if (strikerruns.length() > 0) {
+                                            String[] strkruns = strikerruns.split(",");
+                                            if (strkruns.length > 0) {
+
+                                                if (strkruns[0] != null) {
+                                                    nonStrikerRuns.setText(strkruns[0]);
+                                                }
+
+                                                if (strkruns[1] != null) {
+                                                    strikerRunsText.setText(strkruns[1]);
+                                                }
+                                                cardLayout.setVisibility(View.VISIBLE);
+                                            } else {
+                                                cardLayout.setVisibility(View.GONE);
+                                            }
+                                        }
+
+                                        String strikerballs = liveScoreData.getOversB().substring(liveScoreData.getOversB().indexOf("|") + 1);
+                                        if (strikerballs.length() > 0) {
+                                            String[] strkballs = strikerballs.split(",");
+
+                                            if (strkballs.length > 0) {
+                                                if (strkballs[0] != null) {
+                                                    nonStrikerBalls.setText(strikerballs.split(",")[0]);
+                                                }
+                                                if (strkballs[1] != null) {
+                                                    strikerBallsText.setText(strikerballs.split(",")[1]);
+                                                }
+                                            }
+                                        }
+
+                                        // The strike rate is runs / balls * 100, truncated to a
+                                        // whole number but shown as a double. 12 off 8 gives
+                                        // "150.0", and 7 off 9 (77.77) gives "77.0". The values
+                                        // are read back from the views filled just above, so this
+                                        // must run after the OversB parsing. Text that is not an
+                                        // integer sets both rates to "0.0".
+                                        try {
+                                            if (!TextUtils.isEmpty(strikerRunsText.getText()) && !TextUtils.isEmpty(strikerBallsText.getText())) {
+                                                double result = ((double) Integer.parseInt(strikerRunsText.getText().toString().trim()) / (double) Integer.parseInt(strikerBallsText.getText().toString().trim())) * 100;
+                                                double stkrStrikeRate = (int) result;
+
+                                                srStrikerText.setText(stkrStrikeRate + "");
+                                            }
+
+                                            if (!TextUtils.isEmpty(nonStrikerRuns.getText()) && !TextUtils.isEmpty(nonStrikerBalls.getText())) {
+                                                double nstrkrS = ((double) Integer.parseInt(nonStrikerRuns.getText().toString().trim()) / (double) Integer.parseInt(nonStrikerBalls.getText().toString().trim())) * 100;
+
+                                                double nstrkSr = (int) nstrkrS;
+                                                srOtherText.setText(nstrkSr + "");
+                                            }
+                                        } catch (Exception e) {
+                                            srOtherText.setText("0.0");
+                                            srStrikerText.setText("0.0");
+                                        }
+                                        // A bowler value of "0" keeps the last bowler text on
+                                        // screen.
+                                        if (liveScoreData.getBowler() != null && !liveScoreData.getBowler().equals("0")) {
+                                            bowlerStatusText.setText(liveScoreData.getBowler());
+                                        }
+
+
+                                        // A null, empty or "0" total-balls value hides the target
+                                        // line. "00" leaves its visibility and text as they were.
+                                        // Any other value shows it and recomputes it.
+                                        if (liveScoreData.getTotalBalls() == null || liveScoreData.getTotalBalls().equalsIgnoreCase("") || liveScoreData.getTotalBalls().equalsIgnoreCase("0")) {
+                                            targetText.setVisibility(View.GONE);
+                                        } else if (!liveScoreData.getTotalBalls().equalsIgnoreCase("00")) {
+                                            targetText.setVisibility(View.VISIBLE);
+                                            // Runs are the part before "/" in each score view, so
+                                            // this must follow the score update from WicketA and
+                                            // WicketB. Example: scoreb "250/6", score "180/4",
+                                            // total balls "300", OversA "32.4". That gives 250 -
+                                            // 180 + 1 = 71 runs in 300 - 32*6 - 4 = 104 balls. Any
+                                            // parse failure leaves the previous target text in
+                                            // place.
+                                            try {
+                                                int mTeamAScore = Integer.parseInt(scoreBText.getText().toString().substring(0, scoreBText.getText().toString().indexOf("/")));
+                                                int mTeamBScore = Integer.parseInt(scoreText.getText().toString().substring(0, scoreText.getText().toString().indexOf("/")));
+                                                int mTotalMatchBalls = Integer.parseInt(liveScoreData.getTotalBalls());
+                                                int mTeamBOvers = Integer.parseInt(liveScoreData.getOversA().substring(0, liveScoreData.getOversA().indexOf(".")));
+                                                int mTeamBBalls = Integer.parseInt(liveScoreData.getOversA().substring(liveScoreData.getOversA().indexOf(".") + 1));
+                                                targetText.setText(liveScoreData.getTeamA() + " needs " + ((mTeamAScore - mTeamBScore) + 1) + " runs in " + (mTotalMatchBalls - (mTeamBOvers * 6) - mTeamBBalls) + " balls to win");
+                                            } catch (Exception ignored) {
+                                            }
+                                        }
+
+                                        rate2Text.setText(overRates.getRate2());
+                                        testRate2Text.setText(overRates.getRate2());
+
+                                        rateText.setText(overRates.getRate());
+                                        testRateText.setText(overRates.getRate());
+
+                                        sessionText.setText(overRates.getSession());
+                                        sessionBText.setText(overRates.getSessionB());
+                                        sessionOverText.setText(overRates.getSessionOver());
+                                        favText.setText(overRates.getFavourite());
+                                        summaryText.setText(overRates.getSummary().trim());
+                                        sessionRunXText.setText(overRates.getSessionRunX());
+                                        sessionBallXText.setText(overRates.getSessionBallX());
+
+                                        // The same "0" bowler value hides the last-six-balls row.
+                                        if (liveScoreData.getBowler().equalsIgnoreCase("0")) {
+                                            sixBallsLayout.setVisibility(View.GONE);
+                                        } else {
+                                            sixBallsLayout.setVisibility(View.VISIBLE);
+                                        }
+
+
+                                        // Footer fields are saved only when non-empty, so a
+                                        // response with an empty field never clears a stored
+                                        // value.
+                                        if (!TextUtils.isEmpty(liveScoreData.getCricketExpertFooter())) {
+                                            savePreference(AppConfig.primaryKey, liveScoreData.getCricketExpertFooter());
+                                        }
+
+                                        if (!TextUtils.isEmpty(liveScoreData.getCricketExpertFooterUrl())) {
+                                            savePreference(AppConfig.tertiaryKey, liveScoreData.getCricketExpertFooterUrl());
+                                        }
+
+                                        if (!TextUtils.isEmpty(liveScoreData.getCricketExpertFooterRedirect())) {
+                                            savePreference(AppConfig.secondaryKey, liveScoreData.getCricketExpertFooterRedirect());
+                                        }
+                                        stopRefreshing(refreshLayout);
+                                    }
+                                } else {
+                                    String pnfText = getString(R.string.api_error);
+                                    String appName = AppConfig.appName;
+                                }
+                            } catch (Exception ignored) {
+                                stopRefreshing(refreshLayout);
+                            }
+
+                        }
+                    });
+
+                }
+
+            }
+        } catch (Exception ignored) {
+        }
+    }
+
+    /**
+     * Writes the score text, team names and last-six-balls row. When ballChanged is set it also
+     * blinks the score and speaks it, or, with speech off, may show a wicket ad.
+     */
+    public void updateCommentary(LiveScoreData liveScoreData) {
+        commentaryText.setText(liveScoreData.getScore());
+        teamATextView.setText(liveScoreData.getTeamA());
+        teamBTextView.setText(liveScoreData.getTeamB());
+
+        // The last six balls arrive as one "-" separated string. For example, "1-0-4-W-2-6" fills
+        // the six views with "1", "0", "4", "w", "2", "6". Fewer parts fill only the first views
+        // and leave the rest with their earlier text. An empty string sets the first view to "",
+        // and null skips the block.
+        if (liveScoreData.getLast6Balls() != null || !TextUtils.isEmpty(liveScoreData.getLast6Balls())) {
+            String[] last6Balls = liveScoreData.getLast6Balls().split("-");
+            if (last6Balls.length > 0) {
+                firstBallScoreText.setText(last6Balls[0].toLowerCase());
+
+                if (last6Balls.length > 1) {
+                    secondBallScoreText.setText(last6Balls[1].toLowerCase());
+                }
+                if (last6Balls.length > 2) {
+                    thirdBallScoreText.setText(last6Balls[2].toLowerCase());
+                }
+                if (last6Balls.length > 3) {
+                    fourthBallScoreText.setText(last6Balls[3].toLowerCase());
+                }
+                if (last6Balls.length > 4) {
+                    fifthBallScoreText.setText(last6Balls[4].toLowerCase());
+                }
+                if (last6Balls.length > 5) {
+                    sixthBallScoreText.setText(last6Balls[5].toLowerCase());
+                }
+            }
+
+        }
+
+        // Blink and speech happen only for a new ball. Otherwise the animation is cleared so the
+        // score stops blinking between balls.
+        if (ballChanged) {
+            if (blinkAnimation != null) {
+                blinkAnimation.setInterpolator(
+                        new SpringInterpolator(
+                                0.1,
+                                15
+                        )
+                );
+
+                commentaryText.startAnimation(blinkAnimation);
+
+                String scoreType = liveScoreData.getScore();
+                // Every announcement uses QUEUE_ADD, so results are spoken in order and none cuts
+                // off the one before. Matching ignores case and surrounding spaces. Unmatched text
+                // is spoken as it is. tts must not be null here: it is created in onResume and
+                // shut down in onPause.
+                if (speechEnabled) {
+                    if (scoreType.trim().equalsIgnoreCase("RUKA")) {
+
+                        tts.speak("Bowler Stopped", TextToSpeech.QUEUE_ADD, null);
+                    } else if (scoreType.trim().equalsIgnoreCase("0") || scoreType.trim().equalsIgnoreCase("0-0-0")) {
+
+                        tts.speak("Dot Ball", TextToSpeech.QUEUE_ADD, null);
+                    } else if (scoreType.trim().equalsIgnoreCase("1") || scoreType.trim().equalsIgnoreCase("1-1-1")) {
+
+                        tts.speak("Single Run", TextToSpeech.QUEUE_ADD, null);
+                    } else if (scoreType.trim().equalsIgnoreCase("2") || scoreType.trim().equalsIgnoreCase("2-2-2")) {
+
+                        tts.speak("Two Runs", TextToSpeech.QUEUE_ADD, null);
+                    } else if (scoreType.trim().equalsIgnoreCase("3") || scoreType.trim().equalsIgnoreCase("3-3-3")) {
+
+                        tts.speak("Three Runs", TextToSpeech.QUEUE_ADD, null);
+                    } else if (scoreType.trim().equalsIgnoreCase("4") || scoreType.trim().equalsIgnoreCase("4-4-4")) {
+
+                        tts.speak("Four Runs", TextToSpeech.QUEUE_ADD, null);
+                    } else if (scoreType.trim().equalsIgnoreCase("5") || scoreType.trim().equalsIgnoreCase("5-5-5")) {
+
+                        tts.speak("Five Runs", TextToSpeech.QUEUE_ADD, null);
+                    } else if (scoreType.trim().equalsIgnoreCase("6") || scoreType.trim().equalsIgnoreCase("6-6-6")) {
+
+                        tts.speak("Six Runs", TextToSpeech.QUEUE_ADD, null);
+                    } else if (scoreType.trim().equalsIgnoreCase("7") || scoreType.trim().equalsIgnoreCase("7-7-7")) {
+
+                        tts.speak("Seven Runs", TextToSpeech.QUEUE_ADD, null);
+                    } else if (scoreType.trim().equalsIgnoreCase("Wicket") || scoreType.trim().equalsIgnoreCase("WICKET")) {
+
+                        tts.speak("Wicket Gone", TextToSpeech.QUEUE_ADD, null);
+                        if (AdmobInterstitialLoader.interstitialAd != null) {
+                            AppConfig.adsEnabled = true;
+                            AdmobInterstitialLoader.interstitialAd.d((Activity) mContext);
+                        } else {
+                            AdmobInterstitialLoader loadInterstitial = new AdmobInterstitialLoader();
+                            loadInterstitial.loadInterstitial(mContext);
+                        }
+                    } else if (scoreType.trim().equalsIgnoreCase("Faster ") || scoreType.trim().equalsIgnoreCase("FASTER AAYA")) {
+
+                        tts.speak("Fast Bowler to Bowl", TextToSpeech.QUEUE_ADD, null);
+                    } else if (scoreType.trim().equalsIgnoreCase("Spinner") || scoreType.trim().equalsIgnoreCase("SPINNER AAYA")) {
+
+                        tts.speak("Spinner to Bowl", TextToSpeech.QUEUE_ADD, null);
+                    } else if (scoreType.equalsIgnoreCase("Wide") || scoreType.equalsIgnoreCase("WIDE")) {
+
+                        tts.speak("Wide Ball", TextToSpeech.QUEUE_ADD, null);
+                    } else if (scoreType.trim().equalsIgnoreCase("Ball") || scoreType.trim().equalsIgnoreCase("BALL")) {
+
+                        tts.speak("Bowling", TextToSpeech.QUEUE_ADD, null);
+                    } else if (scoreType.trim().equalsIgnoreCase("No Ball") || scoreType.trim().equalsIgnoreCase("NO BALL")) {
+
+                        tts.speak("No Ball", TextToSpeech.QUEUE_ADD, null);
+                    } else {
+                        tts.speak(scoreType.trim(), TextToSpeech.QUEUE_ADD, null);
+                    }
+                } else {
+                    // With speech off, a wicket shows the interstitial only while
+                    // AppConfig.debugMode is false. Showing it sets the flag to true, and this
+                    // class never sets it back, so from this path at most one wicket ad is shown
+                    // while muted. If no ad is loaded yet, one starts loading and the flag stays
+                    // false.
+                    if (scoreType.trim().equalsIgnoreCase("Wicket") || scoreType.trim().equalsIgnoreCase("WICKET")) {
+                        if (!AppConfig.debugMode) {
+                            if (AdmobInterstitialLoader.interstitialAd != null) {
+                                AppConfig.adsEnabled = true;
+                                AppConfig.debugMode = true;
+                                AdmobInterstitialLoader.interstitialAd.d((Activity) mContext);
+                            } else {
+                                AdmobInterstitialLoader loadInterstitial = new AdmobInterstitialLoader();
+                                loadInterstitial.loadInterstitial(mContext);
+
+                            }
+                        }
+                    }
+                }
+            }
+        } else {
+            if (blinkAnimation != null) {
+                commentaryText.clearAnimation();
+            }
+        }
+    }
+
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+    }
+
+
+    @Override
+    public void onResume() {
+        super.onResume();
+        startAutoRefresh();
+        // A new engine is created on every resume because onPause shuts the previous one down.
+        tts = new TextToSpeech(mContext, new TtsInitListener(this));
+    }
+
+    /**
+     * Writes only when the stored value differs from the new one. Stored "X" with value "X" writes
+     * nothing, while stored "X" with value "Y" writes "Y". A null prefs makes this a no-op, and
+     * apply() writes asynchronously.
+     */
+    public void savePreference(String key, String value) {
+        if (prefs == null) return;
+
+        // Save only if the key does not exist or if the value is different
+        if (!TextUtils.isEmpty(prefs.getString(key, "")) && prefs.getString(key, "").equals(value)) {
+            // No need to save if the value is already the same
+            return;
+        }
+
+        SharedPreferences.Editor editor = prefs.edit();
+        editor.putString(key, value);
+        editor.apply();
+    }
+
+
+}

@@ -1,0 +1,75 @@
+package app.ads.binding;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+
+import com.belnebex.live.score.cricketliveline.livecricketscore.R;
+
+import app.config.AppConfig;
+import app.cricket.MatchStatResponse;
+import app.network.ApiCall;
+import app.network.ApiResponse;
+import app.network.ResponseCallback;
+
+import java.util.ArrayList;
+
+/**
+ * Handles the match-stats reply for its fragment. Every path ends by hiding the progress
+ * indicator, including an exception thrown while reading the body.
+ */
+public class MatchStatsCallback implements ResponseCallback<MatchStatResponse> {
+
+        public final MatchStatsFragment fragment;
+
+        public MatchStatsCallback(MatchStatsFragment fragment) {
+            this.fragment = fragment;
+        }
+
+        @Override
+        public void onResponse(@NonNull ApiCall<MatchStatResponse> call,
+                               @NonNull ApiResponse<MatchStatResponse> response) {
+            try {
+                // Only the first stat entry is kept, so matches holds zero or one item. setupTabs
+                // reads index 0, so it must run after the add.
+                if (response.body.getSuccess()) {
+                    fragment.matches = new ArrayList<>();
+                    if (response.body.getMatchStats().size() > 0) {
+                        fragment.matchDetail.setText(response.body.getMatchStats().get(0).getMatchName());
+                        fragment.matches.add(response.body.getMatchStats().get(0));
+                        fragment.setupTabs();
+                    }
+                    // A successful reply with an empty list shows the no-data layout in place of
+                    // the main layout.
+                    if (fragment.matches.size() > 0) {
+                        fragment.mainLayout.setVisibility(View.VISIBLE);
+                        fragment.noDataLayout.setVisibility(View.GONE);
+                    } else {
+                        fragment.mainLayout.setVisibility(View.GONE);
+                        fragment.noDataLayout.setVisibility(View.VISIBLE);
+                    }
+                    fragment.hideProgress();
+
+                } else {
+                    // the error text is looked up but not shown
+                    fragment.getString(R.string.api_error);
+                    String appName = AppConfig.appName;
+                    fragment.hideProgress();
+                }
+            } catch (Exception e) {
+                fragment.hideProgress();
+            }
+        }
+
+        /**
+         * A network failure only hides the progress indicator and leaves both layouts as they
+         * were.
+         */
+        @Override
+        public void onFailure(@NonNull ApiCall<MatchStatResponse> call, @NonNull Throwable t) {
+            fragment.hideProgress();
+            // the error text is looked up but not shown
+            fragment.getString(R.string.inter_conn_weak);
+            String appName = AppConfig.appName;
+        }
+    }

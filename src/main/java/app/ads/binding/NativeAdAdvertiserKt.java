@@ -1,0 +1,23 @@
+package app.ads.binding;
+
+import android.view.View;
+
+import androidx.appcompat.widget.AppCompatImageView;
+
+import com.google.android.gms.ads.nativead.NativeAdView;
+
+import java.util.Objects;
+
+/** Helpers for binding AdMob native-ad view components. */
+public final class NativeAdAdvertiserKt {
+    /**
+     * Throws NullPointerException when no advertiser view was registered on nativeAdView, after
+     * requestManager has been called.
+     */
+    public static View bindAdvertiser(com.bumptech.glide.j_2 requestManager, AppCompatImageView icon, NativeAdView nativeAdView) {
+        requestManager.A(icon);
+        View advertiserView = nativeAdView.getAdvertiserView();
+        Objects.requireNonNull(advertiserView);
+        return advertiserView;
+    }
+}

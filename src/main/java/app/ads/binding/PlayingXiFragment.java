@@ -1,0 +1,284 @@
+package app.ads.binding;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.SharedPreferences;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+
+import ads.AdmobInterstitialLoader;
+import app.adapter.PlayerDetailLauncher;
+import app.adapter.PlayerProfileLauncher;
+import app.config.AppConfig;
+import app.cricket.PlayerListResponse;
+import app.listeners.StartReviewListener;
+import com.belnebex.live.score.cricketliveline.livecricketscore.R;
+import com.belnebex.live.score.cricketliveline.livecricketscore.activity.HomeActivity;
+import com.mindorks.placeholderview.ExpandablePlaceHolderView;
+
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.HashMap;
+import java.util.Map;
+import java.util.concurrent.TimeUnit;
+
+/**
+ * Shows the playing XI grouped by team side and inning. Opening it may trigger the interstitial
+ * check.
+ */
+public class PlayingXiFragment extends BaseFragment {
+    // Store instance variables
+    public ExpandablePlaceHolderView expandableView;
+
+    public HashMap<String, PlayerListResponse.PlayerStats> matchesByKey;
+    public ArrayList<PlayerListResponse.PlayerStats> teamAFirst;
+    public ArrayList<PlayerListResponse.PlayerStats> teamASecond;
+    public ArrayList<PlayerListResponse.PlayerStats> teamBFirst;
+    public ArrayList<PlayerListResponse.PlayerStats> teamBSecond;
+    public ArrayList<PlayerListResponse.PlayerStats> teamAAll;
+
+    public static final int INITIAL_INDEX = 0;
+
+    public SwipeRefreshLayout refreshLayout;
+
+
+    public PlayingXiFragment() {
+
+
+    }
+
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container,
+                             Bundle savedInstanceState) {
+        // Inflate the layout for this fragment
+        View rootView = inflater.inflate(R.layout.test_playing_xi, container, false);
+
+
+        SharedPreferences sharedPreferences = context.getSharedPreferences("USER_PREFS", Context.MODE_PRIVATE);
+        SharedPreferences.Editor editor = sharedPreferences.edit();
+        String advertisementTitle = sharedPreferences.getString("ADVERTISEMENT_TYPE", "");
+        // "timer" (any case) compares elapsed seconds. Any other value, including none, uses the
+        // open counter.
+        if(advertisementTitle.equalsIgnoreCase("timer"))
+        {
+            long currentSeconds = TimeUnit.MILLISECONDS.toSeconds(System.currentTimeMillis());
+            // The cast keeps the exact value only while epoch seconds stay below
+            // Integer.MAX_VALUE.
+            int recentSeconds = (int) currentSeconds;
+            int savedOpenTime = sharedPreferences.getInt("ADVERTISEMENT_OPEN_TIME", 0);
+            // parseInt throws NumberFormatException unless the stored value is a decimal integer.
+            // Nothing in onCreateView catches it.
+            int advertisementMinute = Integer.parseInt(sharedPreferences.getString("ADVERTISEMENT_TIME",""));
+            // Compared in seconds. Example: open time 1000, now 1300 and ADVERTISEMENT_TIME "300"
+            // give 300 >= 300, so the branch runs.
+            if((recentSeconds - savedOpenTime) >= advertisementMinute){
+                // With a loaded instance it sets adsEnabled and calls d. context must be an
+                // Activity or the cast throws. Otherwise a new load starts and nothing more
+                // happens this time.
+                if (AdmobInterstitialLoader.interstitialAd != null) {
+                    AppConfig.adsEnabled = true;
+                    AdmobInterstitialLoader.interstitialAd.d((Activity) context);
+                } else {
+                    new AdmobInterstitialLoader().loadInterstitial(context);
+                }
+
+            }
+        }
+        else
+        {
+            int savedOpenClick = sharedPreferences.getInt("ADVERTISEMENT_OPEN_CLICK", 0);
+            // The same parse rule applies: a value that is not an integer throws here.
+            int advertisementCLick = Integer.parseInt(sharedPreferences.getString("ADVERTISEMENT_CLICK",""));
+            // The count is checked before it is incremented. With ADVERTISEMENT_CLICK "3", opens
+            // at counts 0, 1 and 2 skip, and the fourth open runs the branch. This class never
+            // resets the count, so every later open runs it too.
+            if(savedOpenClick >= advertisementCLick){
+                if (AdmobInterstitialLoader.interstitialAd != null) {
+                    AppConfig.adsEnabled = true;
+                    AdmobInterstitialLoader.interstitialAd.d((Activity) context);
+                } else {
+                    new AdmobInterstitialLoader().loadInterstitial(context);
+                }
+
+            }
+            //Counting click for showing ads
+            editor.putInt("ADVERTISEMENT_OPEN_CLICK", sharedPreferences.getInt("ADVERTISEMENT_OPEN_CLICK", 0) + 1).apply();
+
+        }
+
+
+
+
+
+        expandableView = rootView.findViewById(R.id.expandableView);
+        refreshLayout = rootView.findViewById(R.id.swipeRefreshLayout);
+        refreshLayout.setOnRefreshListener(new StartReviewListener(this));
+
+        // Runs after refreshLayout is assigned, because loading shows its spinner.
+        this.loadPlayingXi();
+
+        return rootView;
+    }
+
+    /**
+     * Returns at once without a context. HomeActivity.sourceScreen is sent as the MatchId.
+     */
+    public void loadPlayingXi() {
+        try {
+            if(context == null){
+                return;
+            }
+            if (isNetworkAvailable()) {
+                showRefreshing(refreshLayout);
+                Map<String, String> params = new HashMap();
+                params.put("MatchId", ""+HomeActivity.sourceScreen);
+                SharedPreferences sharedPreferences = context.getSharedPreferences("USER_PREFS", Context.MODE_PRIVATE);
+                sharedPreferences.edit();
+                String BASE_URL = sharedPreferences.getString("BASE_URL", "");
+                e5.b_2<PlayerListResponse> playerListCall = getApi(BASE_URL).getPlayingXi(params);
+                playerListCall.a(new e5.d_2<PlayerListResponse>() {
+
+                    @Override
+                    public void b(@NonNull e5.b_2<PlayerListResponse> call, @NonNull e5.w_2<PlayerListResponse> response) {
+                        try {
+                            if (response.b.getSuccess()) {
+
+                                // All groupings are rebuilt from each response, so earlier players
+                                // are not carried over into the lists.
+                                teamAAll = new ArrayList<>();
+                                matchesByKey = new HashMap<>();
+                                teamAFirst= new ArrayList<>();
+                                teamASecond= new ArrayList<>();
+                                teamBFirst= new ArrayList<>();
+                                teamBSecond= new ArrayList<>();
+
+                                if(response.b.getPlayers().size() > 0){
+
+                                    for (int i = 0; i < response.b.getPlayers().size() ; i++) {
+
+                                        teamAAll.add(response.b.getPlayers().get(i));
+
+                                        // Sides match "Team A" or "Team B" in any case. Inning 1
+                                        // goes to the first list and any other inning to the
+                                        // second. Other sides are kept only in teamAAll and
+                                        // matchesByKey.
+                                        if(response.b.getPlayers().get(i).getTeamSide().equalsIgnoreCase("Team A")){
+
+                                            if(response.b.getPlayers().get(i).getInning() == 1){
+                                                teamAFirst.add(response.b.getPlayers().get(i));
+                                            }
+                                            else{
+                                                teamASecond.add(response.b.getPlayers().get(i));
+                                            }
+
+                                        }else if(response.b.getPlayers().get(i).getTeamSide().equalsIgnoreCase("Team B")){
+                                            if(response.b.getPlayers().get(i).getInning() == 1){
+                                                teamBFirst.add(response.b.getPlayers().get(i));
+                                            }
+                                            else{
+                                                teamBSecond.add(response.b.getPlayers().get(i));
+                                            }
+                                        }
+
+                                        // The key is side, "-", inning, e.g. "Team A-1". A later
+                                        // player with the same key overwrites the earlier one, so
+                                        // each group keeps one player, its last.
+                                        matchesByKey.put(response.b.getPlayers().get(i).getTeamSide()+"-"+response.b.getPlayers().get(i).getInning(), response.b.getPlayers().get(i));
+                                    }
+                                }
+
+
+                                // HashMap iteration order is unspecified, so the order of groups
+                                // on screen is not fixed.
+                                for (Map.Entry<String, PlayerListResponse.PlayerStats> playerName :
+                                        matchesByKey.entrySet()) {
+
+
+                                    // Each group's kept player is added ahead of that group's
+                                    // player rows.
+                                    expandableView.c
+                                            .a(new PlayerDetailLauncher(getContext(), playerName.getValue()));
+
+
+                                    String[] parts = playerName.getKey().split("-");
+                                    // Only the exact keys "Team A-1", "Team B-1", "Team A-2" and
+                                    // "Team B-2" add rows. A side matched above only ignoring
+                                    // case, or inning 3, adds just its single entry.
+                                    if (parts[1].equals("1") && parts[0].equals("Team A") ) {
+                                        //Add the players of this team and inning
+                                        Collections.reverse(teamAFirst);
+                                        // The list was reversed in place just above, so rows show
+                                        // in reverse response order.
+                                        for (PlayerListResponse.PlayerStats PlayerListResponse :
+                                                teamAFirst) {
+                                            expandableView.c
+                                                    .a(new PlayerProfileLauncher(getContext(), PlayerListResponse));
+                                        }
+                                    }
+                                    else if (parts[1].equals("1") && parts[0].equals("Team B") ) {
+                                        //Add the players of this team and inning
+                                        Collections.reverse(teamBFirst);
+                                        for (PlayerListResponse.PlayerStats PlayerListResponse :
+                                                teamBFirst) {
+                                            expandableView.c
+                                                    .a(new PlayerProfileLauncher(getContext(), PlayerListResponse));
+                                        }
+                                    }
+                                    else if (parts[1].equals("2") && parts[0].equals("Team A") ) {
+                                        //Add the players of this team and inning
+                                        Collections.reverse(teamASecond);
+                                        for (PlayerListResponse.PlayerStats PlayerListResponse :
+                                                teamASecond) {
+                                            expandableView.c
+                                                    .a(new PlayerProfileLauncher(getContext(), PlayerListResponse));
+                                        }
+                                    }
+                                    else if (parts[1].equals("2") && parts[0].equals("Team B") ) {
+                                        //Add the players of this team and inning
+                                        Collections.reverse(teamBSecond);
+                                        for (PlayerListResponse.PlayerStats PlayerListResponse :
+                                                teamBSecond) {
+                                            expandableView.c
+                                                    .a(new PlayerProfileLauncher(getContext(), PlayerListResponse));
+                                        }
+                                    }
+
+                                }
+
+                                // The spinner is hidden only on success. The other branches leave
+                                // it as they found it.
+                                hideRefreshing(refreshLayout);
+                            }
+                            else {
+                                String error = getString(R.string.api_error);
+                            }
+
+                        } catch (Exception ignored) {
+
+                        }
+                    }
+
+                    @Override
+                    public void a(@NonNull e5.b_2<PlayerListResponse> call, @NonNull Throwable t) {
+                        String errorMsg = getString(R.string.inter_conn_weak);
+                    }
+                });
+            } else {
+                String noConnection = AppConfig.appName;
+            }
+        } catch (Exception ignored) {
+
+        }
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+    }
+
+}

@@ -1,0 +1,19 @@
+package app.ads.binding;
+
+/**
+ * stateCode is raised before the reload, so loadMatchData runs with the new value.
+ */
+public class RefreshRunnable implements Runnable {
+    public final LiveLineFragment fragment;
+
+    public RefreshRunnable(LiveLineFragment liveLineFragment) {
+        this.fragment = liveLineFragment;
+    }
+
+    @Override // java.lang.Runnable
+    public final void run() {
+        LiveLineFragment liveLineFragment = this.fragment;
+        liveLineFragment.stateCode++;
+        liveLineFragment.loadMatchData();
+    }
+}

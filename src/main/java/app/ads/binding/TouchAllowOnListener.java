@@ -1,0 +1,22 @@
+package app.ads.binding;
+
+import android.view.MotionEvent;
+import android.view.View;
+
+/**
+ * Stops the parent of scrollableView from intercepting this gesture. Returning false still passes
+ * the touch on to the view.
+ */
+public final class TouchAllowOnListener implements View.OnTouchListener {
+    public final LiveLineFragment fragment;
+
+    public TouchAllowOnListener(LiveLineFragment liveLineFragment) {
+        this.fragment = liveLineFragment;
+    }
+
+    @Override // android.view.View.OnTouchListener
+    public final boolean onTouch(View view, MotionEvent motionEvent) {
+        this.fragment.scrollableView.getParent().requestDisallowInterceptTouchEvent(true);
+        return false;
+    }
+}

@@ -1,0 +1,22 @@
+package app.ads.binding;
+
+import android.view.MotionEvent;
+import android.view.View;
+
+/**
+ * Hands touch interception back to the parent of scrollableView. Returning false lets the view
+ * still handle the event itself.
+ */
+public final class TouchDisallowOffListener implements View.OnTouchListener {
+    public final LiveLineFragment fragment;
+
+    public TouchDisallowOffListener(LiveLineFragment liveLineFragment) {
+        this.fragment = liveLineFragment;
+    }
+
+    @Override // android.view.View.OnTouchListener
+    public final boolean onTouch(View view, MotionEvent motionEvent) {
+        this.fragment.scrollableView.getParent().requestDisallowInterceptTouchEvent(false);
+        return false;
+    }
+}

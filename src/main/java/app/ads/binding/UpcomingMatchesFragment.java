@@ -1,0 +1,193 @@
+package app.ads.binding;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.SharedPreferences;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.recyclerview.widget.DefaultItemAnimator;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+
+import ads.AdmobInterstitialLoader;
+import app.adapter.UpcomingAdapter;
+import app.config.AppConfig;
+import app.cricket.AllMatchResponse;
+import com.belnebex.live.score.cricketliveline.livecricketscore.R;
+
+import java.util.ArrayList;
+import java.util.concurrent.TimeUnit;
+
+/**
+ * Lists upcoming matches with pull to refresh. Opening it may trigger the interstitial check.
+ */
+public class UpcomingMatchesFragment extends BaseFragment {
+
+    public RecyclerView upcomingRecycler;
+    public UpcomingAdapter adapter;
+    public ArrayList<AllMatchResponse.MatchSummary> upcomingList;
+
+    public SwipeRefreshLayout refreshLayout;
+
+    public UpcomingMatchesFragment() {
+
+    }
+
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+
+        View view = inflater.inflate(R.layout.fragment_upcoming_match, container, false);
+
+        SharedPreferences sharedPreferences = context.getSharedPreferences("USER_PREFS", Context.MODE_PRIVATE);
+        SharedPreferences.Editor editor = sharedPreferences.edit();
+        // Same gate as PlayingXiFragment: "timer" (any case) compares seconds, and anything else
+        // counts opens.
+        String advertisementTitle = sharedPreferences.getString("ADVERTISEMENT_TYPE", "");
+        if(advertisementTitle.equalsIgnoreCase("timer"))
+        {
+            long currentSeconds = TimeUnit.MILLISECONDS.toSeconds(System.currentTimeMillis());
+            // The cast keeps the exact value only while epoch seconds stay below
+            // Integer.MAX_VALUE.
+            int recentSeconds = (int) currentSeconds;
+            int savedOpenTime = sharedPreferences.getInt("ADVERTISEMENT_OPEN_TIME", 0);
+            // Throws NumberFormatException unless the stored value is a decimal integer. Nothing
+            // here catches it.
+            int advertisementMinute = Integer.parseInt(sharedPreferences.getString("ADVERTISEMENT_TIME",""));
+            // Example: open time 500, now 560 and ADVERTISEMENT_TIME "60" give 60 >= 60, so the
+            // branch runs.
+            if((recentSeconds - savedOpenTime) >= advertisementMinute){
+                // context must be an Activity or this cast throws.
+                if (AdmobInterstitialLoader.interstitialAd != null) {
+                    AppConfig.adsEnabled = true;
+                    AdmobInterstitialLoader.interstitialAd.d((Activity) context);
+                } else {
+                    new AdmobInterstitialLoader().loadInterstitial(context);
+                }
+
+            }
+        }
+        else
+        {
+            int savedOpenClick = sharedPreferences.getInt("ADVERTISEMENT_OPEN_CLICK", 0);
+            int advertisementCLick = Integer.parseInt(sharedPreferences.getString("ADVERTISEMENT_CLICK",""));
+            // The count is checked before it is incremented. With a limit of 2, the third open is
+            // the first to run the branch, and so is every open after it.
+            if(savedOpenClick >= advertisementCLick){
+                if (AdmobInterstitialLoader.interstitialAd != null) {
+                    AppConfig.adsEnabled = true;
+                    AdmobInterstitialLoader.interstitialAd.d((Activity) context);
+                } else {
+                    new AdmobInterstitialLoader().loadInterstitial(context);
+                }
+
+            }
+            //Counting click for showing ads
+            editor.putInt("ADVERTISEMENT_OPEN_CLICK", sharedPreferences.getInt("ADVERTISEMENT_OPEN_CLICK", 0) + 1).apply();
+
+        }
+
+        upcomingRecycler = view.findViewById(R.id.recyclerUpcoming);
+        upcomingRecycler.setLayoutManager(new LinearLayoutManager(context));
+        upcomingRecycler.setItemAnimator(new DefaultItemAnimator());
+        refreshLayout = view.findViewById(R.id.swipeRefreshLayout);
+
+        refreshLayout.setOnRefreshListener(new androidx.constraintlayout.core.state.h_2(this));
+
+
+        // Implement color schemes in refresh layout
+        refreshLayout.setColorSchemeResources(R.color.colorAccent, R.color.colorPrimaryDark, R.color.colorPrimary, R.color.colorAccent);
+
+        // Called after refreshLayout is assigned, because loading shows its spinner first.
+        loadUpcomingMatches();
+        return view;
+    }
+
+    /**
+     * Does nothing without a context or network. The request takes no parameters.
+     */
+    public void loadUpcomingMatches() {
+        if(context == null){
+            return;
+        }
+        if (isNetworkAvailable()) {
+            showRefreshing(refreshLayout);
+            SharedPreferences sharedPreferences = context.getSharedPreferences("USER_PREFS", Context.MODE_PRIVATE);
+            sharedPreferences.edit();
+            String BASE_URL = sharedPreferences.getString("BASE_URL", "");
+            e5.b_2<AllMatchResponse> homeDataCall = getApi(BASE_URL).getUpcomingMatches();
+            homeDataCall.a(new e5.d_2<AllMatchResponse>() {
+
+                @Override
+                public void b(@NonNull e5.b_2<AllMatchResponse> call, @NonNull e5.w_2<AllMatchResponse> response) {
+                    try {
+                        if (response.b.getSuccess()) {
+                            // A new list replaces the previous results on every successful
+                            // response.
+                            upcomingList = new ArrayList<>();
+
+                            int size = response.b.getMatches().size()  ;
+
+                            if(size > 0){
+                                for (int i = 0; i < size ; i++) {
+                                    // Only the fields set below are copied into fresh objects. Any
+                                    // other field of the response items is dropped.
+                                    AllMatchResponse.MatchSummary  obj = new AllMatchResponse.MatchSummary();
+                                    obj.setTitle(response.b.getMatches().get(i).getTitle());
+                                    obj.setMatchTime(response.b.getMatches().get(i).getMatchTime());
+                                    obj.setVenue(response.b.getMatches().get(i).getVenue());
+                                    obj.setResult(response.b.getMatches().get(i).getResult());
+                                    obj.setTeamA(response.b.getMatches().get(i).getTeamA());
+                                    obj.setTeamB(response.b.getMatches().get(i).getTeamB());
+                                    obj.setTeamAImage(response.b.getMatches().get(i).getTeamAImage());
+                                    obj.setTeamBImage(response.b.getMatches().get(i).getTeamBImage());
+                                    obj.setImageUrl(response.b.getMatches().get(i).getImageUrl());
+
+                                    upcomingList.add(obj);
+
+                                }
+                                adapter = new UpcomingAdapter(context, upcomingList, false);
+
+                                upcomingRecycler.setAdapter(adapter);
+                                adapter.notifyDataSetChanged();
+
+                                // Reached only when at least one match arrived. An empty
+                                // successful response leaves the spinner and the old list in
+                                // place.
+                                hideRefreshing(refreshLayout);
+                            }
+                        }
+                        else {
+                            String error = getString(R.string.api_error);
+                        }
+
+                    } catch (Exception ignored) {
+                        // Any exception while building the list still clears the spinner.
+                        hideRefreshing(refreshLayout);
+                    }
+                }
+
+                @Override
+                public void a(@NonNull e5.b_2<AllMatchResponse> call, @NonNull Throwable t) {
+                    // A failed call clears the spinner and shows nothing else.
+                    hideRefreshing(refreshLayout);
+                    String errorMsg = getString(R.string.inter_conn_weak);
+                }
+            });
+        } else {
+            String noConnection = AppConfig.appName;
+        }
+
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+    }
+
+
+}

@@ -1,0 +1,77 @@
+package app.clicks;
+
+import com.android.volley.Response;
+import com.belnebex.live.score.cricketliveline.livecrickettv.activity.SubCategoryActivity;
+
+import api.ApiKeys;
+import app.config.AppConfig;
+import model.MatchItem;
+
+import org.json.JSONArray;
+import org.json.JSONException;
+import org.json.JSONObject;
+
+/**
+ * Appends every entry of the response's items array to both AppConfig lists, with a separate
+ * MatchItem instance in each.
+ */
+public class SubCategoryListener implements Response.Listener {
+    public SubCategoryListener(SubCategoryActivity activity){
+    }
+    @Override
+    public void onResponse(Object response) {
+        // The cast assumes the request delivers a JSONObject; any other type throws
+        // ClassCastException, which the catch below does not handle.
+        JSONObject responseObject = (JSONObject) response;
+        try {
+            if (responseObject != null) {
+                // An empty object is skipped, but a non-empty one without the items array throws
+                // JSONException.
+                if (responseObject.length() > 0) {
+                    JSONArray jsonArray = responseObject.getJSONArray(ApiKeys.KEY_ITEMS);
+                    // Every item is stored twice, once in each shared list.
+                    for (int i = 0; i < jsonArray.length(); i++) {
+                        JSONObject obj = jsonArray.getJSONObject(i);
+                        // All fifteen keys must be present, or getString throws before this add.
+                        // Both lists read the same keys, so one item reaches both lists or
+                        // neither. Lists are never cleared here, so repeated responses accumulate.
+                        AppConfig.pendingEvents.add(new MatchItem(obj.getString(ApiKeys.KEY_FIRST),
+                                obj.getString(ApiKeys.KEY_SECOND),
+                                obj.getString(ApiKeys.KEY_THIRD),
+                                obj.getString(ApiKeys.KEY_FOURTH),
+                                obj.getString(ApiKeys.KEY_FIFTH),
+                                obj.getString(ApiKeys.KEY_SIXTH),
+                                obj.getString(ApiKeys.KEY_SEVENTH),
+                                obj.getString(ApiKeys.KEY_EIGHTH),
+                                obj.getString(ApiKeys.KEY_NINTH),
+                                obj.getString(ApiKeys.KEY_TENTH),
+                                obj.getString(ApiKeys.KEY_ELEVENTH),
+                                obj.getString(ApiKeys.KEY_TWELFTH),
+                                obj.getString(ApiKeys.KEY_THIRTEENTH),
+                                obj.getString(ApiKeys.KEY_FOURTEENTH),
+                                obj.getString(ApiKeys.KEY_FIFTEENTH)));
+                        AppConfig.pendingRequests.add(new MatchItem(obj.getString(ApiKeys.KEY_FIRST),
+                                obj.getString(ApiKeys.KEY_SECOND),
+                                obj.getString(ApiKeys.KEY_THIRD),
+                                obj.getString(ApiKeys.KEY_FOURTH),
+                                obj.getString(ApiKeys.KEY_FIFTH),
+                                obj.getString(ApiKeys.KEY_SIXTH),
+                                obj.getString(ApiKeys.KEY_SEVENTH),
+                                obj.getString(ApiKeys.KEY_EIGHTH),
+                                obj.getString(ApiKeys.KEY_NINTH),
+                                obj.getString(ApiKeys.KEY_TENTH),
+                                obj.getString(ApiKeys.KEY_ELEVENTH),
+                                obj.getString(ApiKeys.KEY_TWELFTH),
+                                obj.getString(ApiKeys.KEY_THIRTEENTH),
+                                obj.getString(ApiKeys.KEY_FOURTEENTH),
+                                obj.getString(ApiKeys.KEY_FIFTEENTH)));
+                    }
+                }
+            }
+
+        }catch (JSONException e){
+            // Parsing stops at the first bad item; items added before it stay in both lists.
+            e.printStackTrace();
+        }
+    }
+}

@@ -1,0 +1,46 @@
+package app.config;
+
+import java.util.ArrayList;
+
+import app.keys.ApiKeys;
+import app.models.MatchItem;
+
+public class AppConfig {
+
+    /**
+     * The keys are fixed when the class loads and cannot be reassigned later.
+     */
+    public static final String primaryKey = ApiKeys.primaryKey;
+
+    public static final String secondaryKey = ApiKeys.secondaryKey;
+    public static final String tertiaryKey = ApiKeys.tertiaryKey;
+    public static final String quaternaryKey = ApiKeys.quaternaryKey;
+
+    public static boolean debugMode = false;
+
+    public static boolean notificationsEnabled = false;
+    /**
+     * currentLanguage, pendingRequests and pendingEvents start null and must be assigned before
+     * they are dereferenced.
+     */
+    public static String currentLanguage;
+
+    public static String appName = "LiveCricketScore";
+    // =============================
+    // 🔒 Legal URLs
+    // =============================
+    public static String privacyPolicyUrl = "file:///android_asset/privacy_policy.html";
+    public static String termsUrl = "file:///android_asset/terms_conditions.html";
+
+    public static int maxRetries = 3;
+    public static int retryLimit = 4;
+    public static int retryDelay = 4;
+    public static int pollIntervalLevel = 3;
+
+    public static ArrayList<MatchItem> pendingRequests;
+
+    public static ArrayList<Object> pendingEvents;
+
+
+
+}

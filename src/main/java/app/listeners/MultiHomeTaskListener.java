@@ -1,0 +1,22 @@
+package app.listeners;
+
+import com.belnebex.live.score.cricketliveline.livecricketscore.activity.MultiHomeActivity;
+
+import app.config.AppConfig;
+import app.tasks.OnCompleteListener;
+import app.tasks.ReviewTask;
+
+public final class MultiHomeTaskListener implements OnCompleteListener {
+
+    // This listener is a stateless callback, so it only needs one single, static instance.
+    public static final MultiHomeTaskListener instance = new MultiHomeTaskListener();
+
+    @Override
+    public final void onComplete(ReviewTask task) {
+        int flag = MultiHomeActivity.DEFAULT_FLAG;
+        // The success flag is read but not acted on, so the outcome of the review flow never
+        // changes app state.
+        task.isSuccessful();
+        String appName = AppConfig.appName;
+    }
+}

@@ -1,0 +1,76 @@
+package app.listeners;
+
+import android.os.Bundle;
+import android.view.Window;
+import android.webkit.WebView;
+
+import androidx.appcompat.app.ActionBar;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.core.content.ContextCompat;
+import androidx.core.text.HtmlCompat;
+
+import com.belnebex.live.score.cricketliveline.livecricketscore.R;
+
+import java.util.Objects;
+
+/**
+ * Shows a page described by the Privacy_Name and Privacy_Link extras: the name as HTML header text
+ * and the link in a WebView.
+ */
+public class PrivacyActivity extends AppCompatActivity {
+
+    @Override
+    public void onBackPressed() {
+        final PrivacyActivity activity = this;
+        super.onBackPressed();
+        // This runs after super so the reverse slide animation applies to this closing transition.
+        activity.overridePendingTransition(R.anim.slide_in_left, R.anim.slide_out_right);
+    }
+
+    @Override
+    public void onCreate(final Bundle savedInstanceState)
+    {
+        final PrivacyActivity activity = this;
+        super.onCreate(savedInstanceState);
+        AppCompatTextView appCompatTextView;
+        WebView webView;
+        {
+            final ActionBar actionBar;
+            final ActionBar supportActionBar = activity.getSupportActionBar();
+            // The theme must supply an action bar; without one this throws before the layout is
+            // set.
+            Objects.requireNonNull(supportActionBar);
+            actionBar = supportActionBar;
+            actionBar.hide();
+        }
+        {
+            final Window window;
+            // Integer.MIN_VALUE is the draws-system-bar-backgrounds window flag, which
+            // setStatusBarColor needs to take effect.
+            activity.getWindow().addFlags(Integer.MIN_VALUE);
+            window = activity.getWindow();
+            window.setStatusBarColor(ContextCompat.getColor(activity.getApplicationContext(), R.color.status_bar));
+        }
+        activity.setContentView(R.layout.activity_privacy);
+        String privacyLink = null;
+        String privacyName = null;
+        // A fresh start reads from the intent; recreation reads from the saved state under the
+        // same keys. Both values stay null when the intent has no extras.
+        if (savedInstanceState == null) {
+            final Bundle extras = activity.getIntent().getExtras();
+            if (extras != null) {
+                privacyName = extras.getString("Privacy_Name");
+                privacyLink = extras.getString("Privacy_Link");
+            }
+        }
+        else {
+            privacyName = (String)savedInstanceState.getSerializable("Privacy_Name");
+            privacyLink = (String)savedInstanceState.getSerializable("Privacy_Link");
+        }
+        appCompatTextView = activity.findViewById(R.id.actv_header);
+        appCompatTextView.setText(HtmlCompat.fromHtml(privacyName, 0));
+        webView = activity.findViewById(R.id.webView);
+        webView.loadUrl(privacyLink);
+    }
+}

@@ -1,0 +1,65 @@
+package app.listeners;
+
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+
+import com.belnebex.live.score.cricketliveline.livecricketscore.R;
+import com.belnebex.live.score.cricketliveline.livecricketscore.activity.StartActivity;
+import com.google.android.material.dialog.MaterialAlertDialogBuilder;
+import com.google.android.play.core.review.ReviewInfo;
+
+import java.util.Objects;
+
+import app.ads.binding.PlayingXiFragment;
+import app.tasks.OnCompleteListener;
+import app.tasks.ReviewTask;
+
+/**
+ * This class has two roles. onComplete works only with a StartActivity target and onRefresh only
+ * with a PlayingXiFragment target, since each casts target to that type.
+ */
+public final class StartReviewListener implements OnCompleteListener, SwipeRefreshLayout.OnRefreshListener {
+
+    public final Object target;
+
+    public StartReviewListener(StartActivity target) { this.target = target; }
+    public StartReviewListener(PlayingXiFragment target) { this.target = target; }
+
+    @Override
+    public void onComplete(ReviewTask task) {
+        StartActivity startActivity = (StartActivity) this.target;
+
+        int flag = StartActivity.DEFAULT_FLAG;
+
+        Objects.requireNonNull(startActivity);
+
+        if (task.isSuccessful()) {
+            ReviewInfo reviewInfo = (ReviewInfo)task.getResult();
+
+            startActivity.reviewManager.launchReviewFlow(startActivity, reviewInfo)
+                    .addOnCompleteListener(StartTaskListener.instance);
+
+            // The task's activities are finished right after the review flow is launched, without
+            // waiting for it to complete.
+            startActivity.finishAffinity();
+        } else {
+            // If the review request fails, a non-cancelable dialog asks the user to rate. Its
+            // negative button closes the app through DialogActionListener kind 2.
+            MaterialAlertDialogBuilder builder = new MaterialAlertDialogBuilder(startActivity);
+
+            builder.setTitle(R.string.rate_app_title);
+            builder.setCancelable(false);
+            builder.setMessage(R.string.rate_app_message);
+            builder.setPositiveButton(R.string.rate_btn_pos, new OpenStoreListener(startActivity));
+            builder.setNegativeButton(R.string.rate_btn_neg, new DialogActionListener(startActivity));
+            builder.show();
+        }
+    }
+
+    @Override
+    public void onRefresh() {
+        PlayingXiFragment playingXiFragment = (PlayingXiFragment)this.target;
+
+        int index = PlayingXiFragment.INITIAL_INDEX;
+        playingXiFragment.loadPlayingXi();
+    }
+}

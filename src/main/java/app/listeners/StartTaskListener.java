@@ -1,0 +1,22 @@
+package app.listeners;
+
+import com.belnebex.live.score.cricketliveline.livecricketscore.activity.StartActivity;
+
+import app.config.AppConfig;
+import app.tasks.OnCompleteListener;
+import app.tasks.ReviewTask;
+
+public final class StartTaskListener implements OnCompleteListener {
+
+    // This listener is a stateless callback, so it only needs one single, static instance.
+    public static final StartTaskListener instance = new StartTaskListener();
+
+    @Override
+    public final void onComplete(ReviewTask task) {
+        int flag = StartActivity.DEFAULT_FLAG;
+        // Success is queried but ignored, so the review flow ends with no follow-up whatever its
+        // outcome.
+        task.isSuccessful();
+        String appName = AppConfig.appName;
+    }
+}

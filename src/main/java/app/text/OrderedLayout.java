@@ -1,0 +1,35 @@
+package app.text;
+
+import android.text.Layout;
+
+import androidx.annotation.NonNull;
+
+import layout.TextLayoutBase;
+
+public final class OrderedLayout extends TextLayoutBase implements Comparable {
+
+    public final int order;
+
+    public OrderedLayout(CharSequence text, Layout.Alignment align, float textSize, int textColor, int backColor, float leading, int gravity, float spacingMultiplier, boolean spacingAdd, int paddingBottom, int order) {
+        super(text, align, textSize, textColor, backColor, leading, gravity, spacingMultiplier, spacingAdd, paddingBottom);
+        this.order = order;
+    }
+
+    // Higher order values sort first.
+    @Override
+    public int compareTo(@NonNull Object o) {
+        // The cast throws ClassCastException unless the other object is an OrderedLayout.
+        final int order = ((OrderedLayout) o).order;
+        int result;
+        // The comparison is reversed for descending order, so orders 1, 5, 3 sort as 5, 3, 1.
+        if (order < this.order) {
+            result = -1;
+        } else if (order > this.order) {
+            result = 1;
+        } else {
+            result = 0;
+        }
+
+        return result;
+    }
+}

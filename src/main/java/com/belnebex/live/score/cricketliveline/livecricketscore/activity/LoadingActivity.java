@@ -1,0 +1,331 @@
+package com.belnebex.live.score.cricketliveline.livecricketscore.activity;
+
+import android.annotation.SuppressLint;
+import android.content.Context;
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.net.ConnectivityManager;
+import android.net.Network;
+import android.net.NetworkCapabilities;
+import android.os.Bundle;
+import android.os.Handler;
+import android.os.Looper;
+import android.view.Window;
+import android.view.WindowManager;
+import android.widget.RelativeLayout;
+
+import androidx.annotation.Nullable;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.appcompat.widget.AppCompatCheckBox;
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.core.content.ContextCompat;
+
+import builders.ComponentBuilder;
+
+import component.ReviewComponent;
+
+import app.config.AdConfigPrefs;
+import app.config.AppConfig;
+
+import app.listeners.DialogActionListener;
+import app.listeners.DismissDialogListener;
+import app.listeners.LoadingRequest;
+import app.listeners.UpdateResultListener;
+import app.listeners.VolleyErrorLogger;
+
+import com.android.volley.Request;
+import com.android.volley.RequestQueue;
+import com.android.volley.Response;
+import com.android.volley.toolbox.Volley;
+import com.belnebex.live.score.cricketliveline.livecricketscore.R;
+import com.google.android.material.dialog.MaterialAlertDialogBuilder;
+
+import tasks.MainThreadExecutor;
+import tasks.ReviewTask;
+
+import constants.ApiKeys;
+
+import java.util.Objects;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+import registry.ServiceRegistry;
+
+import review.ReviewContext;
+import review.ReviewManager;
+import review.ReviewManagerFactory;
+
+/**
+ * Startup screen. It requires a validated network, writes default ad settings, fetches the remote
+ * config into preferences, then recreates itself.
+ */
+public class LoadingActivity extends AppCompatActivity {
+
+    public AppCompatCheckBox consentCheckBox;
+
+    public AppCompatTextView loadingTitle;
+    public AppCompatTextView loadingMessage;
+
+    public RelativeLayout rootLayout;
+    public AdConfigPrefs adPrefs;
+    public ReviewManager remoteConfig;
+
+    /**
+     * Back is ignored so the user cannot leave while loading.
+     */
+    @Override
+    public void onBackPressed() {
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        Objects.requireNonNull(getSupportActionBar()).hide();
+        Window window = getWindow();
+        window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
+        window.setStatusBarColor(ContextCompat.getColor(getApplicationContext(), R.color.status_bar));
+        setContentView(R.layout.activity_loading);
+        checkNetworkAndStart();
+    }
+
+    public final void checkNetworkAndStart() {
+        String TAG = AppConfig.primaryKey;
+        // With no validated network, a non-cancelable dialog is shown and nothing else on this
+        // screen runs.
+        if (!checkNetwork()) {
+            MaterialAlertDialogBuilder dialogBuilder = new MaterialAlertDialogBuilder(LoadingActivity.this, R.style.AlertDialogTheme);
+            dialogBuilder.setTitle(R.string.no_connection_title);
+            dialogBuilder.setCancelable(false);
+            dialogBuilder.setMessage(R.string.no_connection_message);
+            dialogBuilder.setPositiveButton(R.string.no_connection_btn_pos, new DialogActionListener(LoadingActivity.this));
+            dialogBuilder.setNegativeButton(R.string.no_connection_btn_neg, DismissDialogListener.instance);
+            dialogBuilder.show();
+        } else {
+
+            adPrefs = new AdConfigPrefs(getApplicationContext());
+
+            // Build the shared review component once, then get the review manager from it
+            ReviewComponent component;
+            // Locking on the factory class makes concurrent callers build the shared component
+            // only once. Later calls reuse the stored instance.
+            synchronized (ReviewManagerFactory.class) {
+                if (ReviewManagerFactory.component == null) {
+                    ComponentBuilder builder = new ComponentBuilder(6);
+                    Context applicationContext = getApplicationContext();
+                    // Falls back to the activity itself when no application context is available.
+                    builder.module = new ReviewContext(applicationContext == null ? this : applicationContext, 0);
+                    ServiceRegistry.checkNotNull(builder.module, ReviewContext.class);
+                    ReviewManagerFactory.component = new ReviewComponent((ReviewContext) builder.module);
+                }
+                component = ReviewManagerFactory.component;
+            }
+            remoteConfig = (ReviewManager) component.managerProvider.get();
+            ReviewTask requestFlow = remoteConfig.requestFlow();
+            UpdateResultListener updateListener = new UpdateResultListener(LoadingActivity.this);
+            Objects.requireNonNull(requestFlow);
+            requestFlow.addListener(MainThreadExecutor.instance, updateListener);
+
+
+            // Defaults are written before the request. Prefs then hold usable values even if the
+            // request fails or the response lacks a key, because the response overwrites only
+            // non-empty keys.
+            this.adPrefs.editor.putString("ADVERTISEMENT_TIME", String.valueOf(1)).apply();
+            this.adPrefs.editor.putString("ADVERTISEMENT_CLICK", String.valueOf(1)).apply();
+            this.adPrefs.editor.putString("ADVERTISEMENT_OTHER", "apps").apply();
+            this.adPrefs.editor.putString("ADVERTISEMENT_TYPE", "click").apply();
+            this.adPrefs.editor.putString("QU_BANNER_SIZE", "2").apply();
+            this.adPrefs.editor.putString("QU_ICON_SIZE", "2").apply();
+            this.adPrefs.editor.putString("QU_NATIVE_BANNER_SIZE", "2").apply();
+            this.adPrefs.editor.putString("QU_NATIVE_SIZE", "2").apply();
+            this.adPrefs.editor.putString("VIOLATION_FLAG", "false").apply();
+
+            String url = ApiKeys.CONFIG_URL;
+            Response.Listener<String> listener = new Response.Listener<String>() {
+                @SuppressLint("ApplySharedPref")
+                @Override
+                public void onResponse(String response) {
+
+                    // This is the activity's own preference file, separate from adPrefs. It is
+                    // wiped synchronously with commit on every response.
+                    SharedPreferences adsHolder = LoadingActivity.this.getPreferences(Context.MODE_PRIVATE);
+                    SharedPreferences.Editor adsEditor = adsHolder.edit();
+                    adsEditor.clear();
+                    adsEditor.commit();
+
+                    String homeAppName = "";
+                    try {
+
+                        JSONObject jsonObject = new JSONObject(response);
+
+                        if(jsonObject.has(ApiKeys.APP_NAME)) {
+                            homeAppName = jsonObject.getString(ApiKeys.APP_NAME);
+                            if(!homeAppName.isEmpty()) {
+                                // An empty name keeps the previous in-memory and stored value.
+                                AppConfig.appName = homeAppName;
+                                LoadingActivity.this.adPrefs
+                                        .editor
+                                        .putString(ApiKeys.APP_NAME, homeAppName)
+                                        .apply();
+                            }
+                        }
+
+                        if(jsonObject.has(ApiKeys.QU_BANNER_SIZE)) {
+                            String bannerav_size = jsonObject.getString(ApiKeys.QU_BANNER_SIZE);
+                            if(!bannerav_size.isEmpty()) {
+                                LoadingActivity.this.adPrefs
+                                        .editor
+                                        .putString("QU_BANNER_SIZE", bannerav_size)
+                                        .apply();
+                            }
+                        }
+
+                        if(jsonObject.has(ApiKeys.QU_ICON_SIZE)) {
+                            String iconav_size = jsonObject.getString(ApiKeys.QU_ICON_SIZE);
+                            if(!iconav_size.isEmpty()) {
+                                LoadingActivity.this.adPrefs
+                                        .editor
+                                        .putString("QU_ICON_SIZE", iconav_size)
+                                        .apply();
+                            }
+                        }
+
+                        if(jsonObject.has(ApiKeys.QU_NATIVE_BANNER_SIZE)) {
+                            String nativebannerav_size = jsonObject.getString(ApiKeys.QU_NATIVE_BANNER_SIZE);
+                            if(!nativebannerav_size.isEmpty()) {
+                                LoadingActivity.this.adPrefs
+                                        .editor
+                                        .putString("QU_NATIVE_BANNER_SIZE", nativebannerav_size)
+                                        .apply();
+                            }
+                        }
+
+                        if(jsonObject.has(ApiKeys.QU_NATIVE_SIZE)) {
+                            String nativeav_size = jsonObject.getString(ApiKeys.QU_NATIVE_SIZE);
+                            if(!nativeav_size.isEmpty()) {
+                                LoadingActivity.this.adPrefs
+                                        .editor
+                                        .putString("QU_NATIVE_SIZE", nativeav_size)
+                                        .apply();
+                            }
+                        }
+
+                        if(jsonObject.has(ApiKeys.ADVERTISEMENT_TIME)) {
+                            String adTimer = jsonObject.getString(ApiKeys.ADVERTISEMENT_TIME);
+                            if(!adTimer.isEmpty()) {
+                                LoadingActivity.this.adPrefs
+                                        .editor
+                                        .putString("ADVERTISEMENT_TIME", adTimer)
+                                        .apply();
+                                // Stored limit is one less than the configured time, e.g. "5"
+                                // gives 4. The string is saved first. A non-numeric value then
+                                // makes Integer.parseInt throw NumberFormatException, which the
+                                // JSONException handler does not catch.
+                                LoadingActivity.this.adPrefs
+                                        .editor
+                                        .putInt("ADVERTISEMENT_OPEN_TIME_LIMIT", Integer.parseInt(adTimer) - 1)
+                                        .apply();
+                            }
+                        }
+
+                        if(jsonObject.has(ApiKeys.ADVERTISEMENT_CLICK)) {
+                            String adClick = jsonObject.getString(ApiKeys.ADVERTISEMENT_CLICK);
+                            if(!adClick.isEmpty()) {
+                                LoadingActivity.this.adPrefs
+                                        .editor
+                                        .putString("ADVERTISEMENT_CLICK", adClick)
+                                        .apply();
+                                // Stored limit is one more than the configured click count, e.g.
+                                // "3" gives 4. The default "1" written earlier sets no limit; a
+                                // limit exists only when the response carries this key.
+                                LoadingActivity.this.adPrefs
+                                        .editor
+                                        .putInt("ADVERTISEMENT_OPEN_CLICK_LIMIT", Integer.parseInt(adClick) + 1)
+                                        .apply();
+                            }
+                        }
+
+                        if(jsonObject.has(ApiKeys.ADVERTISEMENT_TYPE)) {
+                            String adType = jsonObject.getString(ApiKeys.ADVERTISEMENT_TYPE);
+                            if(!adType.isEmpty()) {
+                                LoadingActivity.this.adPrefs
+                                        .editor
+                                        .putString("ADVERTISEMENT_TYPE", adType)
+                                        .apply();
+                            }
+                        }
+
+                        if(jsonObject.has(ApiKeys.ADVERTISEMENT_OTHER)) {
+                            String adOther = jsonObject.getString(ApiKeys.ADVERTISEMENT_OTHER);
+                            if(!adOther.isEmpty()) {
+                                LoadingActivity.this.adPrefs
+                                        .editor
+                                        .putString("ADVERTISEMENT_OTHER", adOther)
+                                        .apply();
+                            }
+                        }
+
+
+                        // Reached only when every key parsed without exception. The activity
+                        // recreates 2 seconds after a good response.
+                        new Handler(Looper.getMainLooper()).postDelayed(() -> {
+                            recreate();
+                        }, 2000);
+
+                    } catch (JSONException e) {
+                        e.printStackTrace();
+                    }
+                }
+            };
+
+
+            RequestQueue requestQueue = Volley.newRequestQueue(LoadingActivity.this);
+            LoadingRequest loadingRequest = new LoadingRequest(LoadingActivity.this, Request.Method.GET, url, listener, VolleyErrorLogger.instance);
+
+            // Cache is cleared so the GET always reaches the server rather than returning a stored
+            // config.
+            requestQueue.getCache().clear();
+            requestQueue.add(loadingRequest);
+            // Fires whether or not a response arrived, so it can follow the 2-second recreate as
+            // well. recreate() runs onCreate again, which repeats the network check and the fetch.
+            new Handler(Looper.getMainLooper()).postDelayed(() -> {
+                recreate();
+            }, 6000);
+        }
+    }
+
+    /**
+     * Counts only a network with NET_CAPABILITY_VALIDATED. A connected network whose internet
+     * access is unverified is treated as offline.
+     */
+    private boolean checkNetwork() {
+        ConnectivityManager connectivityManager;
+        NetworkCapabilities networkCapabilities;
+        boolean networkvalue = false;
+        connectivityManager = (ConnectivityManager) getSystemService(Context.CONNECTIVITY_SERVICE);
+        Network network = connectivityManager.getActiveNetwork();
+        if (network != null ) {
+            networkCapabilities = connectivityManager.getNetworkCapabilities(network);
+            networkvalue = networkCapabilities != null && networkCapabilities.hasCapability(NetworkCapabilities.NET_CAPABILITY_VALIDATED);
+        }
+        if(!networkvalue) {
+            return false;
+        } else {
+            return true;
+        }
+    }
+
+    public static final int defaultFlag = 0;
+
+    @Override
+    public void onActivityResult(int requestCode, int resultCode, @Nullable Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+
+
+    }
+}

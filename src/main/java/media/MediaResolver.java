@@ -1,0 +1,32 @@
+package media;
+
+import android.content.ContentResolver;
+
+import com.bumptech.glide.load.ImageHeaderParser;
+
+import java.util.List;
+
+/**
+ * Holds the collaborators for resolving media. Every field is final and set only by the
+ * constructor.
+ */
+public class MediaResolver {
+
+    /**
+     * Created once when the class loads and shared by all callers.
+     */
+    public static final BaseFragment sharedInstance  = new BaseFragment();
+
+    public final ContentResolver resolver;
+    public final CursorProvider cursorProvider;
+    public final k.b_2 arrayPool;
+    public final List<ImageHeaderParser> parsers;
+
+    public MediaResolver(List<ImageHeaderParser> parsers, CursorProvider cursorProvider,
+                  k.b_2 arrayPool, ContentResolver resolver) {
+        this.cursorProvider = cursorProvider;
+        this.arrayPool = arrayPool;
+        this.resolver = resolver;
+        this.parsers = parsers;
+    }
+}
