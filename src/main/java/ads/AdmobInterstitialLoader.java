@@ -36,7 +36,7 @@ public class AdmobInterstitialLoader {
                 preferences.getString("ADMOB_INTERSTITIAL",
                         ""),
                 adRequest2,
-                new InterstitialAdLoadCallback() {
+                new LoaderCallback(this, context) {
                     @Override
                     public void onAdLoaded(@NonNull Object interstitialAdf) {
                         interstitialAd = (InterstitialAd) interstitialAdf;
@@ -90,4 +90,14 @@ public class AdmobInterstitialLoader {
 
 
 
+    /** A load callback that keeps its loader and context for the InterstitialAdListener of its ad. */
+    public abstract static class LoaderCallback extends InterstitialAdLoadCallback {
+        public final AdmobInterstitialLoader loader;
+        public final Context context;
+
+        public LoaderCallback(AdmobInterstitialLoader loader, Context context) {
+            this.loader = loader;
+            this.context = context;
+        }
+    }
     }

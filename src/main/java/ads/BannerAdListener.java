@@ -24,7 +24,7 @@ import java.util.Random;
  * Handles the fallback banner. On load it shows the secondary container. On failure it shows a
  * house banner chosen by ADVERTISEMENT_OTHER, or the placeholder.
  */
-public class BannerAdListener extends b2.b_2 {
+public class BannerAdListener extends b2.AdListener {
 
     public final Activity activity;
     public final FrameLayout secondaryContainer;
@@ -42,7 +42,7 @@ public class BannerAdListener extends b2.b_2 {
     }
 
     @Override
-    public void c(@NonNull b2.k_2 adError) {
+    public void onAdFailedToLoad(@NonNull b2.LoadAdError adError) {
         secondaryContainer.setVisibility(View.GONE);
         primaryContainer.setVisibility(View.VISIBLE);
         placeholderLayout.setVisibility(View.GONE);
@@ -72,12 +72,12 @@ public class BannerAdListener extends b2.b_2 {
             // A QU_BANNER_SIZE below 1 leaves the list empty, and the pick then throws.
             int bannerNumber = (Integer) RandomPicker.pickRandom(bannerNumbers, new Random());
             GlideLoader.loadImageInto(quBanner.activity, bannerView);
-            com.bumptech.glide.k_2 requestManager = com.bumptech.glide.b_2.d(quBanner.activity.getApplicationContext());
+            com.bumptech.glide.RequestManager requestManager = com.bumptech.glide.Glide.with(quBanner.activity.getApplicationContext());
             // The image URL is QU_BANNER_LINK followed by the chosen number and ".webp".
             GlideRequestBuilder.buildGlideRequest(new StringBuilder(),
                             PrefsHelper.getStringPref(quBanner.activity, "USER_PREFS", MODE_PRIVATE, "QU_BANNER_LINK", ""),
                             bannerNumber, ".webp", requestManager)
-                    .A(bannerView);
+                    .into(bannerView);
             bannerView.setOnClickListener(quBanner);
             // Replaces any house banner that was added by an earlier failure.
             primaryContainer.removeAllViews();
@@ -93,9 +93,9 @@ public class BannerAdListener extends b2.b_2 {
             TextView bodyView = (AppCompatTextView) layout.findViewById(R.id.apps_body);
             Button actionButton = (AppCompatButton) layout.findViewById(R.id.apps_call_to_action);
             GlideLoader.loadImageInto(appsBanner.activity, iconView);
-            ((com.bumptech.glide.j_2) ((com.bumptech.glide.j_2) com.bumptech.glide.b_2.d(appsBanner.activity.getApplicationContext())
-                    .m(PrefsHelper.getStringPref(appsBanner.activity, "USER_PREFS", MODE_PRIVATE, "APPS_ICON", ""))
-                    .f(j.k_2.a)).p(true)).A(iconView);
+            ((com.bumptech.glide.RequestBuilder) ((com.bumptech.glide.RequestBuilder) com.bumptech.glide.Glide.with(appsBanner.activity.getApplicationContext())
+                    .load(PrefsHelper.getStringPref(appsBanner.activity, "USER_PREFS", MODE_PRIVATE, "APPS_ICON", ""))
+                    .diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.ALL)).skipMemoryCache(true)).into(iconView);
             bodyView.setText(PrefsHelper.getStringPref(appsBanner.activity, "USER_PREFS", MODE_PRIVATE, "APPS_BODY", ""));
             iconView.setOnClickListener(appsBanner);
             bodyView.setOnClickListener(appsBanner);
@@ -111,19 +111,19 @@ public class BannerAdListener extends b2.b_2 {
     }
 
     @Override
-    public void e() {
+    public void onAdLoaded() {
         primaryContainer.setVisibility(View.GONE);
         secondaryContainer.setVisibility(View.VISIBLE);
         placeholderLayout.setVisibility(View.GONE);
     }
 
     @Override
-    public void b() {
+    public void onAdClosed() {
     }
     @Override
-    public void g() {
+    public void onAdOpened() {
     }
     @Override
-    public void u() {
+    public void onAdClicked() {
     }
 }

@@ -22,15 +22,15 @@ import g3.k30;
  */
 public class BannerAdLoader {
 
-    public b2.h_2 bannerAd;
-    public b2.h_2 secondaryBannerAd;
+    public com.google.android.gms.ads.AdView bannerAd;
+    public com.google.android.gms.ads.AdView secondaryBannerAd;
 
     /**
      * Builds a size from the container width in dp. A width of 0 means the container is not laid
      * out yet, so the full screen width is used instead. For example, 1080 px at density 2.75
      * gives 392 dp.
      */
-    public b2.f_2 computeAdSize(Activity activity, FrameLayout container) {
+    public b2.AdSize computeAdSize(Activity activity, FrameLayout container) {
         Display display = activity.getWindowManager().getDefaultDisplay();
         DisplayMetrics outMetrics = new DisplayMetrics();
         display.getMetrics(outMetrics);
@@ -41,7 +41,7 @@ public class BannerAdLoader {
 
         int adWidth = (int) (adWidthPixels / density);
 
-        b2.f_2 presetSize = b2.f_2.i_3;
+        b2.AdSize presetSize = b2.AdSize.i_3;
         Handler handler = k30.b;
         // Prefers the application context's resources and falls back to the activity's.
         Resources resources = (activity.getApplicationContext() != null ? activity.getApplicationContext() : activity)
@@ -56,9 +56,9 @@ public class BannerAdLoader {
             screenHeight = -1;
         }
 
-        b2.f_2 adSize;
+        b2.AdSize adSize;
         if (screenHeight == -1) {
-            adSize = b2.f_2.q;
+            adSize = b2.AdSize.q;
         } else {
             // Height scales with the width, capped at 15% of the screen height (max 90, min 50)
             int maxHeight = Math.min(90, Math.round(screenHeight * 0.15F));
@@ -78,7 +78,7 @@ public class BannerAdLoader {
             }
             // The 50 floor overrides the 15% cap on short screens. A 300 dp screen gives a cap of
             // 45, but the height still comes out as 50.
-            adSize = new b2.f_2(adWidth, Math.max(Math.min(adHeight, maxHeight), 50));
+            adSize = new b2.AdSize(adWidth, Math.max(Math.min(adHeight, maxHeight), 50));
         }
         adSize.d = true;
         return adSize;
@@ -88,7 +88,7 @@ public class BannerAdLoader {
                            FrameLayout secondaryContainer, LinearLayout placeholderLayout) {
 
         // Each call replaces bannerAd with a new view.
-        bannerAd = new b2.h_2(activity);
+        bannerAd = new com.google.android.gms.ads.AdView(activity);
 
         SharedPreferences preferences = activity.getSharedPreferences("USER_PREFS", MODE_PRIVATE);
         preferences.edit();
@@ -101,28 +101,28 @@ public class BannerAdLoader {
 
         bannerAd.setAdSize(computeAdSize(activity, secondaryContainer));
 
-        b2.e_2.a_2 adRequestBuilder1 = new b2.e_2.a_2();
+        b2.AdRequest.Builder adRequestBuilder1 = new b2.AdRequest.Builder();
 
-        b2.e_2 adRequest1 = new b2.e_2(adRequestBuilder1);
+        b2.AdRequest adRequest1 = new b2.AdRequest(adRequestBuilder1);
 
-        bannerAd.b(adRequest1);
+        bannerAd.loadAd(adRequest1);
 
-        bannerAd.setAdListener(new b2.b_2() {
+        bannerAd.setAdListener(new b2.AdListener() {
             @Override
-            public void b() {
+            public void onAdClosed() {
             }
 
             @Override
-            public void c(@NonNull b2.k_2 loadAdError) {
+            public void onAdFailedToLoad(@NonNull b2.LoadAdError loadAdError) {
 
                 // The secondary container stays hidden until the fallback load succeeds, at which
-                // point BannerAdListener.e() shows it.
+                // point BannerAdListener.onAdLoaded() shows it.
                 secondaryContainer.setVisibility(View.GONE);
                 primaryContainer.setVisibility(View.VISIBLE);
                 placeholderLayout.setVisibility(View.GONE);
 
                 // Fall back to the secondary banner unit
-                secondaryBannerAd = new b2.h_2(activity);
+                secondaryBannerAd = new com.google.android.gms.ads.AdView(activity);
 
                 // The fallback unit id comes from ADX_BANNER. An absent key yields an empty id.
                 secondaryBannerAd.setAdUnitId(PrefsHelper.getStringPref(activity, "USER_PREFS", MODE_PRIVATE, "ADX_BANNER", ""));
@@ -132,11 +132,11 @@ public class BannerAdLoader {
 
                 secondaryBannerAd.setAdSize(computeAdSize(activity, secondaryContainer));
 
-                b2.e_2.a_2 adRequestBuilder = new b2.e_2.a_2();
+                b2.AdRequest.Builder adRequestBuilder = new b2.AdRequest.Builder();
 
-                b2.e_2 adRequest = new b2.e_2(adRequestBuilder);
+                b2.AdRequest adRequest = new b2.AdRequest(adRequestBuilder);
 
-                secondaryBannerAd.b(adRequest);
+                secondaryBannerAd.loadAd(adRequest);
 
                 // The fallback result is handled by BannerAdListener, which shows a house banner
                 // or the placeholder if this load also fails.
@@ -145,18 +145,18 @@ public class BannerAdLoader {
             }
 
             @Override
-            public void e() {
+            public void onAdLoaded() {
                 primaryContainer.setVisibility(View.GONE);
                 secondaryContainer.setVisibility(View.VISIBLE);
                 placeholderLayout.setVisibility(View.GONE);
             }
 
             @Override
-            public void g() {
+            public void onAdOpened() {
             }
 
             @Override
-            public void u() {
+            public void onAdClicked() {
             }
         });
     }

@@ -24,7 +24,7 @@ import java.util.Random;
  * filled from stored prefs ("qureka" or "apps"); any other value, including the empty default,
  * shows fallbackView instead.
  */
-public class BannerAdLoader2 extends b2.b_2 {
+public class BannerAdLoader2 extends b2.AdListener {
     public final FrameLayout loadingView;
     public final FrameLayout adContainer;
     public final LinearLayout fallbackView;
@@ -42,7 +42,7 @@ public class BannerAdLoader2 extends b2.b_2 {
     }
 
     @Override
-    public void c(@NonNull b2.k_2 error) {
+    public void onAdFailedToLoad(@NonNull b2.LoadAdError error) {
         // loadingView is hidden on every path; the last branch then swaps adContainer back to GONE
         // and fallbackView to VISIBLE.
         loadingView.setVisibility(View.GONE);
@@ -73,7 +73,7 @@ public class BannerAdLoader2 extends b2.b_2 {
                 if (i > Integer.parseInt(sharedPreferences.getString("QU_NATIVE_SIZE", ""))) {
                     break;
                 }
-                i = IndexListHelper.addAndAdvance(i, nativeIndexes, i, 1);
+                i = ListUtils.addAndSum(i, nativeIndexes, i, 1);
             }
             ArrayList<Integer> iconIndexes = new ArrayList<>();
             int j1 = 1;
@@ -84,31 +84,31 @@ public class BannerAdLoader2 extends b2.b_2 {
                 if (j1 > Integer.parseInt(sharedPreferences.getString("QU_ICON_SIZE", ""))) {
                     break;
                 }
-                j1 = IndexListHelper.addAndAdvance(j1, iconIndexes, j1, 1);
+                j1 = ListUtils.addAndSum(j1, iconIndexes, j1, 1);
             }
             // The media and icon indexes are picked independently, so they need not match.
-            int nativeIndex = (Integer) RandomItemPicker.pick(nativeIndexes, new Random());
-            int iconIndex = (Integer) RandomItemPicker.pick(iconIndexes, new Random());
+            int nativeIndex = (Integer) RandomPicker.pickRandom(nativeIndexes, new Random());
+            int iconIndex = (Integer) RandomPicker.pickRandom(iconIndexes, new Random());
             String[] headers = listener.activity.getResources().getStringArray(R.array.header);
             // nextInt(length) gives 0 to length-1; an empty string array makes nextInt throw
             // IllegalArgumentException.
             String headerText = headers[new Random().nextInt(headers.length)];
             String[] bodies = listener.activity.getResources().getStringArray(R.array.body);
             String bodyText = bodies[new Random().nextInt(bodies.length)];
-            AdImageHelper.prepare(listener.activity, icon);
-            AdImageHelper.prepare(listener.activity, media);
-            com.bumptech.glide.k_2 iconRequestManager = com.bumptech.glide.b_2.d(listener.activity.getApplicationContext());
+            GlideLoader.loadImageInto(listener.activity, icon);
+            GlideLoader.loadImageInto(listener.activity, media);
+            com.bumptech.glide.RequestManager iconRequestManager = com.bumptech.glide.Glide.with(listener.activity.getApplicationContext());
             // The image address comes from the QU_ICON_LINK prefix, the picked index and ".webp";
             // the media image is built the same way from QU_NATIVE_LINK.
-            z.a_2 iconRequest = WebpRequestHelper.load(new StringBuilder(),
+            com.bumptech.glide.RequestBuilder iconRequest = GlideRequestBuilder.buildGlideRequest(new StringBuilder(),
                     PrefsHelper.getStringPref(listener.activity, "USER_PREFS", Context.MODE_PRIVATE, "QU_ICON_LINK", ""),
                     iconIndex, ".webp", iconRequestManager);
-            j.k_2 cacheStrategy = j.k_2.a;
-            ((com.bumptech.glide.j_2) ((com.bumptech.glide.j_2) iconRequest.f(cacheStrategy)).p(true)).A(icon);
-            com.bumptech.glide.k_2 mediaRequestManager = com.bumptech.glide.b_2.d(listener.activity.getApplicationContext());
-            ((com.bumptech.glide.j_2) ((com.bumptech.glide.j_2) WebpRequestHelper.load(new StringBuilder(),
+            com.bumptech.glide.load.engine.DiskCacheStrategy cacheStrategy = com.bumptech.glide.load.engine.DiskCacheStrategy.ALL;
+            ((com.bumptech.glide.RequestBuilder) ((com.bumptech.glide.RequestBuilder) iconRequest.diskCacheStrategy(cacheStrategy)).skipMemoryCache(true)).into(icon);
+            com.bumptech.glide.RequestManager mediaRequestManager = com.bumptech.glide.Glide.with(listener.activity.getApplicationContext());
+            ((com.bumptech.glide.RequestBuilder) ((com.bumptech.glide.RequestBuilder) GlideRequestBuilder.buildGlideRequest(new StringBuilder(),
                     PrefsHelper.getStringPref(listener.activity, "USER_PREFS", Context.MODE_PRIVATE, "QU_NATIVE_LINK", ""),
-                    nativeIndex, ".webp", mediaRequestManager).f(cacheStrategy)).p(true)).A(media);
+                    nativeIndex, ".webp", mediaRequestManager).diskCacheStrategy(cacheStrategy)).skipMemoryCache(true)).into(media);
             headline.setText(headerText);
             advertiser.setText("Qureka");
             body.setText(bodyText);
@@ -137,15 +137,15 @@ public class BannerAdLoader2 extends b2.b_2 {
             TextView advertiser = (AppCompatTextView) layout.findViewById(R.id.apps_advertiser);
             TextView body = (AppCompatTextView) layout.findViewById(R.id.apps_body);
             Button callToAction = (AppCompatButton) layout.findViewById(R.id.apps_call_to_action);
-            AdImageHelper.prepare(listener.activity, icon);
-            AdImageHelper.prepare(listener.activity, media);
-            z.a_2 bannerRequest = com.bumptech.glide.b_2.d(listener.activity.getApplicationContext())
-                    .m(PrefsHelper.getStringPref(listener.activity, "USER_PREFS", Context.MODE_PRIVATE, "APPS_BANNER", ""));
-            j.k_2 cacheStrategy = j.k_2.a;
-            ((com.bumptech.glide.j_2) ((com.bumptech.glide.j_2) bannerRequest.f(cacheStrategy)).p(true)).A(media);
-            ((com.bumptech.glide.j_2) ((com.bumptech.glide.j_2) com.bumptech.glide.b_2.d(listener.activity.getApplicationContext())
-                    .m(PrefsHelper.getStringPref(listener.activity, "USER_PREFS", Context.MODE_PRIVATE, "APPS_ICON", ""))
-                    .f(cacheStrategy)).p(true)).A(icon);
+            GlideLoader.loadImageInto(listener.activity, icon);
+            GlideLoader.loadImageInto(listener.activity, media);
+            com.bumptech.glide.RequestBuilder bannerRequest = com.bumptech.glide.Glide.with(listener.activity.getApplicationContext())
+                    .load(PrefsHelper.getStringPref(listener.activity, "USER_PREFS", Context.MODE_PRIVATE, "APPS_BANNER", ""));
+            com.bumptech.glide.load.engine.DiskCacheStrategy cacheStrategy = com.bumptech.glide.load.engine.DiskCacheStrategy.ALL;
+            ((com.bumptech.glide.RequestBuilder) ((com.bumptech.glide.RequestBuilder) bannerRequest.diskCacheStrategy(cacheStrategy)).skipMemoryCache(true)).into(media);
+            ((com.bumptech.glide.RequestBuilder) ((com.bumptech.glide.RequestBuilder) com.bumptech.glide.Glide.with(listener.activity.getApplicationContext())
+                    .load(PrefsHelper.getStringPref(listener.activity, "USER_PREFS", Context.MODE_PRIVATE, "APPS_ICON", ""))
+                    .diskCacheStrategy(cacheStrategy)).skipMemoryCache(true)).into(icon);
             headline.setText(PrefsHelper.getStringPref(listener.activity, "USER_PREFS", Context.MODE_PRIVATE, "APPS_HEADLINE", ""));
             advertiser.setText("Play Store");
             body.setText(PrefsHelper.getStringPref(listener.activity, "USER_PREFS", Context.MODE_PRIVATE, "APPS_BODY", ""));

@@ -7,6 +7,6 @@ import androidx.appcompat.widget.AppCompatImageView;
 public final class GlideLoader {
     public static void loadImageInto(Activity activity, AppCompatImageView target) {
         // The request manager is taken from the application context, not from the activity.
-        com.bumptech.glide.b_2.d(activity.getApplicationContext()).k(target);
+        com.bumptech.glide.Glide.with(activity.getApplicationContext()).clear(target);
     }
 }

@@ -12,29 +12,29 @@ import java.util.concurrent.TimeUnit;
  * Listener for the interstitial. A failure falls back to the backup unit. The other shown callback
  * records the time and starts a fresh load.
  */
-public class InterstitialAdListener extends b2.j_2 {
+public class InterstitialAdListener extends b2.FullScreenContentCallback {
 
-    public final InterstitialAdLoader.LoaderCallback callbackOwner;
+    public final AdmobInterstitialLoader.LoaderCallback callbackOwner;
 
-    public InterstitialAdListener(InterstitialAdLoader.LoaderCallback callback) {
+    public InterstitialAdListener(AdmobInterstitialLoader.LoaderCallback callback) {
         this.callbackOwner = callback;
     }
 
     @Override
-    public void b(@NonNull b2.a_2 adError) {
+    public void onAdFailedToShowFullScreenContent(@NonNull b2.AdError adError) {
         // The failed ad is dropped before the backup unit is requested.
-        InterstitialAdLoader.interstitialAd = null;
+        AdmobInterstitialLoader.interstitialAd = null;
         callbackOwner.loader.loadBackupInterstitial(callbackOwner.context);
     }
 
     @Override
-    public void c() {
+    public void onAdShowedFullScreenContent() {
     }
 
     @Override
-    public void a() {
+    public void onAdDismissedFullScreenContent() {
         // The ad is cleared and both flags are reset before the next load starts.
-        InterstitialAdLoader.interstitialAd = null;
+        AdmobInterstitialLoader.interstitialAd = null;
         AppConfig.adsEnabled = false;
         AppConfig.debugMode = false;
         // The time is stored as whole seconds in an int, so readers must compare it in seconds.

@@ -26,12 +26,12 @@ public class InterstitialCallback extends FullScreenContentCallback {
     }
 
     @Override
-    public void c() {
+    public void onAdShowedFullScreenContent() {
     }
 
     // Records when the ad closed, resets the click counter and loads the next interstitial.
     @Override
-    public void a() {
+    public void onAdDismissedFullScreenContent() {
         // Clear the slot first so the ad just shown is never offered again.
         AdmobInterstitialLoader.interstitialAd = null;
         AppConfig.debugMode = false;

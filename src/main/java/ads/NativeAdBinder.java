@@ -18,9 +18,9 @@ import g3.wy;
  * cast to below, or the casts or calls fail.
  */
 public class NativeAdBinder {
-    public o2.b_2 nativeAd;
+    public o2.NativeAd nativeAd;
 
-    public void populateAdView(o2.b_2 nativeAd, NativeAdView adView) {
+    public void populateAdView(o2.NativeAd nativeAd, NativeAdView adView) {
 
         adView.setMediaView((MediaView) adView.findViewById(R.id.ad_media));
         adView.setHeadlineView(adView.findViewById(R.id.ad_headline));

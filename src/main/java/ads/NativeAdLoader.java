@@ -27,10 +27,10 @@ import g3.xy;
 import app.network.tasks.w0_2;
 
 /**
- * Failure callback for the first native request: c(error) starts a second native request with the
+ * Failure callback for the first native request: onAdFailedToLoad starts a second one with the
  * unit id stored under ADX_NATIVE, and registers BannerAdLoader2 for that request.
  */
-public class NativeAdLoader extends b2.b_2 {
+public class NativeAdLoader extends b2.AdListener {
     public final NativeAdBinder binder;
     public final Activity activity;
     public final FrameLayout primaryContainer;
@@ -50,19 +50,19 @@ public class NativeAdLoader extends b2.b_2 {
     }
 
     @Override
-    public void c(@NonNull b2.k_2 error) {
+    public void onAdFailedToLoad(@NonNull b2.LoadAdError error) {
         SharedPreferences sharedPreferences = activity.getSharedPreferences("USER_PREFS", Context.MODE_PRIVATE);
         sharedPreferences.edit();
         // An empty ADX_NATIVE value is passed on unchanged as the unit id; nothing here checks it.
         String adUnitId = sharedPreferences.getString("ADX_NATIVE", "");
-        com.google.android.gms.common.internal.d_2.f(activity, "context cannot be null");
+        com.google.android.gms.common.internal.Preconditions.checkNotNull(activity, "context cannot be null");
         el clientFactory = gl.f.b;
         qw adapterCreator = new qw();
         wl loaderBuilder = (wl) new cl(clientFactory, activity, adUnitId, adapterCreator).d(activity, false);
 
         // This listener gets primary then secondary; BannerAdLoader2 below takes them the other
         // way round, hiding secondaryContainer and filling primaryContainer.
-        NativeAdLoadedListener loadedListener = new NativeAdLoadedListener(binder, primaryContainer,
+        NativeMediaBannerListener loadedListener = new NativeMediaBannerListener(binder, primaryContainer,
                 secondaryContainer, fallbackLayout, activity, 1);
         // Each builder call has its own catch, so one RemoteException drops only that step and the
         // later steps still run.
@@ -73,9 +73,9 @@ public class NativeAdLoader extends b2.b_2 {
         }
 
         // Video ads start muted
-        b2.p_2.a_2 videoOptionsBuilder = new b2.p_2.a_2();
+        b2.VideoOptions.Builder videoOptionsBuilder = new b2.VideoOptions.Builder();
         videoOptionsBuilder.a = true;
-        b2.p_2 videoOptions = new b2.p_2(videoOptionsBuilder);
+        b2.VideoOptions videoOptions = new b2.VideoOptions(videoOptionsBuilder);
         try {
             loaderBuilder.L3(new oq(4, false, -1, false, 1, new go(videoOptions), false, 0));
         } catch (RemoteException e) {
@@ -91,15 +91,15 @@ public class NativeAdLoader extends b2.b_2 {
             l1.g_2 ignored = w0_2.a;
         }
 
-        b2.d_2 adLoader;
+        b2.AdLoader adLoader;
         // If b() throws, the loader wraps new vn(new wn()) instead, so adLoader is always assigned
         // before the request below.
         try {
-            adLoader = new b2.d_2(activity, loaderBuilder.b(), qk.a);
+            adLoader = new b2.AdLoader(activity, loaderBuilder.b(), qk.a);
         } catch (RemoteException e) {
             l1.g_2 ignored = w0_2.a;
             wn emptyLoader = new wn();
-            adLoader = new b2.d_2(activity, new vn(emptyLoader), qk.a);
+            adLoader = new b2.AdLoader(activity, new vn(emptyLoader), qk.a);
         }
 
         nn requestBuilder = new nn();

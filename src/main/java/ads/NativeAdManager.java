@@ -127,7 +127,7 @@ public class NativeAdManager {
                 }
                 // Only the fallback loader gets this listener, so a house ad appears only after
                 // both units have failed.
-                OtherNetworkAdListener otherNetworkListener = new OtherNetworkAdListener(NativeAdManager.this, frameLayout, shimmerLayout, linearLayout, activity);
+                OtherNetworkAdListener otherNetworkListener = new OtherNetworkAdListener(NativeAdManager.this, shimmerLayout, frameLayout, linearLayout, activity);
                 try {
                     if (false) {
                         throw (RemoteException) null;
@@ -244,10 +244,10 @@ public class NativeAdManager {
         // Called only after every asset view is registered and filled.
         adView.setNativeAd(nativeAd);
         // The cast requires the media content from f() to be a tn.
-        com.google.android.gms.ads.VideoController controller = ((tn) nativeAd.f()).getVideoController();
+        com.google.android.gms.ads.c_2 controller = ((tn) nativeAd.f()).getVideoController();
         if (controller.a()) {
-            controller.setVideoLifecycleCallbacks(
-                    new com.google.android.gms.ads.VideoController.VideoLifecycleCallbacks() {
+            controller.b(
+                    new com.google.android.gms.ads.c_2.a_2() {
 
                         @Override
                         public void a() {

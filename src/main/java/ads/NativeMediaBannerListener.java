@@ -39,15 +39,15 @@ public final class NativeMediaBannerListener implements NativeAd.OnNativeAdLoade
                 linearLayout.setVisibility(View.GONE);
                 // The owner holds a single ad. The previous one goes to a() before it is replaced,
                 // so only the newest stays referenced.
-                NativeAd previousAd = nativeAdBinder.currentNativeAd;
+                NativeAd previousAd = nativeAdBinder.nativeAd;
                 if (previousAd != null) {
                     previousAd.a();
                 }
-                nativeAdBinder.currentNativeAd = nativeAd;
+                nativeAdBinder.nativeAd = nativeAd;
                 NativeAdView adView = (NativeAdView) activity
                         .getLayoutInflater()
                         .inflate(R.layout.ads_am_native_media_banner, null);
-                nativeAdBinder.populateNativeAdView(nativeAd, adView);
+                nativeAdBinder.populateAdView(nativeAd, adView);
                 // Empty the container first so repeated loads do not stack ad views.
                 frameLayout.removeAllViews();
                 frameLayout.addView(adView);
@@ -63,15 +63,15 @@ public final class NativeMediaBannerListener implements NativeAd.OnNativeAdLoade
                 shimmerLayout2.setVisibility(View.GONE);
                 frameLayout2.setVisibility(View.VISIBLE);
                 linearLayout2.setVisibility(View.GONE);
-                NativeAd previousAd2 = nativeAdBinder2.currentNativeAd;
+                NativeAd previousAd2 = nativeAdBinder2.nativeAd;
                 if (previousAd2 != null) {
                     previousAd2.a();
                 }
-                nativeAdBinder2.currentNativeAd = nativeAd;
+                nativeAdBinder2.nativeAd = nativeAd;
                 NativeAdView adView2 = (NativeAdView) activity2
                         .getLayoutInflater()
                         .inflate(R.layout.ads_am_native_media_banner, null);
-                nativeAdBinder2.populateNativeAdView(nativeAd, adView2);
+                nativeAdBinder2.populateAdView(nativeAd, adView2);
                 frameLayout2.removeAllViews();
                 frameLayout2.addView(adView2);
                 return;

@@ -23,8 +23,7 @@ import java.util.Random;
 
 import b2.AdListener;
 import b2.LoadAdError;
-import j.k_2;
-import z.a_2;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 
 // Shows a house ad (Qureka or a promoted app) when no network native ad could be loaded.
 public class OtherNetworkAdListener extends AdListener {
@@ -85,7 +84,7 @@ public class OtherNetworkAdListener extends AdListener {
                 if (i > Integer.parseInt(preferences.getString("QU_NATIVE_SIZE", ""))) {
                     break;
                 }
-                i = ListHelper.addAndAdvance(i, nativeArr, i, 1);
+                i = ListUtils.addAndSum(i, nativeArr, i, 1);
             }
 
             // Same rule for QU_ICON_SIZE: it must hold a parsable integer.
@@ -98,7 +97,7 @@ public class OtherNetworkAdListener extends AdListener {
                 if (j > Integer.parseInt(preferences.getString("QU_ICON_SIZE", ""))) {
                     break;
                 }
-                j = ListHelper.addAndAdvance(j, iconArr, j, 1);
+                j = ListUtils.addAndSum(j, iconArr, j, 1);
             }
 
             // The picked numbers choose which image is requested for the media view and for the
@@ -122,22 +121,22 @@ public class OtherNetworkAdListener extends AdListener {
             // rather than the activity's.
             RequestManager iconRequests = Glide.with(clickListener.activity.getApplicationContext());
             // The icon URL is built from QU_ICON_LINK, the picked number and the .webp suffix.
-            a_2 iconRequest = UrlRequestHelper.loadUrl(new StringBuilder(),
+            RequestBuilder iconRequest = GlideRequestBuilder.buildGlideRequest(new StringBuilder(),
                     PrefsHelper.getStringPref(clickListener.activity, "USER_PREFS", Context.MODE_PRIVATE, "QU_ICON_LINK", ""),
                     min, ".webp", iconRequests);
 
             ((RequestBuilder) iconRequest
-                    .f(k_2.a)
-                    .p(true))
+                    .diskCacheStrategy(DiskCacheStrategy.ALL)
+                    .skipMemoryCache(true))
                     .into(quAppIcon);
 
             RequestManager mediaRequests = Glide.with(clickListener.activity.getApplicationContext());
 
-            ((RequestBuilder) UrlRequestHelper.loadUrl(new StringBuilder(),
+            ((RequestBuilder) GlideRequestBuilder.buildGlideRequest(new StringBuilder(),
                     PrefsHelper.getStringPref(clickListener.activity, "USER_PREFS", Context.MODE_PRIVATE, "QU_NATIVE_LINK", ""),
                     max, ".webp", mediaRequests)
-                    .f(k_2.a)
-                    .p(true))
+                    .diskCacheStrategy(DiskCacheStrategy.ALL)
+                    .skipMemoryCache(true))
                     .into(quMedia);
 
             quHeadline.setText(randomStr);
@@ -190,8 +189,8 @@ public class OtherNetworkAdListener extends AdListener {
             Glide
                     .with(clickListener.activity.getApplicationContext())
                     .load(mainMediaLink)
-                    .f(k_2.a)
-                    .p(true)
+                    .diskCacheStrategy(DiskCacheStrategy.ALL)
+                    .skipMemoryCache(true)
                     .into(appsMedia);
 
             String iconLink = PrefsHelper.getStringPref(clickListener.activity,
@@ -203,8 +202,8 @@ public class OtherNetworkAdListener extends AdListener {
             Glide
                     .with(clickListener.activity.getApplicationContext())
                     .load(iconLink)
-                    .f(k_2.a)
-                    .p(true)
+                    .diskCacheStrategy(DiskCacheStrategy.ALL)
+                    .skipMemoryCache(true)
                     .into(appsAppIcon);
 
             appsHeadline.setText(PrefsHelper.getStringPref(clickListener.activity,

@@ -3,6 +3,7 @@ package media;
 import android.content.ContentResolver;
 
 import com.bumptech.glide.load.ImageHeaderParser;
+import com.bumptech.glide.load.engine.bitmap_recycle.ArrayPool;
 
 import java.util.List;
 
@@ -19,11 +20,11 @@ public class MediaResolver {
 
     public final ContentResolver resolver;
     public final CursorProvider cursorProvider;
-    public final k.b_2 arrayPool;
+    public final ArrayPool arrayPool;
     public final List<ImageHeaderParser> parsers;
 
     public MediaResolver(List<ImageHeaderParser> parsers, CursorProvider cursorProvider,
-                  k.b_2 arrayPool, ContentResolver resolver) {
+                  ArrayPool arrayPool, ContentResolver resolver) {
         this.cursorProvider = cursorProvider;
         this.arrayPool = arrayPool;
         this.resolver = resolver;

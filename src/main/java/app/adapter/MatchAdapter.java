@@ -31,7 +31,7 @@ import app.cricket.OverRates;
 import app.cricket.RunsResponse;
 import app.config.AppConfig;
 import app.listener.MatchListener;
-import z.f_2;
+import com.bumptech.glide.request.RequestOptions;
 
 /**
  * Binds a mixed list where each element is either a NativeAdView or a MatchDetail. The view type
@@ -138,10 +138,10 @@ public class MatchAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
                 mHolder.leftTeamView.setText(matchDetail.getTeamA());
                 mHolder.rightTeamView.setText(matchDetail.getTeamB());
                 Glide.with(context).load(imageBaseUrl + matchDetail.getTeamAImage())
-                        .apply(((f_2) new f_2().k(R.mipmap.ic_launcher).c()).g(R.mipmap.ic_launcher))
+                        .apply(((RequestOptions) new RequestOptions().placeholder(R.mipmap.ic_launcher).centerCrop()).error(R.mipmap.ic_launcher))
                         .into(mHolder.leftTeamImage);
                 Glide.with(context).load(imageBaseUrl + matchDetail.getTeamBImage())
-                        .apply(((f_2) new f_2().k(R.mipmap.ic_launcher).c()).g(R.mipmap.ic_launcher))
+                        .apply(((RequestOptions) new RequestOptions().placeholder(R.mipmap.ic_launcher).centerCrop()).error(R.mipmap.ic_launcher))
                         .into(mHolder.rightTeamImage);
                 // Hide unnecessary views
                 mHolder.rateLayout.setVisibility(View.GONE);
@@ -218,12 +218,12 @@ public class MatchAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
                 mHolder.rightTeamView.setText(scoreResult.getTeamB());
                 if (matchDetail.getTeamAImage() != null) {
                     Glide.with(context).load(imageBaseUrl + scoreResult.getTeamABanner())
-                            .apply(((f_2) new f_2().k(R.mipmap.ic_launcher).c()).g(R.mipmap.ic_launcher))
+                            .apply(((RequestOptions) new RequestOptions().placeholder(R.mipmap.ic_launcher).centerCrop()).error(R.mipmap.ic_launcher))
                             .into(mHolder.leftTeamImage);
                 }
                 if (matchDetail.getTeamBImage() != null) {
                     Glide.with(context).load(imageBaseUrl + scoreResult.getTeamBBanner())
-                            .apply(((f_2) new f_2().k(R.mipmap.ic_launcher).c()).g(R.mipmap.ic_launcher))
+                            .apply(((RequestOptions) new RequestOptions().placeholder(R.mipmap.ic_launcher).centerCrop()).error(R.mipmap.ic_launcher))
                             .into(mHolder.rightTeamImage);
                 }
 

@@ -79,7 +79,7 @@ public class MatchOddsAdapter extends RecyclerView.Adapter {
             mrateB = itemView.findViewById(R.id.MrateB);
             overs = itemView.findViewById(R.id.oversions);
             score = itemView.findViewById(R.id.Score);
-            time = itemView.findViewById(androidx.media.R.id.time);
+            time = itemView.findViewById(R.id.time);
 
         }
     }

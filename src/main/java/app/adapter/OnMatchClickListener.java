@@ -32,7 +32,7 @@ public final class OnMatchClickListener implements View.OnClickListener {
         // The adapter's listener must be a HomeFragment, or this cast throws.
         HomeFragment fragment = (HomeFragment) adapter.listener;
 
-        MatchDetail match = fragment.matches.get(pos);
+        MatchDetail match = (MatchDetail) fragment.items.get(pos);
         Intent intent = new Intent(fragment.context, HomeActivity.class);
         intent.putExtra("MatchId", match.getMatchId() + "");
 

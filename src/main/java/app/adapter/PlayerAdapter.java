@@ -20,7 +20,7 @@ import java.text.DecimalFormat;
 import java.util.ArrayList;
 
 import app.cricket.PlayerListResponse.PlayerStats;
-import z.f_2;
+import com.bumptech.glide.request.RequestOptions;
 
 /**
  * Binds batting rows. Any exception while binding is printed and swallowed, leaving the row as far
@@ -99,8 +99,8 @@ public class PlayerAdapter extends RecyclerView.Adapter {
             if (!TextUtils.isEmpty(player.getPlayerImage())) {
                 Glide.with(context).clear(viewHolder.playerImage);
                 ((RequestBuilder) Glide.with(context).load(imageBaseUrl + player.getPlayerImage())
-                        .apply(((f_2) new f_2().k(R.mipmap.ic_launcher)).c())
-                        .g(R.mipmap.ic_launcher)).into(viewHolder.playerImage);
+                        .apply(new RequestOptions().placeholder(R.mipmap.ic_launcher).centerCrop())
+                        .error(R.mipmap.ic_launcher)).into(viewHolder.playerImage);
             }
         } catch (Exception e) {
             e.printStackTrace();

@@ -2,12 +2,27 @@ package app.adapter;
 
 import android.content.Context;
 
+import com.belnebex.live.score.cricketliveline.livecricketscore.R;
+
 import app.cricket.PlayerListResponse;
 
+/**
+ * One player's row in the test playing XI. It keeps the player it is given and shows the name
+ * (with "*" when not out), runs, balls, fours, sixes and dismissal.
+ */
 public class PlayerProfileLauncher {
-    /**
-     * The constructor body is empty; neither argument is kept.
-     */
+    public final Context context;
+    public final PlayerListResponse.PlayerStats player;
+
     public PlayerProfileLauncher(Context context, PlayerListResponse.PlayerStats teamAPlayer) {
+        this.context = context;
+        this.player = teamAPlayer;
+    }
+
+    @Override
+    public String toString() {
+        String name = player.getPlayerName() + (Integer.valueOf(1).equals(player.getNotOut()) ? "*" : "");
+        return context.getString(R.string.player_row, name, player.getRuns(), player.getBalls(),
+                player.getFours(), player.getSixes(), player.getOutBy() == null ? "" : player.getOutBy());
     }
 }

@@ -16,7 +16,7 @@ import com.belnebex.live.score.cricketliveline.livecricketscore.R;
 import java.util.ArrayList;
 
 import app.cricket.AllMatchResponse;
-import z.f_2;
+import com.bumptech.glide.request.RequestOptions;
 
 /**
  * One holder type serves both row layouts, so adapter_upcoming_home and adapter_upcoming_item must
@@ -64,13 +64,13 @@ public class UpcomingAdapter extends RecyclerView.Adapter {
         if (match.getTeamAImage() != null) {
             Glide.with(context).clear(upcomingHolder.leftTeamImage);
             Glide.with(context).load(match.getImageUrl() + match.getTeamAImage())
-                    .apply(((f_2) new f_2().k(R.mipmap.ic_launcher).c()).g(R.mipmap.ic_launcher))
+                    .apply(((RequestOptions) new RequestOptions().placeholder(R.mipmap.ic_launcher).centerCrop()).error(R.mipmap.ic_launcher))
                     .into(upcomingHolder.leftTeamImage);
         }
         if (match.getTeamBImage() != null) {
             Glide.with(context).clear(upcomingHolder.rightTeamImage);
             Glide.with(context).load(match.getImageUrl() + match.getTeamBImage())
-                    .apply(((f_2) new f_2().k(R.mipmap.ic_launcher).c()).g(R.mipmap.ic_launcher))
+                    .apply(((RequestOptions) new RequestOptions().placeholder(R.mipmap.ic_launcher).centerCrop()).error(R.mipmap.ic_launcher))
                     .into(upcomingHolder.rightTeamImage);
         }
         // The result is hidden when null or empty, so a recycled row does not keep the previous

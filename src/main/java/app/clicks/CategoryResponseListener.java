@@ -3,8 +3,8 @@ package app.clicks;
 import com.android.volley.Response;
 import com.belnebex.live.score.cricketliveline.livecrickettv.activity.CategoryActivity;
 
-import app.api.ApiKeys;
-import app.model.CategoryItem;
+import constants.ApiKeys;
+import model.CategoryItem;
 
 import org.json.JSONArray;
 import org.json.JSONException;

@@ -30,7 +30,7 @@ public final class ServerNativeAdsRunnable implements Runnable {
             NativeAdView smallAdView = (NativeAdView) serverActivity.getLayoutInflater().inflate(R.layout.ads_am_native_media_banner, null);
             serverActivity.items.add(i, smallAdView);
         }
-        serverActivity.refresh(0);
+        serverActivity.updateAds(0);
         serverActivity.loadingView.setVisibility(8);
         recyclerView.setAdapter(new ServerAdapter(serverActivity, serverActivity.items));
     }

@@ -4,19 +4,19 @@ import com.belnebex.live.score.cricketliveline.livecrickettv.activity.CategoryAc
 
 import app.config.AppConfig;
 
-import d4.a_2;
-import d4.o_2;
+import app.tasks.OnCompleteListener;
+import app.tasks.ReviewTask;
 
 /**
  * Holds no state, so the single shared INSTANCE can be reused wherever this callback is passed.
  */
-public final class SingletonCallback implements a_2 {
+public final class SingletonCallback implements OnCompleteListener {
     public static final SingletonCallback INSTANCE = new SingletonCallback();
 
     @Override
-    public final void a(o_2 task) {
+    public final void onComplete(ReviewTask task) {
         int categoryIndex = CategoryActivity.categoryIndex;
-        task.d();
+        task.isSuccessful();
         String appNameValue = AppConfig.appName;
     }
 }

@@ -3,7 +3,7 @@ package app.clicks;
 import com.android.volley.Response;
 import com.belnebex.live.score.cricketliveline.livecrickettv.activity.SubCategoryActivity;
 
-import api.ApiKeys;
+import constants.ApiKeys;
 import app.config.AppConfig;
 import model.MatchItem;
 

@@ -34,9 +34,9 @@ public final class SubCategoryNativeAdsRunnable implements Runnable {
         String typeKey = "ADVERTISEMENT_TYPE";
         String clickKey = "ADVERTISEMENT_CLICK";
         String openTimeKey = "ADVERTISEMENT_OPEN_TIME";
-        // With a language set, ads are merged into the shared static list and the method returns,
+        // With matches loaded, ads are merged into the shared static list and the method returns,
         // so the click counter below is not advanced.
-        if (AppConfig.currentLanguage != null) {
+        if (!AppConfig.pendingEvents.isEmpty()) {
             // Insert a native ad view at every interval of the list.
             int i2 = 0;
             // AppConfig.retryLimit must be at least 2, or the index never passes the growing size
@@ -46,7 +46,7 @@ public final class SubCategoryNativeAdsRunnable implements Runnable {
                 AppConfig.pendingEvents.add(i2, smallAdView);
                 i2 += AppConfig.retryLimit;
             }
-            subCategoryActivity.refresh(0);
+            subCategoryActivity.updateAds(0);
             subCategoryActivity.loadingView.setVisibility(8);
             recyclerView.setAdapter(new SubCategoryAdapter(subCategoryActivity, AppConfig.pendingEvents));
             return;

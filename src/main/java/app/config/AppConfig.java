@@ -2,8 +2,8 @@ package app.config;
 
 import java.util.ArrayList;
 
-import app.keys.ApiKeys;
-import app.models.MatchItem;
+import constants.ApiKeys;
+import model.MatchItem;
 
 public class AppConfig {
 
@@ -19,6 +19,11 @@ public class AppConfig {
     public static boolean debugMode = false;
 
     public static boolean notificationsEnabled = false;
+    /**
+     * True while another full-screen ad has the screen (from the moment it is shown until it is
+     * closed) and after consent is first given; the app-open ad is not shown while it is set.
+     */
+    public static boolean adsEnabled = false;
     /**
      * currentLanguage, pendingRequests and pendingEvents start null and must be assigned before
      * they are dereferenced.

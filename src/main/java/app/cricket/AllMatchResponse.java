@@ -1,20 +1,20 @@
 package app.cricket;
 
-import f4.b_2;
+import com.google.gson.annotations.SerializedName;
 import java.util.List;
 
 public class AllMatchResponse {
 
-    @b_2("msg")
+    @SerializedName("msg")
     private String message;
-    @b_2("AllMatch")
+    @SerializedName("AllMatch")
     private List<MatchSummary> matches = null;
     /**
      * Typed as Object, so its contents are not modelled. Only matches and success have getters.
      */
-    @b_2("Playerslist")
+    @SerializedName("Playerslist")
     private Object players;
-    @b_2("success")
+    @SerializedName("success")
     private Boolean success;
 
     public List<MatchSummary> getMatches() {
@@ -32,23 +32,23 @@ public class AllMatchResponse {
      */
     public static class MatchSummary {
 
-        @b_2("ImageUrl")
+        @SerializedName("ImageUrl")
         private String imageUrl;
-        @b_2("Matchtime")
+        @SerializedName("Matchtime")
         private String matchTime;
-        @b_2("Result")
+        @SerializedName("Result")
         private String result;
-        @b_2("TeamA")
+        @SerializedName("TeamA")
         private String teamA;
-        @b_2("TeamAImage")
+        @SerializedName("TeamAImage")
         private String teamAImage;
-        @b_2("TeamB")
+        @SerializedName("TeamB")
         private String teamB;
-        @b_2("TeamBImage")
+        @SerializedName("TeamBImage")
         private String teamBImage;
-        @b_2("Title")
+        @SerializedName("Title")
         private String title;
-        @b_2("Venue")
+        @SerializedName("Venue")
         private String venue;
 
         public String getImageUrl() {

@@ -1,17 +1,17 @@
 package app.cricket;
 
-import f4.b_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Both payloads are held here as raw strings, not as parsed objects.
  */
 public class AppInfo {
 
-    @b_2("Appversion")
+    @SerializedName("Appversion")
     private Object appVersion;
-    @b_2("jsondata")
+    @SerializedName("jsondata")
     private String jsonData;
-    @b_2("jsonruns")
+    @SerializedName("jsonruns")
     private String jsonRuns;
 
     public String getJsonData() {

@@ -1,6 +1,6 @@
 package app.cricket;
 
-import f4.b_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Every value is kept as a String, including counts such as overs, wickets and totalBalls. Callers
@@ -12,134 +12,136 @@ public class LiveScoreData {
      * Here the key is lowercase "appversion" and typed String, while AppInfo reads "Appversion" as
      * an Object.
      */
-    @b_2("appversion")
+    @SerializedName("appversion")
     private String appVersion;
-    @b_2("batsman")
+    @SerializedName("batsman")
     private String batsman;
-    @b_2("bowler")
+    @SerializedName("bowler")
     private String bowler;
-    @b_2("oversA")
+    @SerializedName("oversA")
     private String oversA;
-    @b_2("oversB")
+    @SerializedName("oversB")
     private String oversB;
-    @b_2("rateA")
+    @SerializedName("rateA")
     private String rateA;
-    @b_2("Last6Balls")
+    @SerializedName("Last6Balls")
     private String last6Balls;
     /**
      * Field names and getter names differ in this group: getNonStriker4s returns ns4, getStriker4s
-     * returns s4 and getStriker6s returns s6. Keep the b_2 strings unchanged when renaming any of
+     * returns s4 and getStriker6s returns s6. Keep the SerializedName strings unchanged when renaming any of
      * these members.
      */
-    @b_2("ns4")
+    @SerializedName("ns4")
     private String ns4;
-    @b_2("ns6")
+    @SerializedName("ns6")
     private String nonStriker6s;
-    @b_2("s4")
+    @SerializedName("s4")
     private String s4;
-    @b_2("s6")
+    @SerializedName("s6")
     private String s6;
-    @b_2("wicketA")
+    @SerializedName("wicketA")
     private String wicketA;
-    @b_2("wicketB")
+    @SerializedName("wicketB")
     private String wicketB;
-    @b_2("title")
+    @SerializedName("title")
     private String title;
-    @b_2("score")
+    @SerializedName("score")
     private String score;
-    @b_2("sessionA")
+    @SerializedName("sessionA")
     private String sessionA;
-    @b_2("sessionB")
+    @SerializedName("sessionB")
     private String sessionB;
-    @b_2("sessionOver")
+    @SerializedName("sessionOver")
     private String sessionOver;
-    @b_2("cricketExpert")
+    @SerializedName("cricketExpert")
     private String cricketExpert;
-    @b_2("cricketExpertfooter")
+    @SerializedName("cricketExpertfooter")
     private String cricketExpertFooter;
-    @b_2("cricketExpertfooterredirect")
+    @SerializedName("cricketExpertfooterredirect")
     private String cricketExpertFooterRedirect;
-    @b_2("cricketExpertfooterurl")
+    @SerializedName("cricketExpertfooterurl")
     private String cricketExpertFooterUrl;
-    @b_2("cricketExpertredirecturl")
+    @SerializedName("cricketExpertredirecturl")
     private String cricketExpertRedirectUrl;
-    @b_2("cricketExperttimer")
+    @SerializedName("cricketExperttimer")
     private String cricketExpertTimer;
-    @b_2("cricketExperturl")
+    @SerializedName("cricketExperturl")
     private String cricketExpertUrl;
-    @b_2("cricketexpertAdcontent")
+    @SerializedName("cricketexpertAdcontent")
     private String cricketExpertAdContent;
-    @b_2("cric_banner")
+    @SerializedName("cric_banner")
     private String cricBanner;
-    @b_2("cric_full_page")
+    @SerializedName("cric_full_page")
     private String cricFullPage;
-    @b_2("showfullpageadd")
+    @SerializedName("showfullpageadd")
     private String showFullPageAd;
-    @b_2("showbanner")
+    @SerializedName("showbanner")
     private String showBanner;
-    @b_2("teamA")
+    @SerializedName("teamA")
     private String teamA;
-    @b_2("teamB")
+    @SerializedName("teamB")
     private String teamB;
-    @b_2("matchtype")
+    @SerializedName("matchtype")
     private String matchType;
-    @b_2("totalballs")
+    @SerializedName("matchstatus")
+    private String matchStatus;
+    @SerializedName("totalballs")
     private String totalBalls;
-    @b_2("starAPP_ID ")
+    @SerializedName("starAPP_ID ")
     private String starAppId;
-    @b_2("starBANNER_ID ")
+    @SerializedName("starBANNER_ID ")
     private String starBannerId;
-    @b_2("starINTER_1 ")
+    @SerializedName("starINTER_1 ")
     private String starInter1;
-    @b_2("starINTER_2 ")
+    @SerializedName("starINTER_2 ")
     private String starInter2;
-    @b_2("starINTER_3 ")
+    @SerializedName("starINTER_3 ")
     private String starInter3;
-    @b_2("starINTER_4 ")
+    @SerializedName("starINTER_4 ")
     private String starInter4;
-    @b_2("starREWARD_ID ")
+    @SerializedName("starREWARD_ID ")
     private String starRewardId;
-    @b_2("TeamABanner")
+    @SerializedName("TeamABanner")
     private String teamABanner;
-    @b_2("TeamBBanner")
+    @SerializedName("TeamBBanner")
     private String teamBBanner;
-    @b_2("TestTeamA")
+    @SerializedName("TestTeamA")
     private String testTeamA;
-    @b_2("TestTeamARate1")
+    @SerializedName("TestTeamARate1")
     private String testTeamARate1;
-    @b_2("TestTeamARate2")
+    @SerializedName("TestTeamARate2")
     private String testTeamARate2;
-    @b_2("TestTeamB")
+    @SerializedName("TestTeamB")
     private String testTeamB;
-    @b_2("TestTeamBRate1")
+    @SerializedName("TestTeamBRate1")
     private String testTeamBRate1;
-    @b_2("TestTeamBRate2")
+    @SerializedName("TestTeamBRate2")
     private String testTeamBRate2;
-    @b_2("Testdraw")
+    @SerializedName("Testdraw")
     private String testDraw;
-    @b_2("TestdrawRate1")
+    @SerializedName("TestdrawRate1")
     private String testDrawRate1;
-    @b_2("TestdrawRate2")
+    @SerializedName("TestdrawRate2")
     private String testDrawRate2;
-    @b_2("UpdateAdmob")
+    @SerializedName("UpdateAdmob")
     private String updateAdmob;
-    @b_2("ad1")
+    @SerializedName("ad1")
     private String ad1;
-    @b_2("ad1timer ")
+    @SerializedName("ad1timer ")
     private String ad1Timer;
-    @b_2("ad1url ")
+    @SerializedName("ad1url ")
     private String ad1Url;
-    @b_2("ad2 ")
+    @SerializedName("ad2 ")
     private String ad2;
-    @b_2("ad2timer ")
+    @SerializedName("ad2timer ")
     private String ad2Timer;
-    @b_2("ad2url ")
+    @SerializedName("ad2url ")
     private String ad2Url;
-    @b_2("ad3 ")
+    @SerializedName("ad3 ")
     private String ad3;
-    @b_2("ad3timer ")
+    @SerializedName("ad3timer ")
     private String ad3Timer;
-    @b_2("ad3url ")
+    @SerializedName("ad3url ")
     private String ad3Url;
 
     /**
@@ -204,6 +206,10 @@ public class LiveScoreData {
 
     public String getMatchType() {
         return matchType;
+    }
+
+    public String getMatchStatus() {
+        return matchStatus;
     }
 
     public String getNonStriker4s() {

@@ -1,6 +1,6 @@
 package app.cricket;
 
-import f4.b_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Here jsondata is typed as a LiveScoreData object, whereas AppInfo and MatchDetail hold the same
@@ -8,7 +8,7 @@ import f4.b_2;
  */
 public class LiveScoreResponse {
 
-    @b_2("jsondata")
+    @SerializedName("jsondata")
     private LiveScoreData liveData;
 
     public LiveScoreData getLiveData() {

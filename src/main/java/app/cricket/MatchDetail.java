@@ -1,6 +1,6 @@
 package app.cricket;
 
-import f4.b_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * matchId, finished and priority are primitive ints, so they are never null. An unset value reads
@@ -12,40 +12,40 @@ public class MatchDetail {
      * Key spellings here differ from the list responses ("ImgeURL", lowercase "venue"), so these
      * classes cannot share one set of keys.
      */
-    @b_2("ImgeURL")
+    @SerializedName("ImgeURL")
     private String imageUrl;
-    @b_2("MatchDate")
+    @SerializedName("MatchDate")
     private String matchDate;
-    @b_2("MatchId")
+    @SerializedName("MatchId")
     private int matchId;
-    @b_2("Matchtime")
+    @SerializedName("Matchtime")
     private String matchTime;
-    @b_2("MatchType")
+    @SerializedName("MatchType")
     private String matchType;
-    @b_2("Result")
+    @SerializedName("Result")
     private String result;
-    @b_2("TeamA")
+    @SerializedName("TeamA")
     private String teamA;
-    @b_2("TeamAImage")
+    @SerializedName("TeamAImage")
     private String teamAImage;
-    @b_2("TeamB")
+    @SerializedName("TeamB")
     private String teamB;
-    @b_2("TeamBImage")
+    @SerializedName("TeamBImage")
     private String teamBImage;
-    @b_2("Title")
+    @SerializedName("Title")
     private String title;
-    @b_2("venue")
+    @SerializedName("venue")
     private String venue;
-    @b_2("isfinished")
+    @SerializedName("isfinished")
     private int finished;
     /**
      * jsonData and jsonRuns are raw strings, as in AppInfo, and need parsing before use.
      */
-    @b_2("jsondata")
+    @SerializedName("jsondata")
     private String jsonData;
-    @b_2("jsonruns")
+    @SerializedName("jsonruns")
     private String jsonRuns;
-    @b_2("ispriority")
+    @SerializedName("ispriority")
     private int priority;
 
     public String getJsonData() {

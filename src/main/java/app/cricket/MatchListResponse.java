@@ -1,6 +1,6 @@
 package app.cricket;
 
-import f4.b_2;
+import com.google.gson.annotations.SerializedName;
 import java.util.List;
 
 /**
@@ -8,11 +8,11 @@ import java.util.List;
  */
 public class MatchListResponse {
 
-    @b_2("msg")
+    @SerializedName("msg")
     private String message;
-    @b_2("AllMatch")
+    @SerializedName("AllMatch")
     private List<MatchItem> matches;
-    @b_2("success")
+    @SerializedName("success")
     private Boolean success;
 
     public List<MatchItem> getMatches() {
@@ -25,27 +25,27 @@ public class MatchListResponse {
      */
     public static class MatchItem {
 
-        @b_2("ImageUrl")
+        @SerializedName("ImageUrl")
         private String imageUrl;
-        @b_2("MatchId")
+        @SerializedName("MatchId")
         private Integer matchId;
-        @b_2("Matchtime")
+        @SerializedName("Matchtime")
         private String matchTime;
-        @b_2("Matchtype")
+        @SerializedName("Matchtype")
         private String matchType;
-        @b_2("Result")
+        @SerializedName("Result")
         private String result;
-        @b_2("TeamA")
+        @SerializedName("TeamA")
         private String teamA;
-        @b_2("TeamAImage")
+        @SerializedName("TeamAImage")
         private String teamAImage;
-        @b_2("TeamB")
+        @SerializedName("TeamB")
         private String teamB;
-        @b_2("TeamBImage")
+        @SerializedName("TeamBImage")
         private String teamBImage;
-        @b_2("Title")
+        @SerializedName("Title")
         private String title;
-        @b_2("Venue")
+        @SerializedName("Venue")
         private String venue;
 
         public String getImageUrl() {

@@ -1,6 +1,6 @@
 package app.cricket;
 
-import f4.b_2;
+import com.google.gson.annotations.SerializedName;
 import java.io.Serializable;
 import java.util.ArrayList;
 
@@ -10,11 +10,11 @@ import java.util.ArrayList;
  */
 public class MatchStatResponse {
 
-    @b_2("msg")
+    @SerializedName("msg")
     private String message;
-    @b_2("Matchst")
+    @SerializedName("Matchst")
     private ArrayList<MatchStat> matchList;
-    @b_2("success")
+    @SerializedName("success")
     private Boolean success;
 
     public ArrayList<MatchStat> getMatchStats() {
@@ -30,19 +30,19 @@ public class MatchStatResponse {
      * can be serialized without anything further.
      */
     public static class MatchStat implements Serializable {
-        @b_2("matchname")
+        @SerializedName("matchname")
         private String matchName;
-        @b_2("stat1name")
+        @SerializedName("stat1name")
         private String stat1Name;
-        @b_2("stat1descr")
+        @SerializedName("stat1descr")
         private String stat1Description;
-        @b_2("stat2name")
+        @SerializedName("stat2name")
         private String stat2Name;
-        @b_2("stat2descr")
+        @SerializedName("stat2descr")
         private String stat2Description;
-        @b_2("stat3name")
+        @SerializedName("stat3name")
         private String stat3Name;
-        @b_2("stat3descr")
+        @SerializedName("stat3descr")
         private String stat3Description;
 
         public String getMatchName() {

@@ -1,6 +1,6 @@
 package app.cricket;
 
-import f4.b_2;
+import com.google.gson.annotations.SerializedName;
 import java.util.List;
 
 /**
@@ -8,11 +8,11 @@ import java.util.List;
  */
 public class MatchStatusResponse {
 
-    @b_2("msg")
+    @SerializedName("msg")
     private String message;
-    @b_2("Matchst")
+    @SerializedName("Matchst")
     private List<MatchStatus> matchStatuses = null;
-    @b_2("success")
+    @SerializedName("success")
     private Boolean success;
 
     public List<MatchStatus> getMatchStatuses() {
@@ -30,29 +30,29 @@ public class MatchStatusResponse {
      */
     public static class MatchStatus {
 
-        @b_2("id")
+        @SerializedName("id")
         private Integer matchId;
-        @b_2("Score")
+        @SerializedName("Score")
         private String score;
-        @b_2("subdate")
+        @SerializedName("subdate")
         private String subDate;
-        @b_2("wickets")
+        @SerializedName("wickets")
         private String wickets;
-        @b_2("Battingteam")
+        @SerializedName("Battingteam")
         private String battingTeam;
-        @b_2("SessionA")
+        @SerializedName("SessionA")
         private String sessionA;
-        @b_2("SessionB")
+        @SerializedName("SessionB")
         private String sessionB;
-        @b_2("MrateA")
+        @SerializedName("MrateA")
         private String mRateA;
-        @b_2("MrateB")
+        @SerializedName("MrateB")
         private String mRateB;
-        @b_2("isfirstinning")
+        @SerializedName("isfirstinning")
         private String isFirstInning;
-        @b_2("overs")
+        @SerializedName("overs")
         private String overs;
-        @b_2("favourite")
+        @SerializedName("favourite")
         private String favourite;
 
         public String getBattingTeam() {

@@ -1,6 +1,6 @@
 package app.cricket;
 
-import f4.b_2;
+import com.google.gson.annotations.SerializedName;
 import java.util.List;
 
 /**
@@ -9,11 +9,11 @@ import java.util.List;
  */
 public class PlayerListResponse {
 
-    @b_2("msg")
+    @SerializedName("msg")
     private String message;
-    @b_2("Playerslist")
+    @SerializedName("Playerslist")
     private List<PlayerStats> players = null;
-    @b_2("success")
+    @SerializedName("success")
     private Boolean success;
 
     public List<PlayerStats> getPlayers() {
@@ -30,31 +30,31 @@ public class PlayerListResponse {
      */
     public static class PlayerStats {
 
-        @b_2("Balls")
+        @SerializedName("Balls")
         private Integer balls;
-        @b_2("four")
+        @SerializedName("four")
         private Integer fours;
-        @b_2("six")
+        @SerializedName("six")
         private Integer sixes;
-        @b_2("inning")
+        @SerializedName("inning")
         private Integer inning;
-        @b_2("isnotout")
+        @SerializedName("isnotout")
         private Integer notOut;
-        @b_2("outby")
+        @SerializedName("outby")
         private String outBy;
-        @b_2("PlayerImage")
+        @SerializedName("PlayerImage")
         private String playerImage;
-        @b_2("PlayerName")
+        @SerializedName("PlayerName")
         private String playerName;
-        @b_2("Runs")
+        @SerializedName("Runs")
         private Integer runs;
-        @b_2("TeamName")
+        @SerializedName("TeamName")
         private String teamName;
-        @b_2("TeamRuns")
+        @SerializedName("TeamRuns")
         private String teamRuns;
-        @b_2("TeamSide")
+        @SerializedName("TeamSide")
         private String teamSide;
-        @b_2("seqno")
+        @SerializedName("seqno")
         private Integer seqNo;
 
         public Integer getBalls() {

@@ -1,13 +1,13 @@
 package app.cricket;
 
-import f4.b_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Wraps the jsonruns key, which AppInfo and MatchDetail hold as a plain String.
  */
 public class RunsResponse {
 
-    @b_2("jsonruns")
+    @SerializedName("jsonruns")
     private OverRates runData;
 
     public OverRates getRunData() {

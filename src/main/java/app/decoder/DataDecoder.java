@@ -3,7 +3,8 @@ package app.decoder;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import app.resource.Resource;
+import com.bumptech.glide.load.Options;
+import com.bumptech.glide.load.engine.Resource;
 
 import java.io.IOException;
 

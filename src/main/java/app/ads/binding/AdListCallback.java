@@ -17,17 +17,17 @@ import app.config.AppConfig;
 import app.cricket.LiveScoreData;
 import app.cricket.LiveScoreResponse;
 import app.cricket.MatchDetail;
-import app.network.ApiCall;
-import app.network.ApiResponse;
-import app.network.ResponseCallback;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 /**
- * {@link ResponseCallback} for the match list: parses the list items, stores
+ * {@link Callback} for the match list: parses the list items, stores
  * the footer values, pushes the items onto {@link HomeFragment#items},
  * spreads native ad views across the list and finally binds the
  * {@link MatchAdapter} to the RecyclerView.
  */
-public class AdListCallback implements ResponseCallback<ArrayList<MatchDetail>> {
+public class AdListCallback implements Callback<ArrayList<MatchDetail>> {
 
     public final HomeFragment host;
 
@@ -36,18 +36,18 @@ public class AdListCallback implements ResponseCallback<ArrayList<MatchDetail>> 
     }
 
     @Override
-    public void onResponse(@NonNull ApiCall<ArrayList<MatchDetail>> call, @NonNull ApiResponse<ArrayList<MatchDetail>> response) {
+    public void onResponse(@NonNull Call<ArrayList<MatchDetail>> call, @NonNull Response<ArrayList<MatchDetail>> response) {
         // Only a 200 response rebuilds the list; any other code leaves the items and adapter as
         // they were.
         if (response.code() == 200) {
             // The list is cleared first so that a repeated response replaces the items and does
             // not add to them.
             host.items.clear();
-            if (response.body != null) {
-                for (int i = 0; i < response.body.size(); i++) {
+            if (response.body() != null) {
+                for (int i = 0; i < response.body().size(); i++) {
                     // Items with empty JSON are not parsed but are still added to the list.
-                    if (response.body.get(i).getJsonData().length() > 0) {
-                        LiveScoreResponse liveResponse = new Gson().fromJson(response.body.get(i).getJsonData(), LiveScoreResponse.class);
+                    if (response.body().get(i).getJsonData().length() > 0) {
+                        LiveScoreResponse liveResponse = new Gson().fromJson(response.body().get(i).getJsonData(), LiveScoreResponse.class);
                         if (liveResponse != null) {
                             LiveScoreData liveData = liveResponse.getLiveData();
                             // Each item that has a footer value overwrites the saved one, so the
@@ -63,7 +63,7 @@ public class AdListCallback implements ResponseCallback<ArrayList<MatchDetail>> 
                             }
                         }
                     }
-                    host.items.add(response.body.get(i));
+                    host.items.add(response.body().get(i));
                 }
             }
             host.setupAds(host.adStartIndex);
@@ -91,7 +91,7 @@ public class AdListCallback implements ResponseCallback<ArrayList<MatchDetail>> 
      * A failure leaves the current list and adapter untouched.
      */
     @Override
-    public void onFailure(@NonNull ApiCall<ArrayList<MatchDetail>> call, @NonNull Throwable t) {
+    public void onFailure(@NonNull Call<ArrayList<MatchDetail>> call, @NonNull Throwable t) {
         t.getMessage();
     }
 }

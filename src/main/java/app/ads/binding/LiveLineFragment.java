@@ -25,6 +25,8 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.belnebex.live.score.cricketliveline.livecricketscore.R;
 import com.belnebex.live.score.cricketliveline.livecricketscore.activity.HomeActivity;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.request.RequestOptions;
 import com.google.gson.Gson;
 
 import g3.cl;
@@ -64,6 +66,9 @@ import app.cricket.OverRates;
 import app.cricket.RunsResponse;
 import app.listeners.ActivityClickListener;
 import app.listeners.LinkClickListener;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 /**
  * Live score screen. It polls the match once per second while visible, fills the score, rate and
@@ -190,7 +195,7 @@ public class LiveLineFragment extends BaseFragment {
         String admobNativeBanner = sharedPreferences.getString("ADMOB_NATIVE_BANNER", "");
 
 // Build the ad loader using context and ad unit ID
-        com.google.android.gms.common.internal.d_2.f(context, "context cannot be null");
+        com.google.android.gms.common.internal.Preconditions.checkNotNull(context, "context cannot be null");
         el clientManager = gl.f.b;
         qw adapterCreator = new qw();
         wl loaderBuilder = (wl) new cl(clientManager, context, admobNativeBanner, adapterCreator).d(context, false);
@@ -208,9 +213,9 @@ public class LiveLineFragment extends BaseFragment {
         }
 
 // Set native ad options with video options
-        b2.p_2.a_2 videoOptionsBuilder = new b2.p_2.a_2();
+        b2.VideoOptions.Builder videoOptionsBuilder = new b2.VideoOptions.Builder();
         videoOptionsBuilder.a = true;
-        b2.p_2 videoOptions = new b2.p_2(videoOptionsBuilder);
+        b2.VideoOptions videoOptions = new b2.VideoOptions(videoOptionsBuilder);
         try {
             loaderBuilder.L3(new oq(4, false, -1, false, 1, new go(videoOptions), false, 0));
         } catch (RemoteException e) {
@@ -225,14 +230,14 @@ public class LiveLineFragment extends BaseFragment {
             l1.g_2 logger = w0_2.a;
         }
 
-        b2.d_2 adLoader;
+        b2.AdLoader adLoader;
         try {
-            adLoader = new b2.d_2(context, loaderBuilder.b(), qk.a);
+            adLoader = new b2.AdLoader(context, loaderBuilder.b(), qk.a);
         } catch (RemoteException e) {
             l1.g_2 logger = w0_2.a;
             // Fall back to a loader that does nothing
             wn emptyLoader = new wn();
-            adLoader = new b2.d_2(context, new vn(emptyLoader), qk.a);
+            adLoader = new b2.AdLoader(context, new vn(emptyLoader), qk.a);
         }
 
 // Ad request with test device for development
@@ -258,7 +263,7 @@ public class LiveLineFragment extends BaseFragment {
                 // trigger can show it.
                 if (AdmobInterstitialLoader.interstitialAd != null) {
                     AppConfig.adsEnabled = true;
-                    AdmobInterstitialLoader.interstitialAd.d((Activity) mContext);
+                    AdmobInterstitialLoader.interstitialAd.show((Activity) mContext);
                 } else {
                     AdmobInterstitialLoader loadInterstitial = new AdmobInterstitialLoader();
                     loadInterstitial.loadInterstitial(mContext);
@@ -274,7 +279,7 @@ public class LiveLineFragment extends BaseFragment {
             if (adClickCount >= adClickLimit) {
                 if (AdmobInterstitialLoader.interstitialAd != null) {
                     AppConfig.adsEnabled = true;
-                    AdmobInterstitialLoader.interstitialAd.d((Activity) mContext);
+                    AdmobInterstitialLoader.interstitialAd.show((Activity) mContext);
                 } else {
                     AdmobInterstitialLoader loadInterstitial = new AdmobInterstitialLoader();
                     loadInterstitial.loadInterstitial(mContext);
@@ -306,7 +311,7 @@ public class LiveLineFragment extends BaseFragment {
         speakerIcon = view.findViewById(R.id.Speaker);
         speakerMuteIcon = view.findViewById(R.id.SpeakerMute);
         rrrText = view.findViewById(R.id.RRR);
-        NestedScrollView scrollView = view.findViewById(com.google.android.material.R.id.scrollView);
+        NestedScrollView scrollView = view.findViewById(R.id.scrollView);
         summaryText = view.findViewById(R.id.summary);
         srStrikerText = view.findViewById(R.id.srStriker);
         srOtherText = view.findViewById(R.id.srOther);
@@ -327,7 +332,7 @@ public class LiveLineFragment extends BaseFragment {
         sessionBText = view.findViewById(R.id.sessionb);
         sessionRunXText = view.findViewById(R.id.sessionrunx);
         sessionBallXText = view.findViewById(R.id.sessionballx);
-        titleText = view.findViewById(androidx.media.R.id.title);
+        titleText = view.findViewById(R.id.title);
         bowlerStatusText = view.findViewById(R.id.bowlerstatus);
         strikerBatsmanText = view.findViewById(R.id.strikerbatsman);
         batsmanText = view.findViewById(R.id.batsman);
@@ -442,28 +447,28 @@ public class LiveLineFragment extends BaseFragment {
                     SharedPreferences sharedPreferences = mContext.getSharedPreferences("USER_PREFS", Context.MODE_PRIVATE);
                     SharedPreferences.Editor editor = sharedPreferences.edit();
                     url = sharedPreferences.getString("BASE_URL", "");
-                    final e5.b_2<ArrayList<AppInfo>> apiCall = getApiService(url).getLiveMatch(params);
+                    final Call<ArrayList<AppInfo>> apiCall = getApiService(url).getLiveMatch(params);
 
-                    apiCall.a(new e5.d_2<ArrayList<AppInfo>>() {
+                    apiCall.enqueue(new Callback<ArrayList<AppInfo>>() {
                         @Override
-                        public void a(@NonNull e5.b_2<ArrayList<AppInfo>> call, @NonNull Throwable throwable) {
+                        public void onFailure(@NonNull Call<ArrayList<AppInfo>> call, @NonNull Throwable throwable) {
                             stopRefreshing(refreshLayout);
 
                         }
 
                         @Override
-                        public void b(@NonNull e5.b_2<ArrayList<AppInfo>> call, @NonNull e5.w_2<ArrayList<AppInfo>> response) {
+                        public void onResponse(@NonNull Call<ArrayList<AppInfo>> call, @NonNull Response<ArrayList<AppInfo>> response) {
                             try {
                                 // Only HTTP 200 is processed, and only the first list element is
                                 // used. The views update only when both its match JSON and its
                                 // rate JSON are present.
-                                if (response.a() == 200) {
-                                    LiveScoreResponse liveScoreResponse = new Gson().fromJson(response.b.get(0).getMatchJson(), LiveScoreResponse.class);
+                                if (response.code() == 200) {
+                                    LiveScoreResponse liveScoreResponse = new Gson().fromJson(response.body().get(0).getJsonData(), LiveScoreResponse.class);
                                     int version = Integer.parseInt(liveScoreResponse.getLiveData().getAppVersion());
 
-                                    if (response.b.get(0).getMatchJson() != null && response.b.get(0).getRateJson() != null) {
+                                    if (response.body().get(0).getJsonData() != null && response.body().get(0).getJsonRuns() != null) {
                                         LiveScoreData liveScoreData = liveScoreResponse.getLiveData();
-                                        RunsResponse runsResponse = new Gson().fromJson(response.b.get(0).getRateJson(), RunsResponse.class);
+                                        RunsResponse runsResponse = new Gson().fromJson(response.body().get(0).getJsonRuns(), RunsResponse.class);
                                         OverRates overRates = runsResponse.getRunData();
                                         striker4s.setText(liveScoreData.getStriker4s());
                                         nonStriker4s.setText(liveScoreData.getNonStriker4s());
@@ -555,15 +560,15 @@ public class LiveLineFragment extends BaseFragment {
                                                 // error image.
                                                 if (!liveScoreData.getTeamABanner().equals(lastTeamAImage)) {
                                                     lastTeamAImage = liveScoreData.getTeamABanner();
-                                                    z.f_2 options = (z.f_2) new z.f_2()
-                                                            .k(R.mipmap.ic_launcher);
+                                                    RequestOptions options = new RequestOptions()
+                                                            .placeholder(R.mipmap.ic_launcher);
                                                     SharedPreferences sharedPreferences = mContext.getSharedPreferences("USER_PREFS", Context.MODE_PRIVATE);
                                                     SharedPreferences.Editor editor = sharedPreferences.edit();
                                                     String urll = sharedPreferences.getString("TEAMURL", "");
                                                     String url = urll + liveScoreData.getTeamABanner();
-                                                    com.bumptech.glide.b_2.d(mContext).m(url)
-                                                            .b(((z.f_2) options.s(q.l_2.c, new q.i_2())).g(R.mipmap.ic_launcher))
-                                                            .A(imgTeamA);
+                                                    Glide.with(mContext).load(url)
+                                                            .apply(options.circleCrop().error(R.mipmap.ic_launcher))
+                                                            .into(imgTeamA);
                                                 }
                                             }
                                         }
@@ -572,17 +577,17 @@ public class LiveLineFragment extends BaseFragment {
                                             // Team B Image
                                             if (!liveScoreData.getTeamBBanner().equals(lastTeamBImage)) {
                                                 lastTeamBImage = liveScoreData.getTeamBBanner();
-                                                z.f_2 options = (z.f_2) new z.f_2()
-                                                        .k(R.mipmap.ic_launcher);
+                                                RequestOptions options = new RequestOptions()
+                                                        .placeholder(R.mipmap.ic_launcher);
                                                 SharedPreferences sharedPreferences = mContext.getSharedPreferences("USER_PREFS", Context.MODE_PRIVATE);
                                                 SharedPreferences.Editor editor = sharedPreferences.edit();
 
                                                 String urll = sharedPreferences.getString("TEAMURL", "");
                                                 String url = urll + liveScoreData.getTeamBBanner();
 
-                                                com.bumptech.glide.b_2.d(mContext).m(url)
-                                                        .b(((z.f_2) options.s(q.l_2.c, new q.i_2())).g(R.mipmap.ic_launcher))
-                                                        .A(imgTeamB);
+                                                Glide.with(mContext).load(url)
+                                                        .apply(options.circleCrop().error(R.mipmap.ic_launcher))
+                                                        .into(imgTeamB);
                                             }
                                         }
 
@@ -614,7 +619,9 @@ public class LiveLineFragment extends BaseFragment {
                                                 cCrr = splitTitle[0];
                                                 rrr = "0.0";
                                             }
-
+                                            // Without a required-rate part RR stays at "0.0".
+                                            ccRrText.setText("C.RR(" + cCrr.trim() + ")");
+                                            rrrText.setText("RR(0.0)");
                                             try {
                                                 if (splitTitle.length >= 2 && splitTitle[1] != null) {
                                                     if (splitTitle[1].contains(":")) {
@@ -634,9 +641,6 @@ public class LiveLineFragment extends BaseFragment {
                                                 }
                                             } catch (Exception ignored) {
                                             }
-                                            String cc = "C.RR(" + cCrr.trim() + ")";
-                                            ccRrText.setText(cc);
-                                            rrrText.setText("RR(0.0)");
 
                                         } else {
                                             titleText.setText(liveScoreData.getTitle().substring(0, liveScoreData.getTitle().indexOf("|")));
@@ -884,18 +888,18 @@ public class LiveLineFragment extends BaseFragment {
                         tts.speak("Wicket Gone", TextToSpeech.QUEUE_ADD, null);
                         if (AdmobInterstitialLoader.interstitialAd != null) {
                             AppConfig.adsEnabled = true;
-                            AdmobInterstitialLoader.interstitialAd.d((Activity) mContext);
+                            AdmobInterstitialLoader.interstitialAd.show((Activity) mContext);
                         } else {
                             AdmobInterstitialLoader loadInterstitial = new AdmobInterstitialLoader();
                             loadInterstitial.loadInterstitial(mContext);
                         }
-                    } else if (scoreType.trim().equalsIgnoreCase("Faster ") || scoreType.trim().equalsIgnoreCase("FASTER AAYA")) {
+                    } else if (scoreType.trim().equalsIgnoreCase("Faster") || scoreType.trim().equalsIgnoreCase("FASTER AAYA")) {
 
                         tts.speak("Fast Bowler to Bowl", TextToSpeech.QUEUE_ADD, null);
                     } else if (scoreType.trim().equalsIgnoreCase("Spinner") || scoreType.trim().equalsIgnoreCase("SPINNER AAYA")) {
 
                         tts.speak("Spinner to Bowl", TextToSpeech.QUEUE_ADD, null);
-                    } else if (scoreType.equalsIgnoreCase("Wide") || scoreType.equalsIgnoreCase("WIDE")) {
+                    } else if (scoreType.trim().equalsIgnoreCase("Wide") || scoreType.trim().equalsIgnoreCase("WIDE")) {
 
                         tts.speak("Wide Ball", TextToSpeech.QUEUE_ADD, null);
                     } else if (scoreType.trim().equalsIgnoreCase("Ball") || scoreType.trim().equalsIgnoreCase("BALL")) {
@@ -918,7 +922,7 @@ public class LiveLineFragment extends BaseFragment {
                             if (AdmobInterstitialLoader.interstitialAd != null) {
                                 AppConfig.adsEnabled = true;
                                 AppConfig.debugMode = true;
-                                AdmobInterstitialLoader.interstitialAd.d((Activity) mContext);
+                                AdmobInterstitialLoader.interstitialAd.show((Activity) mContext);
                             } else {
                                 AdmobInterstitialLoader loadInterstitial = new AdmobInterstitialLoader();
                                 loadInterstitial.loadInterstitial(mContext);

@@ -27,6 +27,10 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.Map;
 
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
+
 /**
  * Lists finished matches, fetched by index range. Tapping a row opens HomeActivity for that match,
  * and pulling the list hands refresh to RefreshTouchHandler.
@@ -103,21 +107,21 @@ public class MatchResultFragment extends BaseFragment {
                 SharedPreferences sharedPreferences = context.getSharedPreferences("USER_PREFS", Context.MODE_PRIVATE);
                 sharedPreferences.edit();
                 String BASE_URL = sharedPreferences.getString("BASE_URL", "");
-                e5.b_2<MatchListResponse> playerListCall = getApi(BASE_URL).getMatchResults(params);
-                playerListCall.a(new e5.d_2<MatchListResponse>() {
+                Call<MatchListResponse> playerListCall = getApi(BASE_URL).getMatchResults(params);
+                playerListCall.enqueue(new Callback<MatchListResponse>() {
 
                     @Override
-                    public void b(@NonNull e5.b_2<MatchListResponse> call, @NonNull e5.w_2<MatchListResponse> response) {
+                    public void onResponse(@NonNull Call<MatchListResponse> call, @NonNull Response<MatchListResponse> response) {
                         try {
                             // Only HTTP 200 is handled. Other codes and call failures leave the
                             // list as it was.
-                            if (response.a() == 200) {
-                                if(response.b.getMatches().size() > 0){
+                            if (response.code() == 200) {
+                                if(response.body().getMatches().size() > 0){
 
-                                    for (int i = 0; i < response.b.getMatches().size() ; i++) {
+                                    for (int i = 0; i < response.body().getMatches().size() ; i++) {
                                         // Items are appended and the list is never cleared here,
                                         // so each call extends what is already shown.
-                                        matches.add(response.b.getMatches().get(i));
+                                        matches.add(response.body().getMatches().get(i));
 
                                     }
                                     // A new adapter is built over the same matches list and
@@ -140,7 +144,7 @@ public class MatchResultFragment extends BaseFragment {
                     }
 
                     @Override
-                    public void a(@NonNull e5.b_2<MatchListResponse> call, @NonNull Throwable t) {
+                    public void onFailure(@NonNull Call<MatchListResponse> call, @NonNull Throwable t) {
                         String errorMsg = t.getMessage();
                     }
                 });

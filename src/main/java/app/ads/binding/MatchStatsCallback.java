@@ -8,9 +8,9 @@ import com.belnebex.live.score.cricketliveline.livecricketscore.R;
 
 import app.config.AppConfig;
 import app.cricket.MatchStatResponse;
-import app.network.ApiCall;
-import app.network.ApiResponse;
-import app.network.ResponseCallback;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 import java.util.ArrayList;
 
@@ -18,7 +18,7 @@ import java.util.ArrayList;
  * Handles the match-stats reply for its fragment. Every path ends by hiding the progress
  * indicator, including an exception thrown while reading the body.
  */
-public class MatchStatsCallback implements ResponseCallback<MatchStatResponse> {
+public class MatchStatsCallback implements Callback<MatchStatResponse> {
 
         public final MatchStatsFragment fragment;
 
@@ -27,16 +27,16 @@ public class MatchStatsCallback implements ResponseCallback<MatchStatResponse> {
         }
 
         @Override
-        public void onResponse(@NonNull ApiCall<MatchStatResponse> call,
-                               @NonNull ApiResponse<MatchStatResponse> response) {
+        public void onResponse(@NonNull Call<MatchStatResponse> call,
+                               @NonNull Response<MatchStatResponse> response) {
             try {
                 // Only the first stat entry is kept, so matches holds zero or one item. setupTabs
                 // reads index 0, so it must run after the add.
-                if (response.body.getSuccess()) {
+                if (response.body().getSuccess()) {
                     fragment.matches = new ArrayList<>();
-                    if (response.body.getMatchStats().size() > 0) {
-                        fragment.matchDetail.setText(response.body.getMatchStats().get(0).getMatchName());
-                        fragment.matches.add(response.body.getMatchStats().get(0));
+                    if (response.body().getMatchStats().size() > 0) {
+                        fragment.matchDetail.setText(response.body().getMatchStats().get(0).getMatchName());
+                        fragment.matches.add(response.body().getMatchStats().get(0));
                         fragment.setupTabs();
                     }
                     // A successful reply with an empty list shows the no-data layout in place of
@@ -66,7 +66,7 @@ public class MatchStatsCallback implements ResponseCallback<MatchStatResponse> {
          * were.
          */
         @Override
-        public void onFailure(@NonNull ApiCall<MatchStatResponse> call, @NonNull Throwable t) {
+        public void onFailure(@NonNull Call<MatchStatResponse> call, @NonNull Throwable t) {
             fragment.hideProgress();
             // the error text is looked up but not shown
             fragment.getString(R.string.inter_conn_weak);

@@ -14,8 +14,8 @@ public final class NativeAdAdvertiserKt {
      * Throws NullPointerException when no advertiser view was registered on nativeAdView, after
      * requestManager has been called.
      */
-    public static View bindAdvertiser(com.bumptech.glide.j_2 requestManager, AppCompatImageView icon, NativeAdView nativeAdView) {
-        requestManager.A(icon);
+    public static View bindAdvertiser(com.bumptech.glide.RequestBuilder<?> requestManager, AppCompatImageView icon, NativeAdView nativeAdView) {
+        requestManager.into(icon);
         View advertiserView = nativeAdView.getAdvertiserView();
         Objects.requireNonNull(advertiserView);
         return advertiserView;

@@ -5,7 +5,7 @@ import com.belnebex.live.score.cricketliveline.livecrickettv.activity.ServerActi
 import com.belnebex.live.score.cricketliveline.livecrickettv.activity.SubCategoryActivity;
 import com.google.android.gms.ads.nativead.NativeAdView;
 
-import app.ads.LoadedNativeAd;
+import o2.NativeAd;
 import app.config.AppConfig;
 
 /**
@@ -13,9 +13,9 @@ import app.config.AppConfig;
  * respective owner via {@code populateNativeAd} and the next ad is requested
  * with {@code updateAds(position + step)}.
  */
-public final class NativeAdBinder implements LoadedNativeAd.OnLoadedListener {
+public final class NativeAdBinder implements NativeAd.OnNativeAdLoadedListener {
     /**
-     * Each constructor fixes kind to match the type of target, and onLoaded casts target by kind.
+     * Each constructor fixes kind to match the type of target, and onNativeAdLoaded casts it by kind.
      * A kind paired with the wrong target type would throw ClassCastException.
      */
     public final int kind; // 0/2/4/6: HomeFragment, CategoryActivity, ServerActivity, SubCategoryActivity; 1/3/5/7: their AdLoadCallback
@@ -38,7 +38,7 @@ public final class NativeAdBinder implements LoadedNativeAd.OnLoadedListener {
     }
 
     @Override
-    public final void onLoaded(LoadedNativeAd nativeAd) {
+    public final void onNativeAdLoaded(NativeAd nativeAd) {
         // The kind values are always 0 to 7, so the default branch only ever handles kind 7.
         switch (kind) {
             case 0: {

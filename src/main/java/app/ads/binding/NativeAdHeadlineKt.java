@@ -14,8 +14,8 @@ public final class NativeAdHeadlineKt {
      * Throws NullPointerException when no headline view was registered on nativeAdView, after
      * requestManager has been called.
      */
-    public static View bindHeadline(com.bumptech.glide.k_2 requestManager, AppCompatImageView icon, NativeAdView nativeAdView) {
-        requestManager.k(icon);
+    public static View bindHeadline(com.bumptech.glide.RequestManager requestManager, AppCompatImageView icon, NativeAdView nativeAdView) {
+        requestManager.clear(icon);
         View headlineView = nativeAdView.getHeadlineView();
         Objects.requireNonNull(headlineView);
         return headlineView;

@@ -27,6 +27,10 @@ import java.util.HashMap;
 import java.util.Map;
 import java.util.concurrent.TimeUnit;
 
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
+
 /**
  * Shows the playing XI grouped by team side and inning. Opening it may trigger the interstitial
  * check.
@@ -77,12 +81,12 @@ public class PlayingXiFragment extends BaseFragment {
             // Compared in seconds. Example: open time 1000, now 1300 and ADVERTISEMENT_TIME "300"
             // give 300 >= 300, so the branch runs.
             if((recentSeconds - savedOpenTime) >= advertisementMinute){
-                // With a loaded instance it sets adsEnabled and calls d. context must be an
+                // With a loaded instance it sets adsEnabled and calls show. context must be an
                 // Activity or the cast throws. Otherwise a new load starts and nothing more
                 // happens this time.
                 if (AdmobInterstitialLoader.interstitialAd != null) {
                     AppConfig.adsEnabled = true;
-                    AdmobInterstitialLoader.interstitialAd.d((Activity) context);
+                    AdmobInterstitialLoader.interstitialAd.show((Activity) context);
                 } else {
                     new AdmobInterstitialLoader().loadInterstitial(context);
                 }
@@ -100,7 +104,7 @@ public class PlayingXiFragment extends BaseFragment {
             if(savedOpenClick >= advertisementCLick){
                 if (AdmobInterstitialLoader.interstitialAd != null) {
                     AppConfig.adsEnabled = true;
-                    AdmobInterstitialLoader.interstitialAd.d((Activity) context);
+                    AdmobInterstitialLoader.interstitialAd.show((Activity) context);
                 } else {
                     new AdmobInterstitialLoader().loadInterstitial(context);
                 }
@@ -140,13 +144,13 @@ public class PlayingXiFragment extends BaseFragment {
                 SharedPreferences sharedPreferences = context.getSharedPreferences("USER_PREFS", Context.MODE_PRIVATE);
                 sharedPreferences.edit();
                 String BASE_URL = sharedPreferences.getString("BASE_URL", "");
-                e5.b_2<PlayerListResponse> playerListCall = getApi(BASE_URL).getPlayingXi(params);
-                playerListCall.a(new e5.d_2<PlayerListResponse>() {
+                Call<PlayerListResponse> playerListCall = getApi(BASE_URL).getPlayingXi(params);
+                playerListCall.enqueue(new Callback<PlayerListResponse>() {
 
                     @Override
-                    public void b(@NonNull e5.b_2<PlayerListResponse> call, @NonNull e5.w_2<PlayerListResponse> response) {
+                    public void onResponse(@NonNull Call<PlayerListResponse> call, @NonNull Response<PlayerListResponse> response) {
                         try {
-                            if (response.b.getSuccess()) {
+                            if (response.body().getSuccess()) {
 
                                 // All groupings are rebuilt from each response, so earlier players
                                 // are not carried over into the lists.
@@ -157,38 +161,38 @@ public class PlayingXiFragment extends BaseFragment {
                                 teamBFirst= new ArrayList<>();
                                 teamBSecond= new ArrayList<>();
 
-                                if(response.b.getPlayers().size() > 0){
+                                if(response.body().getPlayers().size() > 0){
 
-                                    for (int i = 0; i < response.b.getPlayers().size() ; i++) {
+                                    for (int i = 0; i < response.body().getPlayers().size() ; i++) {
 
-                                        teamAAll.add(response.b.getPlayers().get(i));
+                                        teamAAll.add(response.body().getPlayers().get(i));
 
                                         // Sides match "Team A" or "Team B" in any case. Inning 1
                                         // goes to the first list and any other inning to the
                                         // second. Other sides are kept only in teamAAll and
                                         // matchesByKey.
-                                        if(response.b.getPlayers().get(i).getTeamSide().equalsIgnoreCase("Team A")){
+                                        if(response.body().getPlayers().get(i).getTeamSide().equalsIgnoreCase("Team A")){
 
-                                            if(response.b.getPlayers().get(i).getInning() == 1){
-                                                teamAFirst.add(response.b.getPlayers().get(i));
+                                            if(response.body().getPlayers().get(i).getInning() == 1){
+                                                teamAFirst.add(response.body().getPlayers().get(i));
                                             }
                                             else{
-                                                teamASecond.add(response.b.getPlayers().get(i));
+                                                teamASecond.add(response.body().getPlayers().get(i));
                                             }
 
-                                        }else if(response.b.getPlayers().get(i).getTeamSide().equalsIgnoreCase("Team B")){
-                                            if(response.b.getPlayers().get(i).getInning() == 1){
-                                                teamBFirst.add(response.b.getPlayers().get(i));
+                                        }else if(response.body().getPlayers().get(i).getTeamSide().equalsIgnoreCase("Team B")){
+                                            if(response.body().getPlayers().get(i).getInning() == 1){
+                                                teamBFirst.add(response.body().getPlayers().get(i));
                                             }
                                             else{
-                                                teamBSecond.add(response.b.getPlayers().get(i));
+                                                teamBSecond.add(response.body().getPlayers().get(i));
                                             }
                                         }
 
                                         // The key is side, "-", inning, e.g. "Team A-1". A later
                                         // player with the same key overwrites the earlier one, so
                                         // each group keeps one player, its last.
-                                        matchesByKey.put(response.b.getPlayers().get(i).getTeamSide()+"-"+response.b.getPlayers().get(i).getInning(), response.b.getPlayers().get(i));
+                                        matchesByKey.put(response.body().getPlayers().get(i).getTeamSide()+"-"+response.body().getPlayers().get(i).getInning(), response.body().getPlayers().get(i));
                                     }
                                 }
 
@@ -264,7 +268,7 @@ public class PlayingXiFragment extends BaseFragment {
                     }
 
                     @Override
-                    public void a(@NonNull e5.b_2<PlayerListResponse> call, @NonNull Throwable t) {
+                    public void onFailure(@NonNull Call<PlayerListResponse> call, @NonNull Throwable t) {
                         String errorMsg = getString(R.string.inter_conn_weak);
                     }
                 });

@@ -8,13 +8,18 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.belnebex.live.score.cricketliveline.livecrickettv.activity.CategoryActivity;
 import com.orangegangsters.github.swipyrefreshlayout.library.SwipyRefreshLayout;
+import com.orangegangsters.github.swipyrefreshlayout.library.SwipyRefreshLayoutDirection;
+
+import app.tasks.OnCompleteListener;
+import app.tasks.ReviewTask;
 
 /**
  * Each method casts target to its own type, so it works only with the matching constructor.
- * handleTouch needs b5.c_2, onRefresh needs LiveLineFragment and a needs CategoryActivity. Any
+ * handleTouch needs b5.c_2, onRefresh needs LiveLineFragment (MatchResultFragment for the swipy
+ * direction) and onComplete needs CategoryActivity. Any
  * other pairing throws ClassCastException.
  */
-public final class RefreshTouchHandler implements SwipeRefreshLayout.OnRefreshListener, SwipyRefreshLayout.g_2, d4.a_2 {
+public final class RefreshTouchHandler implements SwipeRefreshLayout.OnRefreshListener, SwipyRefreshLayout.OnRefreshListener, OnCompleteListener {
     public final Object target;
 
     public RefreshTouchHandler(b5.c_2 c2) {
@@ -114,8 +119,20 @@ public final class RefreshTouchHandler implements SwipeRefreshLayout.OnRefreshLi
         ((LiveLineFragment) this.target).loadMatchData();
     }
 
+    /**
+     * A pull at the bottom of the results asks for the next page: with pages of 10, page 2 loads
+     * 11 to 20 and appends them.
+     */
     @Override
-    public void a(d4.o_2 task) {
+    public void onRefresh(SwipyRefreshLayoutDirection direction) {
+        MatchResultFragment fragment = (MatchResultFragment) this.target;
+        fragment.page++;
+        fragment.loadMatches((fragment.page - 1) * fragment.pageSize + 1, fragment.page * fragment.pageSize);
+        fragment.refreshLayout.setRefreshing(false);
+    }
+
+    @Override
+    public void onComplete(ReviewTask task) {
         CategoryActivity.handleTaskComplete((CategoryActivity) this.target, task);
     }
 }

@@ -4,7 +4,7 @@ import android.view.MotionEvent;
 import android.view.View;
 
 /**
- * Stops the parent of scrollableView from intercepting this gesture. Returning false still passes
+ * Stops the parent of commentaryText from intercepting this gesture. Returning false still passes
  * the touch on to the view.
  */
 public final class TouchAllowOnListener implements View.OnTouchListener {
@@ -16,7 +16,7 @@ public final class TouchAllowOnListener implements View.OnTouchListener {
 
     @Override // android.view.View.OnTouchListener
     public final boolean onTouch(View view, MotionEvent motionEvent) {
-        this.fragment.scrollableView.getParent().requestDisallowInterceptTouchEvent(true);
+        this.fragment.commentaryText.getParent().requestDisallowInterceptTouchEvent(true);
         return false;
     }
 }

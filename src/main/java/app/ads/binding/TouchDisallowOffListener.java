@@ -4,7 +4,7 @@ import android.view.MotionEvent;
 import android.view.View;
 
 /**
- * Hands touch interception back to the parent of scrollableView. Returning false lets the view
+ * Hands touch interception back to the parent of commentaryText. Returning false lets the view
  * still handle the event itself.
  */
 public final class TouchDisallowOffListener implements View.OnTouchListener {
@@ -16,7 +16,7 @@ public final class TouchDisallowOffListener implements View.OnTouchListener {
 
     @Override // android.view.View.OnTouchListener
     public final boolean onTouch(View view, MotionEvent motionEvent) {
-        this.fragment.scrollableView.getParent().requestDisallowInterceptTouchEvent(false);
+        this.fragment.commentaryText.getParent().requestDisallowInterceptTouchEvent(false);
         return false;
     }
 }

@@ -23,6 +23,10 @@ import com.belnebex.live.score.cricketliveline.livecricketscore.R;
 import java.util.ArrayList;
 import java.util.concurrent.TimeUnit;
 
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
+
 /**
  * Lists upcoming matches with pull to refresh. Opening it may trigger the interstitial check.
  */
@@ -64,7 +68,7 @@ public class UpcomingMatchesFragment extends BaseFragment {
                 // context must be an Activity or this cast throws.
                 if (AdmobInterstitialLoader.interstitialAd != null) {
                     AppConfig.adsEnabled = true;
-                    AdmobInterstitialLoader.interstitialAd.d((Activity) context);
+                    AdmobInterstitialLoader.interstitialAd.show((Activity) context);
                 } else {
                     new AdmobInterstitialLoader().loadInterstitial(context);
                 }
@@ -80,7 +84,7 @@ public class UpcomingMatchesFragment extends BaseFragment {
             if(savedOpenClick >= advertisementCLick){
                 if (AdmobInterstitialLoader.interstitialAd != null) {
                     AppConfig.adsEnabled = true;
-                    AdmobInterstitialLoader.interstitialAd.d((Activity) context);
+                    AdmobInterstitialLoader.interstitialAd.show((Activity) context);
                 } else {
                     new AdmobInterstitialLoader().loadInterstitial(context);
                 }
@@ -96,7 +100,7 @@ public class UpcomingMatchesFragment extends BaseFragment {
         upcomingRecycler.setItemAnimator(new DefaultItemAnimator());
         refreshLayout = view.findViewById(R.id.swipeRefreshLayout);
 
-        refreshLayout.setOnRefreshListener(new androidx.constraintlayout.core.state.h_2(this));
+        refreshLayout.setOnRefreshListener(this::loadUpcomingMatches);
 
 
         // Implement color schemes in refresh layout
@@ -119,33 +123,33 @@ public class UpcomingMatchesFragment extends BaseFragment {
             SharedPreferences sharedPreferences = context.getSharedPreferences("USER_PREFS", Context.MODE_PRIVATE);
             sharedPreferences.edit();
             String BASE_URL = sharedPreferences.getString("BASE_URL", "");
-            e5.b_2<AllMatchResponse> homeDataCall = getApi(BASE_URL).getUpcomingMatches();
-            homeDataCall.a(new e5.d_2<AllMatchResponse>() {
+            Call<AllMatchResponse> homeDataCall = getApi(BASE_URL).getUpcomingMatches();
+            homeDataCall.enqueue(new Callback<AllMatchResponse>() {
 
                 @Override
-                public void b(@NonNull e5.b_2<AllMatchResponse> call, @NonNull e5.w_2<AllMatchResponse> response) {
+                public void onResponse(@NonNull Call<AllMatchResponse> call, @NonNull Response<AllMatchResponse> response) {
                     try {
-                        if (response.b.getSuccess()) {
+                        if (response.body().getSuccess()) {
                             // A new list replaces the previous results on every successful
                             // response.
                             upcomingList = new ArrayList<>();
 
-                            int size = response.b.getMatches().size()  ;
+                            int size = response.body().getMatches().size()  ;
 
                             if(size > 0){
                                 for (int i = 0; i < size ; i++) {
                                     // Only the fields set below are copied into fresh objects. Any
                                     // other field of the response items is dropped.
                                     AllMatchResponse.MatchSummary  obj = new AllMatchResponse.MatchSummary();
-                                    obj.setTitle(response.b.getMatches().get(i).getTitle());
-                                    obj.setMatchTime(response.b.getMatches().get(i).getMatchTime());
-                                    obj.setVenue(response.b.getMatches().get(i).getVenue());
-                                    obj.setResult(response.b.getMatches().get(i).getResult());
-                                    obj.setTeamA(response.b.getMatches().get(i).getTeamA());
-                                    obj.setTeamB(response.b.getMatches().get(i).getTeamB());
-                                    obj.setTeamAImage(response.b.getMatches().get(i).getTeamAImage());
-                                    obj.setTeamBImage(response.b.getMatches().get(i).getTeamBImage());
-                                    obj.setImageUrl(response.b.getMatches().get(i).getImageUrl());
+                                    obj.setTitle(response.body().getMatches().get(i).getTitle());
+                                    obj.setMatchTime(response.body().getMatches().get(i).getMatchTime());
+                                    obj.setVenue(response.body().getMatches().get(i).getVenue());
+                                    obj.setResult(response.body().getMatches().get(i).getResult());
+                                    obj.setTeamA(response.body().getMatches().get(i).getTeamA());
+                                    obj.setTeamB(response.body().getMatches().get(i).getTeamB());
+                                    obj.setTeamAImage(response.body().getMatches().get(i).getTeamAImage());
+                                    obj.setTeamBImage(response.body().getMatches().get(i).getTeamBImage());
+                                    obj.setImageUrl(response.body().getMatches().get(i).getImageUrl());
 
                                     upcomingList.add(obj);
 
@@ -172,7 +176,7 @@ public class UpcomingMatchesFragment extends BaseFragment {
                 }
 
                 @Override
-                public void a(@NonNull e5.b_2<AllMatchResponse> call, @NonNull Throwable t) {
+                public void onFailure(@NonNull Call<AllMatchResponse> call, @NonNull Throwable t) {
                     // A failed call clears the spinner and shows nothing else.
                     hideRefreshing(refreshLayout);
                     String errorMsg = getString(R.string.inter_conn_weak);

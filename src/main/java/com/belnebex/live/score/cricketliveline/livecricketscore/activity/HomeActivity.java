@@ -23,11 +23,11 @@ import app.config.AppConfig;
 import constants.ApiKeys;
 
 import app.ads.binding.LiveLineFragment;
-import app.ads.binding.MainTabFragment;
+import app.ads.binding.BaseFragment;
 import fragments.MatchPlayingXiFragment;
 import app.ads.binding.MatchStatsFragment;
 import app.ads.binding.PlayingXiFragment;
-import fragments.TabsFragment;
+import app.ads.binding.TabsFragment;
 import app.ads.binding.UpcomingMatchesFragment;
 
 import java.util.Objects;
@@ -51,11 +51,11 @@ public class HomeActivity extends AppCompatActivity implements BottomNavigationV
         // adManager is assigned in onCreate, which always runs before onResume, onPause and
         // onDestroy. Either banner view can still be null, so each one is checked.
         BannerAdLoader adManager = this.adManager;
-        AdView primaryAdView = adManager.primaryAdView;
+        AdView primaryAdView = adManager.bannerAd;
         if (primaryAdView != null) {
             primaryAdView.resume();
         }
-        AdView secondaryAdView = adManager.secondaryAdView;
+        AdView secondaryAdView = adManager.secondaryBannerAd;
         if (secondaryAdView != null) {
             secondaryAdView.resume();
         }
@@ -65,11 +65,11 @@ public class HomeActivity extends AppCompatActivity implements BottomNavigationV
     @Override
     public void onPause() {
         BannerAdLoader adManager = this.adManager;
-        AdView primaryAdView = adManager.primaryAdView;
+        AdView primaryAdView = adManager.bannerAd;
         if (primaryAdView != null) {
             primaryAdView.pause();
         }
-        AdView secondaryAdView = adManager.secondaryAdView;
+        AdView secondaryAdView = adManager.secondaryBannerAd;
         if (secondaryAdView != null) {
             secondaryAdView.pause();
         }
@@ -81,11 +81,11 @@ public class HomeActivity extends AppCompatActivity implements BottomNavigationV
         // Both banners are destroyed before super.onDestroy so the ad views are released while the
         // activity is still alive.
         BannerAdLoader adManager = this.adManager;
-        AdView primaryAdView = adManager.primaryAdView;
+        AdView primaryAdView = adManager.bannerAd;
         if (primaryAdView != null) {
             primaryAdView.destroy();
         }
-        AdView secondaryAdView = adManager.secondaryAdView;
+        AdView secondaryAdView = adManager.secondaryBannerAd;
         if (secondaryAdView != null) {
             secondaryAdView.destroy();
         }
@@ -133,7 +133,7 @@ public class HomeActivity extends AppCompatActivity implements BottomNavigationV
 
     @Override
     public boolean onNavigationItemSelected(MenuItem menuItem) {
-        MainTabFragment fragment = null;
+        BaseFragment fragment = null;
         String tag = null;
         // Any other item id leaves fragment null, so the selection is rejected.
         switch (menuItem.getItemId()) {
@@ -197,7 +197,7 @@ public class HomeActivity extends AppCompatActivity implements BottomNavigationV
         BottomNavigationView navigation = findViewById(R.id.bottom_navigation);
         navigation.setOnNavigationItemSelectedListener(this);
 
-        MainTabFragment fragment;
+        BaseFragment fragment;
         String tag;
 
         // MATCH_TYPE must be non-null, since a string switch on null throws. Any value other than

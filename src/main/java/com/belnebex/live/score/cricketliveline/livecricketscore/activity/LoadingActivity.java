@@ -27,9 +27,13 @@ import component.ReviewComponent;
 import app.config.AdConfigPrefs;
 import app.config.AppConfig;
 
+import app.listeners.ActivityClickListener;
 import app.listeners.DialogActionListener;
 import app.listeners.DismissDialogListener;
+import app.listeners.LinkClickListener;
+import app.listeners.LoadingExpertCallback;
 import app.listeners.LoadingRequest;
+import app.listeners.TermsCheckListener;
 import app.listeners.UpdateResultListener;
 import app.listeners.VolleyErrorLogger;
 
@@ -38,10 +42,11 @@ import com.android.volley.RequestQueue;
 import com.android.volley.Response;
 import com.android.volley.toolbox.Volley;
 import com.belnebex.live.score.cricketliveline.livecricketscore.R;
+import com.belnebex.live.score.cricketliveline.livecricketscore.appLevel.CricketExpert;
 import com.google.android.material.dialog.MaterialAlertDialogBuilder;
 
 import tasks.MainThreadExecutor;
-import tasks.ReviewTask;
+import app.tasks.ReviewTask;
 
 import constants.ApiKeys;
 
@@ -91,7 +96,21 @@ public class LoadingActivity extends AppCompatActivity {
         window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
         window.setStatusBarColor(ContextCompat.getColor(getApplicationContext(), R.color.status_bar));
         setContentView(R.layout.activity_loading);
+        adPrefs = new AdConfigPrefs(getApplicationContext());
+        rootLayout = findViewById(R.id.rootLayout);
+        consentCheckBox = findViewById(R.id.consentCheckBox);
+        loadingTitle = findViewById(R.id.loadingTitle);
+        loadingMessage = findViewById(R.id.loadingMessage);
+        findViewById(R.id.continueButton).setOnClickListener(new TermsCheckListener(this, findViewById(R.id.consentLayout), findViewById(R.id.loadingLayout)));
+        findViewById(R.id.termsLink).setOnClickListener(new ActivityClickListener(this));
+        findViewById(R.id.privacyLink).setOnClickListener(new LinkClickListener(this));
         checkNetworkAndStart();
+        // Consent given on an earlier start skips the consent step. A recreate keeps this screen,
+        // so the start screen opens only once.
+        if (savedInstanceState == null && checkNetwork() && adPrefs.prefs.getBoolean("CHECKBOX_CLICK", false)) {
+            startActivity(new Intent(this, StartActivity.class));
+            ((CricketExpert) getApplication()).showAppOpenAd(this, new LoadingExpertCallback(this));
+        }
     }
 
     public final void checkNetworkAndStart() {
@@ -268,6 +287,20 @@ public class LoadingActivity extends AppCompatActivity {
                                         .putString("ADVERTISEMENT_OTHER", adOther)
                                         .apply();
                             }
+                        }
+
+                        // Server addresses, ad unit ids and house-ad links; an empty value keeps
+                        // the stored one.
+                        AdConfigPrefs prefs = LoadingActivity.this.adPrefs;
+                        if (!jsonObject.optString("BASE_URL").isEmpty()) prefs.setBaseUrl(jsonObject.getString("BASE_URL"));
+                        if (!jsonObject.optString("TEAMURL").isEmpty()) prefs.setTeamUrl(jsonObject.getString("TEAMURL"));
+                        if (!jsonObject.optString("IMAGEURL").isEmpty()) prefs.setImageUrl(jsonObject.getString("IMAGEURL"));
+                        if (!jsonObject.optString("QU_NATIVE_LINK").isEmpty()) prefs.setQuNativeLink(jsonObject.getString("QU_NATIVE_LINK"));
+                        for (String key : new String[]{"ADMOB_APP_OPEN", "ADMOB_BANNER", "ADMOB_INTERSTITIAL", "ADMOB_NATIVE", "ADMOB_NATIVE_BANNER",
+                                "ADX_APP_OPEN", "ADX_BANNER", "ADX_INTERSTITIAL", "ADX_NATIVE", "ADX_NATIVE_BANNER",
+                                "APPS_LINK", "APPS_ICON", "APPS_BANNER", "APPS_HEADLINE", "APPS_BODY",
+                                "QU_LINK", "QU_BANNER_LINK", "QU_ICON_LINK", "QU_NATIVE_BANNER_LINK"}) {
+                            if (!jsonObject.optString(key).isEmpty()) prefs.editor.putString(key, jsonObject.getString(key)).apply();
                         }
 
 

@@ -47,7 +47,7 @@ public class QualityActivity extends AppCompatActivity {
                 if (AdmobInterstitialLoader.interstitialAd != null) {
                     AppConfig.adsEnabled = true;
                     openActivity(activity, activityClass);
-                    AdmobInterstitialLoader.interstitialAd.d(activity);
+                    AdmobInterstitialLoader.interstitialAd.show(activity);
                     // Returning here keeps the navigation below from starting the target a second
                     // time.
                     return;
@@ -67,7 +67,7 @@ public class QualityActivity extends AppCompatActivity {
                 if (AdmobInterstitialLoader.interstitialAd != null) {
                     AppConfig.adsEnabled = true;
                     openActivity(activity, activityClass);
-                    AdmobInterstitialLoader.interstitialAd.d(activity);
+                    AdmobInterstitialLoader.interstitialAd.show(activity);
                 } else {
                     AdmobInterstitialLoader admobInterstitialLoader = new AdmobInterstitialLoader();
                     admobInterstitialLoader.loadInterstitial(getApplicationContext());
@@ -93,7 +93,7 @@ public class QualityActivity extends AppCompatActivity {
                 if (AdmobInterstitialLoader.interstitialAd != null) {
                     AppConfig.adsEnabled = true;
                     openActivityAlt(activity, activityClass);
-                    AdmobInterstitialLoader.interstitialAd.d(activity);
+                    AdmobInterstitialLoader.interstitialAd.show(activity);
                     return;
                 } else {
                     AdmobInterstitialLoader admobInterstitialLoader = new AdmobInterstitialLoader();
@@ -106,7 +106,7 @@ public class QualityActivity extends AppCompatActivity {
                 if (AdmobInterstitialLoader.interstitialAd != null) {
                     AppConfig.adsEnabled = true;
                     openActivityAlt(activity, activityClass);
-                    AdmobInterstitialLoader.interstitialAd.d(activity);
+                    AdmobInterstitialLoader.interstitialAd.show(activity);
                 } else {
                     AdmobInterstitialLoader admobInterstitialLoader = new AdmobInterstitialLoader();
                     admobInterstitialLoader.loadInterstitial(getApplicationContext());
@@ -252,6 +252,14 @@ public class QualityActivity extends AppCompatActivity {
 
         aciv_1080.setOnClickListener(new PlayerClickListener(this));
 
+    }
+
+    @Override
+    public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putSerializable("intent_server_language", language);
+        outState.putSerializable("intent_server_team1", team1);
+        outState.putSerializable("intent_server_team2", team2);
     }
 
     /**

@@ -1,0 +1,101 @@
+package com.belnebex.live.score.cricketliveline.livecricketscore.activity;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.os.Bundle;
+import android.view.Window;
+import android.view.WindowManager;
+
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.core.content.ContextCompat;
+
+import com.belnebex.live.score.cricketliveline.livecricketscore.R;
+
+import ads.AdmobInterstitialLoader;
+
+import app.config.AppConfig;
+import app.listeners.ActivityClickListener;
+import app.listeners.LinkClickListener;
+import app.listeners.NavigationClickListener;
+import app.listeners.PlayerClickListener;
+import app.listeners.StartReviewListener;
+
+import java.util.Objects;
+import java.util.concurrent.TimeUnit;
+
+import review.ReviewManager;
+
+/**
+ * Start screen: Live Line, Live TV, share and rate. Back asks for a review before the app closes.
+ */
+public class StartActivity extends AppCompatActivity {
+
+    public static final int DEFAULT_FLAG = 0;
+
+    public ReviewManager reviewManager;
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        Objects.requireNonNull(getSupportActionBar()).hide();
+        Window window = getWindow();
+        window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
+        window.setStatusBarColor(ContextCompat.getColor(getApplicationContext(), R.color.status_bar));
+        setContentView(R.layout.activity_start);
+
+        reviewManager = new ReviewManager(getApplicationContext());
+
+        findViewById(R.id.btn_live_line).setOnClickListener(new NavigationClickListener(this));
+        findViewById(R.id.btn_live_tv).setOnClickListener(new PlayerClickListener(this));
+        findViewById(R.id.btn_share).setOnClickListener(new ActivityClickListener(this));
+        findViewById(R.id.btn_rate).setOnClickListener(new LinkClickListener(this));
+    }
+
+    @Override
+    public void onBackPressed() {
+        reviewManager.requestReviewFlow().addOnCompleteListener(new StartReviewListener(this));
+    }
+
+    /**
+     * Same click / timer gate as QualityActivity.showAdAndOpen: the interstitial shows once the
+     * click count or the time since the last ad reaches its limit.
+     */
+    public final void showAdThenNavigate(Activity activity, Class activityClass) {
+        SharedPreferences pref = activity.getSharedPreferences("USER_PREFS", Context.MODE_PRIVATE);
+        SharedPreferences.Editor editor = pref.edit();
+        if ((pref.getString("ADVERTISEMENT_TYPE", "")).equalsIgnoreCase("timer")) {
+            if ((int) TimeUnit.MILLISECONDS.toSeconds(System.currentTimeMillis()) - pref.getInt("ADVERTISEMENT_OPEN_TIME", 0) >= Integer.parseInt(pref.getString("ADVERTISEMENT_TIME", ""))) {
+                if (AdmobInterstitialLoader.interstitialAd != null) {
+                    AppConfig.adsEnabled = true;
+                    openActivity(activity, activityClass);
+                    AdmobInterstitialLoader.interstitialAd.show(activity);
+                    return;
+                } else {
+                    new AdmobInterstitialLoader().loadInterstitial(getApplicationContext());
+                }
+            }
+            openActivity(activity, activityClass);
+        } else {
+            if (pref.getInt("ADVERTISEMENT_OPEN_CLICK", 0) >= Integer.parseInt(pref.getString("ADVERTISEMENT_CLICK", ""))) {
+                if (AdmobInterstitialLoader.interstitialAd != null) {
+                    AppConfig.adsEnabled = true;
+                    openActivity(activity, activityClass);
+                    AdmobInterstitialLoader.interstitialAd.show(activity);
+                } else {
+                    new AdmobInterstitialLoader().loadInterstitial(getApplicationContext());
+                    openActivity(activity, activityClass);
+                }
+            } else {
+                openActivity(activity, activityClass);
+            }
+            editor.putInt("ADVERTISEMENT_OPEN_CLICK", pref.getInt("ADVERTISEMENT_OPEN_CLICK", 0) + 1).apply();
+        }
+    }
+
+    public final void openActivity(Activity activity, Class activityClass) {
+        startActivity(new Intent(activity, activityClass));
+        overridePendingTransition(R.anim.slide_in_right, R.anim.slide_out_left);
+    }
+}

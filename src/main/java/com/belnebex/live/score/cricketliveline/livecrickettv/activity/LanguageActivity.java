@@ -1,0 +1,102 @@
+package com.belnebex.live.score.cricketliveline.livecrickettv.activity;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.os.Bundle;
+import android.view.Window;
+import android.view.WindowManager;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.core.content.ContextCompat;
+
+import com.belnebex.live.score.cricketliveline.livecricketscore.R;
+import com.bumptech.glide.Glide;
+
+import ads.AdmobInterstitialLoader;
+
+import app.config.AppConfig;
+import app.listeners.ActivityClickListener;
+import app.listeners.NavigationClickListener;
+
+import java.util.Objects;
+import java.util.concurrent.TimeUnit;
+
+/**
+ * Picks the commentary language of the chosen match: English or Hindi, then its servers.
+ */
+public class LanguageActivity extends AppCompatActivity {
+
+    public boolean isEnglish, isHindi;
+    public String team1, team2;
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        Objects.requireNonNull(getSupportActionBar()).hide();
+        Window window = getWindow();
+        window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
+        window.setStatusBarColor(ContextCompat.getColor(getApplicationContext(), R.color.status_bar));
+        setContentView(R.layout.activity_language);
+
+        team1 = getIntent().getStringExtra("intent_server_team1");
+        team2 = getIntent().getStringExtra("intent_server_team2");
+        ((TextView) findViewById(R.id.actv_team1)).setText(team1);
+        ((TextView) findViewById(R.id.actv_team2)).setText(team2);
+        Glide.with(this).load(getIntent().getStringExtra("intent_server_logo1")).into((ImageView) findViewById(R.id.aciv_team1));
+        Glide.with(this).load(getIntent().getStringExtra("intent_server_logo2")).into((ImageView) findViewById(R.id.aciv_team2));
+
+        findViewById(R.id.btn_english).setOnClickListener(new NavigationClickListener(this));
+        findViewById(R.id.btn_hindi).setOnClickListener(new ActivityClickListener(this));
+    }
+
+    /**
+     * The same interstitial gate as QualityActivity.showAdAndOpen, in timer or click mode.
+     */
+    public final void openWithAd(Activity activity, Class activityClass) {
+        SharedPreferences pref = activity.getSharedPreferences("USER_PREFS", Context.MODE_PRIVATE);
+        SharedPreferences.Editor editor = pref.edit();
+        if ((pref.getString("ADVERTISEMENT_TYPE", "")).equalsIgnoreCase("timer")) {
+            if ((int) TimeUnit.MILLISECONDS.toSeconds(System.currentTimeMillis()) - pref.getInt("ADVERTISEMENT_OPEN_TIME", 0) >= Integer.parseInt(pref.getString("ADVERTISEMENT_TIME", ""))) {
+                if (AdmobInterstitialLoader.interstitialAd != null) {
+                    AppConfig.adsEnabled = true;
+                    openActivity(activity, activityClass);
+                    AdmobInterstitialLoader.interstitialAd.show(activity);
+                    return;
+                } else {
+                    new AdmobInterstitialLoader().loadInterstitial(getApplicationContext());
+                }
+            }
+            openActivity(activity, activityClass);
+        } else {
+            if (pref.getInt("ADVERTISEMENT_OPEN_CLICK", 0) >= Integer.parseInt(pref.getString("ADVERTISEMENT_CLICK", ""))) {
+                if (AdmobInterstitialLoader.interstitialAd != null) {
+                    AppConfig.adsEnabled = true;
+                    openActivity(activity, activityClass);
+                    AdmobInterstitialLoader.interstitialAd.show(activity);
+                } else {
+                    new AdmobInterstitialLoader().loadInterstitial(getApplicationContext());
+                    openActivity(activity, activityClass);
+                }
+            } else {
+                openActivity(activity, activityClass);
+            }
+            editor.putInt("ADVERTISEMENT_OPEN_CLICK", pref.getInt("ADVERTISEMENT_OPEN_CLICK", 0) + 1).apply();
+        }
+    }
+
+    /**
+     * Hands on the match and the language picked; this screen stays for another pick.
+     */
+    public final void openActivity(Activity activity, Class activityClass) {
+        Intent i = new Intent(activity, activityClass);
+        i.putExtra("intent_server_language", isEnglish ? "English" : "Hindi");
+        i.putExtra("intent_server_team1", team1);
+        i.putExtra("intent_server_team2", team2);
+        startActivity(i);
+        overridePendingTransition(R.anim.slide_in_right, R.anim.slide_out_left);
+    }
+}

@@ -1,0 +1,7 @@
+package media;
+
+/**
+ * The instance that MediaResolver shares with all callers; it carries no state.
+ */
+public class BaseFragment {
+}

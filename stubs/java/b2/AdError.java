@@ -1,0 +1,12 @@
+// Stand-in for Google Mobile Ads' AdError: an error code and its message.
+package b2;
+
+public class AdError {
+    public final int code;
+    public final String message;
+
+    public AdError(int code, String message) {
+        this.code = code;
+        this.message = message;
+    }
+}

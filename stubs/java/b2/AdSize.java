@@ -1,0 +1,19 @@
+// Stand-in for Google Mobile Ads' AdSize: a banner's width and height in dp.
+package b2;
+
+public final class AdSize {
+    /** The standard 320 x 50 banner. */
+    public static final AdSize i_3 = new AdSize(320, 50);
+    /** An invalid size, used when the screen cannot be measured. */
+    public static final AdSize q = new AdSize(0, 0);
+
+    public final int width;
+    public final int height;
+    /** Marks a size computed for the container (an adaptive banner). */
+    public boolean d;
+
+    public AdSize(int width, int height) {
+        this.width = width;
+        this.height = height;
+    }
+}

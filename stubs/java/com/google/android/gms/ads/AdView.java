@@ -1,0 +1,53 @@
+// Stand-in for Google Mobile Ads' banner AdView: loadAd() answers "no fill" to its AdListener
+// unless a test set a fill ad (b2.AdFill).
+package com.google.android.gms.ads;
+
+import android.content.Context;
+import android.widget.FrameLayout;
+
+import b2.AdFill;
+import b2.AdListener;
+import b2.AdRequest;
+import b2.AdSize;
+
+public class AdView extends FrameLayout {
+    public String adUnitId;
+    public AdSize adSize;
+    public AdListener adListener;
+
+    public AdView(Context context) {
+        super(context);
+    }
+
+    public void setAdUnitId(String adUnitId) {
+        this.adUnitId = adUnitId;
+    }
+
+    public void setAdSize(AdSize adSize) {
+        this.adSize = adSize;
+    }
+
+    public void setAdListener(AdListener adListener) {
+        this.adListener = adListener;
+    }
+
+    /** The answer goes to the listener set when it arrives. */
+    public void loadAd(AdRequest request) {
+        AdFill.post(() -> {
+            if (adListener == null) {
+                return;
+            }
+            if (AdFill.filled()) {
+                adListener.onAdLoaded();
+            } else {
+                adListener.onAdFailedToLoad(AdFill.noFill());
+            }
+        });
+    }
+
+    public void resume() {}
+
+    public void pause() {}
+
+    public void destroy() {}
+}

@@ -1,0 +1,24 @@
+// Stand-in for Google Mobile Ads' MediaView: the view that shows a native ad's media content.
+package com.google.android.gms.ads.nativead;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.widget.FrameLayout;
+
+import g3.tn;
+
+public class MediaView extends FrameLayout {
+    public tn mediaContent;
+
+    public MediaView(Context context) {
+        super(context);
+    }
+
+    public MediaView(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+
+    public void setMediaContent(tn mediaContent) {
+        this.mediaContent = mediaContent;
+    }
+}

@@ -1,0 +1,12 @@
+// Stand-in for Google Mobile Ads' wrapper of an app's AdListener.
+package g3;
+
+import b2.AdListener;
+
+public final class jk {
+    public final AdListener a;
+
+    public jk(AdListener listener) {
+        this.a = listener;
+    }
+}

@@ -1,0 +1,57 @@
+// Stand-in for Google Mobile Ads' loaded native ad: the texts it was filled with (headline, body,
+// call to action, advertiser), no icon (c) and media without video.
+package g3;
+
+import android.graphics.drawable.Drawable;
+
+import o2.NativeAd;
+
+public final class wy extends NativeAd {
+    public final String[] a;
+    public Icon c;
+    public final tn d = new tn();
+    public boolean destroyed;
+
+    public wy(String[] texts) {
+        this.a = texts;
+    }
+
+    private String text(int index) {
+        return index < a.length ? a[index] : null;
+    }
+
+    @Override
+    public void a() {
+        destroyed = true;
+    }
+
+    @Override
+    public String b() {
+        return text(3);
+    }
+
+    @Override
+    public String c() {
+        return text(1);
+    }
+
+    @Override
+    public String d() {
+        return text(2);
+    }
+
+    @Override
+    public String e() {
+        return text(0);
+    }
+
+    @Override
+    public tn f() {
+        return d;
+    }
+
+    /** A native ad's icon image. */
+    public static final class Icon {
+        public Drawable b;
+    }
+}
