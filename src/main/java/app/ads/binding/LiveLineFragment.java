@@ -416,9 +416,7 @@ public class LiveLineFragment extends BaseFragment {
                     // Run on UI thread to avoid threading issues
                     refreshTask = refreshExecutor.scheduleAtFixedRate(() -> {
                         if (mContext != null) {
-                            ((Activity) mContext).runOnUiThread(() -> {
-                                loadMatchData();
-                            });
+                            ((Activity) mContext).runOnUiThread(new RefreshRunnable(this));
                         }
                     }, 0, 1, TimeUnit.SECONDS);
                 }
