@@ -33,8 +33,9 @@ import java.util.Map;
 
 /**
  * Serves GET /config, the Retrofit calls under /api/ (home, live, playingxi, upcoming, results,
- * stats, odds), the live TV calls /api/tv/categories and /api/tv/matches?category=, and placeholder
- * images under /img/KIND/NAME. "{host}" in the data becomes the address the request was sent to.
+ * stats, odds), the live TV calls /api/tv/categories and /api/tv/matches?category=, the streams of
+ * live matches under /stream/ (a one-line playlist) and placeholder images under /img/KIND/NAME.
+ * "{host}" in the data becomes the address the request was sent to.
  */
 public final class StubBackend {
 
@@ -82,6 +83,11 @@ public final class StubBackend {
                     body = Files.readAllBytes(image.toPath());
                     type = "image/png";
                 }
+            } else if (path.startsWith("/stream/")) {
+                if (liveStream(path)) {
+                    body = "#EXTM3U\n".getBytes(StandardCharsets.UTF_8);
+                    type = "application/vnd.apple.mpegurl";
+                }
             } else {
                 JsonElement answer = answer(path, query(exchange.getRequestURI().getRawQuery()));
                 if (answer != null) {
@@ -110,6 +116,20 @@ public final class StubBackend {
         File file = new File(dataDir, "img/" + kind + ".png");
         if (!file.isFile() && kind.contains("-")) file = new File(dataDir, "img/" + kind.substring(0, kind.indexOf('-')) + ".png");
         return file.isFile() ? file : null;
+    }
+
+    /** Whether path is a stream address of a "Live" match in tv.json: a stream that has not started is not found. */
+    private static boolean liveStream(String path) throws IOException {
+        for (JsonElement c : read("tv.json").getAsJsonArray()) {
+            for (JsonElement m : c.getAsJsonObject().getAsJsonArray("matches")) {
+                JsonObject match = m.getAsJsonObject();
+                if (match.get(ApiKeys.KEY_FIFTH).getAsString().equalsIgnoreCase("Live")
+                        && match.entrySet().stream().anyMatch(f -> f.getValue().getAsString().equals("{host}" + path))) {
+                    return true;
+                }
+            }
+        }
+        return false;
     }
 
     private static JsonElement answer(String path, Map<String, String> q) throws IOException {

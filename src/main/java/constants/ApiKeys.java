@@ -52,11 +52,11 @@ public class ApiKeys {
     public static final String KEY_SIXTH = "time";
     public static final String KEY_SEVENTH = "place";
     public static final String KEY_EIGHTH = "english";
-    public static final String KEY_NINTH = "english_server";
-    public static final String KEY_TENTH = "english_title";
-    public static final String KEY_ELEVENTH = "english_url";
+    public static final String KEY_NINTH = "english_1080";
+    public static final String KEY_TENTH = "english_720";
+    public static final String KEY_ELEVENTH = "english_480";
     public static final String KEY_TWELFTH = "hindi";
-    public static final String KEY_THIRTEENTH = "hindi_server";
-    public static final String KEY_FOURTEENTH = "hindi_title";
-    public static final String KEY_FIFTEENTH = "hindi_url";
+    public static final String KEY_THIRTEENTH = "hindi_1080";
+    public static final String KEY_FOURTEENTH = "hindi_720";
+    public static final String KEY_FIFTEENTH = "hindi_480";
 }

@@ -1,9 +1,7 @@
 package com.belnebex.live.score.cricketliveline.livecrickettv.activity;
 
 import android.app.Activity;
-import android.content.Context;
 import android.content.Intent;
-import android.content.SharedPreferences;
 import android.os.Bundle;
 import android.view.Window;
 import android.view.WindowManager;
@@ -16,14 +14,12 @@ import androidx.core.content.ContextCompat;
 import com.belnebex.live.score.cricketliveline.livecricketscore.R;
 import com.bumptech.glide.Glide;
 
-import ads.AdmobInterstitialLoader;
+import ads.InterstitialGate;
 
-import app.config.AppConfig;
 import app.listeners.ActivityClickListener;
 import app.listeners.NavigationClickListener;
 
 import java.util.Objects;
-import java.util.concurrent.TimeUnit;
 
 /**
  * Picks the commentary language of the chosen match: English or Hindi, then its servers.
@@ -54,38 +50,10 @@ public class LanguageActivity extends AppCompatActivity {
     }
 
     /**
-     * The same interstitial gate as QualityActivity.showAdAndOpen, in timer or click mode.
+     * Opens activityClass behind the interstitial gate.
      */
     public final void openWithAd(Activity activity, Class activityClass) {
-        SharedPreferences pref = activity.getSharedPreferences("USER_PREFS", Context.MODE_PRIVATE);
-        SharedPreferences.Editor editor = pref.edit();
-        if ((pref.getString("ADVERTISEMENT_TYPE", "")).equalsIgnoreCase("timer")) {
-            if ((int) TimeUnit.MILLISECONDS.toSeconds(System.currentTimeMillis()) - pref.getInt("ADVERTISEMENT_OPEN_TIME", 0) >= Integer.parseInt(pref.getString("ADVERTISEMENT_TIME", ""))) {
-                if (AdmobInterstitialLoader.interstitialAd != null) {
-                    AppConfig.adsEnabled = true;
-                    openActivity(activity, activityClass);
-                    AdmobInterstitialLoader.interstitialAd.show(activity);
-                    return;
-                } else {
-                    new AdmobInterstitialLoader().loadInterstitial(getApplicationContext());
-                }
-            }
-            openActivity(activity, activityClass);
-        } else {
-            if (pref.getInt("ADVERTISEMENT_OPEN_CLICK", 0) >= Integer.parseInt(pref.getString("ADVERTISEMENT_CLICK", ""))) {
-                if (AdmobInterstitialLoader.interstitialAd != null) {
-                    AppConfig.adsEnabled = true;
-                    openActivity(activity, activityClass);
-                    AdmobInterstitialLoader.interstitialAd.show(activity);
-                } else {
-                    new AdmobInterstitialLoader().loadInterstitial(getApplicationContext());
-                    openActivity(activity, activityClass);
-                }
-            } else {
-                openActivity(activity, activityClass);
-            }
-            editor.putInt("ADVERTISEMENT_OPEN_CLICK", pref.getInt("ADVERTISEMENT_OPEN_CLICK", 0) + 1).apply();
-        }
+        InterstitialGate.open(activity, () -> openActivity(activity, activityClass));
     }
 
     /**

@@ -2,14 +2,11 @@ package com.belnebex.live.score.cricketliveline.livecrickettv.activity;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.content.SharedPreferences;
 import android.os.Bundle;
 import android.view.View;
 import android.view.Window;
 import android.view.WindowManager;
-import android.widget.ImageView;
 import android.widget.LinearLayout;
-import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.appcompat.app.AppCompatActivity;
@@ -22,9 +19,9 @@ import com.android.volley.RequestQueue;
 import com.android.volley.toolbox.JsonObjectRequest;
 import com.android.volley.toolbox.Volley;
 import com.belnebex.live.score.cricketliveline.livecricketscore.R;
-import com.bumptech.glide.Glide;
 import com.google.android.gms.ads.nativead.NativeAdView;
 
+import app.ads.binding.ListAdLoader;
 import app.ads.binding.NativeAdBinder;
 import app.clicks.PreferenceReader2;
 import app.clicks.SubCategoryErrorListener;
@@ -37,22 +34,11 @@ import app.clicks.SubCategoryNativeAdsRunnable;
 import app.config.AppConfig;
 
 import b2.AdListener;
-import b2.AdLoader;
 import b2.LoadAdError;
-import g3.cl;
-import g3.gl;
-import g3.jk;
-import g3.nn;
-import g3.on;
-import g3.qk;
-import g3.qw;
-import g3.wl;
-import g3.xy;
 import o2.NativeAd;
 
 import java.util.ArrayList;
 import java.util.Objects;
-import java.util.Random;
 
 /**
  * The matches of one category. SubCategoryListener fills AppConfig.pendingEvents and
@@ -117,28 +103,11 @@ public class SubCategoryActivity extends AppCompatActivity {
             return;
         }
         NativeAdView adView = (NativeAdView) AppConfig.pendingEvents.get(position);
-        loadNativeAd("ADMOB_NATIVE_BANNER", new NativeAdBinder(this, adView, position), new AdLoadCallback(adView, position, false));
+        ListAdLoader.load(this, PreferenceReader2.readPreference(this, "USER_PREFS", 0, "ADMOB_NATIVE_BANNER", ""), new NativeAdBinder(this, adView, position), new AdLoadCallback(adView, position, false));
     }
 
     public void populateNativeAd(NativeAd nativeAd, NativeAdView adView) {
         new ads.NativeAdBinder().populateAdView(nativeAd, adView);
-    }
-
-    /**
-     * One native request to the unit stored under unitKey: binder gets the ad, listener the
-     * failure.
-     */
-    public void loadNativeAd(String unitKey, NativeAdBinder binder, AdListener listener) {
-        String adUnitId = PreferenceReader2.readPreference(this, "USER_PREFS", 0, unitKey, "");
-        wl loaderBuilder = (wl) new cl(gl.f.b, this, adUnitId, new qw()).d(this, false);
-        try {
-            loaderBuilder.V2(new xy(binder));
-            loaderBuilder.M1(new jk(listener));
-            AdLoader build = new AdLoader(this, loaderBuilder.b(), qk.a);
-            build.c.k4(build.a.a(build.b, new on(new nn())));
-        } catch (Exception e) {
-            e.printStackTrace();
-        }
     }
 
     /**
@@ -160,50 +129,11 @@ public class SubCategoryActivity extends AppCompatActivity {
         @Override
         public void onAdFailedToLoad(@NonNull LoadAdError adError) {
             if (!backup) {
-                loadNativeAd("ADX_NATIVE_BANNER", new NativeAdBinder(this, adView, position), new AdLoadCallback(adView, position, true));
+                ListAdLoader.load(outer, PreferenceReader2.readPreference(outer, "USER_PREFS", 0, "ADX_NATIVE_BANNER", ""), new NativeAdBinder(this, adView, position), new AdLoadCallback(adView, position, true));
             } else {
-                showHouseAd(adView);
+                ListAdLoader.showHouseAd(outer, adView, new SubCategoryLinkClickListenerAlt(outer, 1), new SubCategoryLinkClickListenerSecond(outer, 1), new SubCategoryLinkClickListener(outer, 0), new SubCategoryLinkClickListenerCopy(outer, 1));
                 updateAds(position + AppConfig.retryLimit);
             }
         }
-    }
-
-    /**
-     * Fills the slot with the house ad that ADVERTISEMENT_OTHER names, "qureka" or "apps"; any other
-     * value leaves the slot empty.
-     */
-    public void showHouseAd(NativeAdView adView) {
-        SharedPreferences pref = getSharedPreferences("USER_PREFS", 0);
-        String other = PreferenceReader2.readPreference(this, "USER_PREFS", 0, "ADVERTISEMENT_OTHER", "");
-        View layout;
-        if (other.equalsIgnoreCase("qureka")) {
-            layout = getLayoutInflater().inflate(R.layout.ads_qu_native_media_banner, null);
-            Random random = new Random();
-            ImageView media = layout.findViewById(R.id.qu_media);
-            // Images 1..QU_NATIVE_SIZE and 1..QU_ICON_SIZE, named <n>.webp under their links.
-            Glide.with(this).load(pref.getString("QU_NATIVE_LINK", "") + (random.nextInt(Integer.parseInt(pref.getString("QU_NATIVE_SIZE", ""))) + 1) + ".webp").into(media);
-            Glide.with(this).load(pref.getString("QU_ICON_LINK", "") + (random.nextInt(Integer.parseInt(pref.getString("QU_ICON_SIZE", ""))) + 1) + ".webp").into((ImageView) layout.findViewById(R.id.qu_app_icon));
-            String[] headers = getResources().getStringArray(R.array.header);
-            String[] bodies = getResources().getStringArray(R.array.body);
-            ((TextView) layout.findViewById(R.id.qu_headline)).setText(headers[random.nextInt(headers.length)]);
-            ((TextView) layout.findViewById(R.id.qu_body)).setText(bodies[random.nextInt(bodies.length)]);
-            ((TextView) layout.findViewById(R.id.qu_advertiser)).setText("Qureka");
-            media.setOnClickListener(new SubCategoryLinkClickListenerAlt(this, 1));
-            layout.findViewById(R.id.qu_call_to_action).setOnClickListener(new SubCategoryLinkClickListenerSecond(this, 1));
-        } else if (other.equalsIgnoreCase("apps")) {
-            layout = getLayoutInflater().inflate(R.layout.ads_apps_native_media_banner, null);
-            ImageView media = layout.findViewById(R.id.apps_media);
-            Glide.with(this).load(pref.getString("APPS_BANNER", "")).into(media);
-            Glide.with(this).load(pref.getString("APPS_ICON", "")).into((ImageView) layout.findViewById(R.id.apps_app_icon));
-            ((TextView) layout.findViewById(R.id.apps_headline)).setText(pref.getString("APPS_HEADLINE", ""));
-            ((TextView) layout.findViewById(R.id.apps_body)).setText(pref.getString("APPS_BODY", ""));
-            ((TextView) layout.findViewById(R.id.apps_advertiser)).setText("Play Store");
-            media.setOnClickListener(new SubCategoryLinkClickListener(this, 0));
-            layout.findViewById(R.id.apps_call_to_action).setOnClickListener(new SubCategoryLinkClickListenerCopy(this, 1));
-        } else {
-            return;
-        }
-        adView.removeAllViews();
-        adView.addView(layout);
     }
 }

@@ -1,6 +1,7 @@
 package com.belnebex.live.score.cricketliveline.livecrickettv.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -97,6 +98,13 @@ public class LiveTvTest {
         return next(servers, QualityActivity.class);
     }
 
+    /** The player of the English 480p stream of category 1's match at matchRow. */
+    private static PlayerActivity player(int matchRow) {
+        QualityActivity quality = quality(matchRow, R.id.btn_english);
+        quality.findViewById(R.id.aciv_480p).performClick();
+        return next(quality, PlayerActivity.class);
+    }
+
     @Test
     public void categoriesAreListedAndOpenTheirMatches() {
         CategoryActivity activity = categories();
@@ -189,11 +197,11 @@ public class LiveTvTest {
         QualityActivity quality = quality(1, R.id.btn_hindi);
         assertEquals("Hindi", quality.language);
         assertEquals("India", quality.team1);
-        assertEquals(host + "/stream/ind-aus-hi.m3u8", quality.streamUrl);
+        assertEquals(host + "/stream/ind-aus-hi-480.m3u8", quality.streamUrl);
         quality.findViewById(R.id.aciv_480p).performClick();
         Intent intent = shadowOf(quality).getNextStartedActivity();
         assertEquals(PlayerActivity.class.getName(), intent.getComponent().getClassName());
-        assertEquals(host + "/stream/ind-aus-hi.m3u8", intent.getStringExtra("intent_i"));
+        assertEquals(host + "/stream/ind-aus-hi-480.m3u8", intent.getStringExtra("intent_i"));
     }
 
     @Test
@@ -224,9 +232,7 @@ public class LiveTvTest {
 
     @Test
     public void theResizeButtonCyclesAndRetryBuildsANewPlayer() {
-        QualityActivity quality = quality(1, R.id.btn_english);
-        quality.findViewById(R.id.aciv_480p).performClick();
-        PlayerActivity player = next(quality, PlayerActivity.class);
+        PlayerActivity player = player(1);
         View resize = player.findViewById(R.id.btn_resize);
         int[] modes = new int[4];
         for (int i = 0; i < 4; i++) {
@@ -240,14 +246,16 @@ public class LiveTvTest {
     }
 
     @Test
-    public void aStreamThatCannotBeOpenedShowsADialogThatLeadsBack() {
-        QualityActivity quality = quality(1, R.id.btn_english);
-        quality.findViewById(R.id.aciv_480p).performClick();
-        PlayerActivity player = next(quality, PlayerActivity.class);
+    public void aLiveStreamPlaysAndOneNotStartedShowsADialogThatLeadsBack() {
+        PlayerActivity live = player(1);
+        PlayerActivity upcoming = player(3);
         TestBackend.idleUntil(() -> ShadowDialog.getLatestDialog() != null);
+        // The live stream was asked for first; only the upcoming match's stream fails.
+        assertEquals(1, ShadowDialog.getShownDialogs().size());
         AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
         dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         shadowOf(Looper.getMainLooper()).idle();
-        assertTrue(player.isFinishing());
+        assertTrue(upcoming.isFinishing());
+        assertFalse(live.isFinishing());
     }
 }
