@@ -21,19 +21,18 @@ import retrofit2.converter.gson.GsonConverterFactory;
 public class BaseFragment extends Fragment {
 
     public Context context;
-    public Context mContext;
     public ProgressDialog progressDialog;
 
     @Override
     public void onAttach(@NonNull Context context) {
         super.onAttach(context);
-        this.context = this.mContext = context;
+        this.context = context;
     }
 
     @Override
     public void onDetach() {
         super.onDetach();
-        this.context = this.mContext = null;
+        this.context = null;
     }
 
     public boolean isNetworkAvailable() {
@@ -41,16 +40,10 @@ public class BaseFragment extends Fragment {
         return info != null && info.isConnected();
     }
 
-    public boolean isConnected() { return isNetworkAvailable(); }
-
     public ApiService getApi(String baseUrl) {
         return new Retrofit.Builder().baseUrl(baseUrl).addConverterFactory(GsonConverterFactory.create())
                 .callbackExecutor(ContextCompat.getMainExecutor(context)).build().create(ApiService.class);
     }
-
-    public ApiService getApiService(String baseUrl) { return getApi(baseUrl); }
-
-    public ApiService createService(String baseUrl) { return getApi(baseUrl); }
 
     public void showRefreshing(SwipeRefreshLayout refreshLayout) {
         if (refreshLayout != null) refreshLayout.setRefreshing(true);
@@ -59,8 +52,6 @@ public class BaseFragment extends Fragment {
     public void hideRefreshing(SwipeRefreshLayout refreshLayout) {
         if (refreshLayout != null) refreshLayout.setRefreshing(false);
     }
-
-    public void stopRefreshing(SwipeRefreshLayout refreshLayout) { hideRefreshing(refreshLayout); }
 
     public void showProgress(String message) {
         progressDialog = ProgressDialog.show(context, null, message, true, false);

@@ -178,7 +178,7 @@ public class LiveLineFragment extends BaseFragment {
         View view = inflater.inflate(R.layout.fragment_live_line_fever, container, false);
         // savePreference uses this store, so it has to be set before the first loadMatchData call
         // below.
-        prefs = mContext.getSharedPreferences(AppConfig.quaternaryKey, Context.MODE_PRIVATE);
+        prefs = context.getSharedPreferences(AppConfig.quaternaryKey, Context.MODE_PRIVATE);
 
 // Native ad binder and host activity
         NativeAdBinder binder = new NativeAdBinder();
@@ -251,7 +251,7 @@ public class LiveLineFragment extends BaseFragment {
         }
 
 // Reload pref
-        SharedPreferences pref = mContext.getSharedPreferences("USER_PREFS", Context.MODE_PRIVATE);
+        SharedPreferences pref = context.getSharedPreferences("USER_PREFS", Context.MODE_PRIVATE);
         SharedPreferences.Editor prefEditor = pref.edit();
 
 // Ad type check and display logic
@@ -263,10 +263,10 @@ public class LiveLineFragment extends BaseFragment {
                 // trigger can show it.
                 if (AdmobInterstitialLoader.interstitialAd != null) {
                     AppConfig.adsEnabled = true;
-                    AdmobInterstitialLoader.interstitialAd.show((Activity) mContext);
+                    AdmobInterstitialLoader.interstitialAd.show((Activity) context);
                 } else {
                     AdmobInterstitialLoader loadInterstitial = new AdmobInterstitialLoader();
-                    loadInterstitial.loadInterstitial(mContext);
+                    loadInterstitial.loadInterstitial(context);
                 }
 
             }
@@ -279,10 +279,10 @@ public class LiveLineFragment extends BaseFragment {
             if (adClickCount >= adClickLimit) {
                 if (AdmobInterstitialLoader.interstitialAd != null) {
                     AppConfig.adsEnabled = true;
-                    AdmobInterstitialLoader.interstitialAd.show((Activity) mContext);
+                    AdmobInterstitialLoader.interstitialAd.show((Activity) context);
                 } else {
                     AdmobInterstitialLoader loadInterstitial = new AdmobInterstitialLoader();
-                    loadInterstitial.loadInterstitial(mContext);
+                    loadInterstitial.loadInterstitial(context);
                 }
 
 
@@ -362,7 +362,7 @@ public class LiveLineFragment extends BaseFragment {
 
         commentaryText.setOnTouchListener(new TouchAllowOnListener(this));
 
-        blinkAnimation = AnimationUtils.loadAnimation(mContext, R.anim.blink);
+        blinkAnimation = AnimationUtils.loadAnimation(context, R.anim.blink);
         refreshLayout.setOnRefreshListener(new RefreshTouchHandler(this));
         refreshLayout.setColorSchemeResources(R.color.colorAccent, R.color.colorPrimaryDark, R.color.colorAccent, R.color.colorPrimary);
         startAutoRefresh();
@@ -401,7 +401,7 @@ public class LiveLineFragment extends BaseFragment {
 
     public final synchronized void startAutoRefresh() {
         // Ensure context is valid before starting refresh
-        if (mContext != null) {
+        if (context != null) {
             boolean con = isNetworkAvailable();
             // With no network nothing is scheduled; the next onResume tries again.
             if (!con) {
@@ -415,8 +415,8 @@ public class LiveLineFragment extends BaseFragment {
 
                     // Run on UI thread to avoid threading issues
                     refreshTask = refreshExecutor.scheduleAtFixedRate(() -> {
-                        if (mContext != null) {
-                            ((Activity) mContext).runOnUiThread(new RefreshRunnable(this));
+                        if (context != null) {
+                            ((Activity) context).runOnUiThread(new RefreshRunnable(this));
                         }
                     }, 0, 1, TimeUnit.SECONDS);
                 }
@@ -434,7 +434,7 @@ public class LiveLineFragment extends BaseFragment {
     public void loadMatchData() {
 
         try {
-            if (mContext != null) {
+            if (context != null) {
 
                 boolean con = isNetworkAvailable();
                 if (con) {
@@ -442,15 +442,15 @@ public class LiveLineFragment extends BaseFragment {
                     String matchId = String.valueOf(HomeActivity.sourceScreen);
                     params.put("MatchId", matchId);
                     String url;
-                    SharedPreferences sharedPreferences = mContext.getSharedPreferences("USER_PREFS", Context.MODE_PRIVATE);
+                    SharedPreferences sharedPreferences = context.getSharedPreferences("USER_PREFS", Context.MODE_PRIVATE);
                     SharedPreferences.Editor editor = sharedPreferences.edit();
                     url = sharedPreferences.getString("BASE_URL", "");
-                    final Call<ArrayList<AppInfo>> apiCall = getApiService(url).getLiveMatch(params);
+                    final Call<ArrayList<AppInfo>> apiCall = getApi(url).getLiveMatch(params);
 
                     apiCall.enqueue(new Callback<ArrayList<AppInfo>>() {
                         @Override
                         public void onFailure(@NonNull Call<ArrayList<AppInfo>> call, @NonNull Throwable throwable) {
-                            stopRefreshing(refreshLayout);
+                            hideRefreshing(refreshLayout);
 
                         }
 
@@ -547,7 +547,7 @@ public class LiveLineFragment extends BaseFragment {
                                             }
                                         }
 
-                                        if (mContext != null) {
+                                        if (context != null) {
                                             // Team A Image
                                             if (!TextUtils.isEmpty(liveScoreData.getTeamABanner())) {
                                                 // The logo is reloaded only when the banner name
@@ -560,30 +560,30 @@ public class LiveLineFragment extends BaseFragment {
                                                     lastTeamAImage = liveScoreData.getTeamABanner();
                                                     RequestOptions options = new RequestOptions()
                                                             .placeholder(R.mipmap.ic_launcher);
-                                                    SharedPreferences sharedPreferences = mContext.getSharedPreferences("USER_PREFS", Context.MODE_PRIVATE);
+                                                    SharedPreferences sharedPreferences = context.getSharedPreferences("USER_PREFS", Context.MODE_PRIVATE);
                                                     SharedPreferences.Editor editor = sharedPreferences.edit();
                                                     String urll = sharedPreferences.getString("TEAMURL", "");
                                                     String url = urll + liveScoreData.getTeamABanner();
-                                                    Glide.with(mContext).load(url)
+                                                    Glide.with(context).load(url)
                                                             .apply(options.circleCrop().error(R.mipmap.ic_launcher))
                                                             .into(imgTeamA);
                                                 }
                                             }
                                         }
 
-                                        if (mContext != null) {
+                                        if (context != null) {
                                             // Team B Image
                                             if (!liveScoreData.getTeamBBanner().equals(lastTeamBImage)) {
                                                 lastTeamBImage = liveScoreData.getTeamBBanner();
                                                 RequestOptions options = new RequestOptions()
                                                         .placeholder(R.mipmap.ic_launcher);
-                                                SharedPreferences sharedPreferences = mContext.getSharedPreferences("USER_PREFS", Context.MODE_PRIVATE);
+                                                SharedPreferences sharedPreferences = context.getSharedPreferences("USER_PREFS", Context.MODE_PRIVATE);
                                                 SharedPreferences.Editor editor = sharedPreferences.edit();
 
                                                 String urll = sharedPreferences.getString("TEAMURL", "");
                                                 String url = urll + liveScoreData.getTeamBBanner();
 
-                                                Glide.with(mContext).load(url)
+                                                Glide.with(context).load(url)
                                                         .apply(options.circleCrop().error(R.mipmap.ic_launcher))
                                                         .into(imgTeamB);
                                             }
@@ -778,14 +778,14 @@ public class LiveLineFragment extends BaseFragment {
                                         if (!TextUtils.isEmpty(liveScoreData.getCricketExpertFooterRedirect())) {
                                             savePreference(AppConfig.secondaryKey, liveScoreData.getCricketExpertFooterRedirect());
                                         }
-                                        stopRefreshing(refreshLayout);
+                                        hideRefreshing(refreshLayout);
                                     }
                                 } else {
                                     String pnfText = getString(R.string.api_error);
                                     String appName = AppConfig.appName;
                                 }
                             } catch (Exception ignored) {
-                                stopRefreshing(refreshLayout);
+                                hideRefreshing(refreshLayout);
                             }
 
                         }
@@ -886,10 +886,10 @@ public class LiveLineFragment extends BaseFragment {
                         tts.speak("Wicket Gone", TextToSpeech.QUEUE_ADD, null);
                         if (AdmobInterstitialLoader.interstitialAd != null) {
                             AppConfig.adsEnabled = true;
-                            AdmobInterstitialLoader.interstitialAd.show((Activity) mContext);
+                            AdmobInterstitialLoader.interstitialAd.show((Activity) context);
                         } else {
                             AdmobInterstitialLoader loadInterstitial = new AdmobInterstitialLoader();
-                            loadInterstitial.loadInterstitial(mContext);
+                            loadInterstitial.loadInterstitial(context);
                         }
                     } else if (scoreType.trim().equalsIgnoreCase("Faster") || scoreType.trim().equalsIgnoreCase("FASTER AAYA")) {
 
@@ -920,10 +920,10 @@ public class LiveLineFragment extends BaseFragment {
                             if (AdmobInterstitialLoader.interstitialAd != null) {
                                 AppConfig.adsEnabled = true;
                                 AppConfig.debugMode = true;
-                                AdmobInterstitialLoader.interstitialAd.show((Activity) mContext);
+                                AdmobInterstitialLoader.interstitialAd.show((Activity) context);
                             } else {
                                 AdmobInterstitialLoader loadInterstitial = new AdmobInterstitialLoader();
-                                loadInterstitial.loadInterstitial(mContext);
+                                loadInterstitial.loadInterstitial(context);
 
                             }
                         }
@@ -949,7 +949,7 @@ public class LiveLineFragment extends BaseFragment {
         super.onResume();
         startAutoRefresh();
         // A new engine is created on every resume because onPause shuts the previous one down.
-        tts = new TextToSpeech(mContext, new TtsInitListener(this));
+        tts = new TextToSpeech(context, new TtsInitListener(this));
     }
 
     /**

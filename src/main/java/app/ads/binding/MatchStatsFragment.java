@@ -147,7 +147,7 @@ public class MatchStatsFragment extends BaseFragment {
         if (context != null) {
             try {
 
-                if (isConnected()) {
+                if (isNetworkAvailable()) {
 
                     showProgress("Loading..");
                     HashMap<String, String> params = new HashMap<>();
@@ -155,7 +155,7 @@ public class MatchStatsFragment extends BaseFragment {
                     SharedPreferences sharedPreferences1 = context.getSharedPreferences("USER_PREFS", context.MODE_PRIVATE);
                     SharedPreferences.Editor editor1 = sharedPreferences1.edit();
                     String SuperAdminURL=sharedPreferences1.getString("BASE_URL","");
-                    createService(SuperAdminURL).getMatchStats(params).enqueue(new MatchStatsCallback(this));
+                    getApi(SuperAdminURL).getMatchStats(params).enqueue(new MatchStatsCallback(this));
                 } else {
                     String appName = AppConfig.appName;
                 }

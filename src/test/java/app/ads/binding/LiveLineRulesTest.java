@@ -54,7 +54,7 @@ public class LiveLineRulesTest {
         final JsonObject runs = new Gson().fromJson("{rate:'45', rate2:'47', summary:' IND need 71 '}", JsonObject.class);
 
         @Override
-        public ApiService getApiService(String url) {
+        public ApiService getApi(String url) {
             JsonObject info = new JsonObject();
             info.addProperty("jsondata", wrap("jsondata", live));
             info.addProperty("jsonruns", wrap("jsonruns", runs));
