@@ -10,7 +10,6 @@ public final class wy extends NativeAd {
     public final String[] a;
     public Icon c;
     public final tn d = new tn();
-    public boolean destroyed;
 
     public wy(String[] texts) {
         this.a = texts;
@@ -22,7 +21,6 @@ public final class wy extends NativeAd {
 
     @Override
     public void a() {
-        destroyed = true;
     }
 
     @Override

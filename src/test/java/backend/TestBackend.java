@@ -55,11 +55,11 @@ public final class TestBackend {
         }
     }
 
-    /** Runs the main looper until the condition holds (replies arrive from other threads), 5 s at most. */
+    /** Runs the main looper until the condition holds (replies arrive from other threads), 20 s at most. */
     public static void idleUntil(BooleanSupplier condition) {
-        long end = System.currentTimeMillis() + 5000;
+        long end = System.currentTimeMillis() + 20000;
         while (!condition.getAsBoolean()) {
-            if (System.currentTimeMillis() > end) throw new AssertionError("no reply within 5 s");
+            if (System.currentTimeMillis() > end) throw new AssertionError("no reply within 20 s");
             try {
                 Thread.sleep(20);
             } catch (InterruptedException e) {

@@ -3,7 +3,6 @@ package com.mindorks.placeholderview;
 
 import android.content.Context;
 import android.util.AttributeSet;
-import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.ScrollView;
@@ -27,16 +26,10 @@ public class ExpandablePlaceHolderView extends ScrollView {
 
     public final class Items {
 
-        /** Adds a row: an item that is a View as it is, any other item as its text. */
+        /** Adds a row showing the item's text. */
         public void a(Object item) {
-            View view;
-            if (item instanceof View) {
-                view = (View) item;
-            } else {
-                TextView text = new TextView(getContext());
-                text.setText(String.valueOf(item));
-                view = text;
-            }
+            TextView view = new TextView(getContext());
+            view.setText(String.valueOf(item));
             list.addView(view, new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
         }
     }

@@ -94,7 +94,7 @@ public class HomeFragment extends BaseFragment implements MatchListener {
     }
 
     public void populateNativeAd(NativeAd nativeAd, NativeAdView adView) {
-        new ads.NativeAdBinder().populateAdView(nativeAd, adView);
+        ListAdLoader.populate(context, nativeAd, adView);
     }
 
     /**

@@ -8,6 +8,9 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.appcompat.widget.AppCompatTextView;
+
 import com.belnebex.live.score.cricketliveline.livecricketscore.R;
 import com.bumptech.glide.Glide;
 import com.google.android.gms.ads.nativead.NativeAdView;
@@ -25,7 +28,9 @@ import g3.on;
 import g3.qk;
 import g3.qw;
 import g3.wl;
+import g3.wy;
 import g3.xy;
+import o2.NativeAd;
 
 /**
  * The native-ad slots of the lists (home matches, live TV categories, matches and servers).
@@ -48,6 +53,22 @@ public final class ListAdLoader {
         } catch (RemoteException e) {
             l1.g_2 logger = w0_2.a;
         }
+    }
+
+    /**
+     * Fills a slot with its loaded ad through the binding helpers: the asset views registered, the
+     * icon cleared and reloaded, the texts set, then the ad handed to the view.
+     */
+    public static void populate(Context context, NativeAd nativeAd, NativeAdView adView) {
+        NativeAdLinkerKt.bindNativeViews(adView, adView.findViewById(R.id.ad_media), R.id.ad_headline, R.id.ad_body, R.id.ad_app_icon);
+        NativeAdViewsKt.bindViews(adView, R.id.ad_advertiser, R.id.ad_call_to_action, R.id.ad_image, View.GONE).setMediaContent(nativeAd.f());
+        AppCompatImageView icon = (AppCompatImageView) adView.getIconView();
+        View headline = NativeAdHeadlineKt.bindHeadline(Glide.with(context), icon, adView);
+        ((TextView) NativeAdBodyKt.bindBody((AppCompatTextView) headline, nativeAd.e(), adView)).setText(nativeAd.c());
+        View advertiser = NativeAdAdvertiserKt.bindAdvertiser(Glide.with(context).load(((wy) nativeAd).c == null ? null : ((wy) nativeAd).c.b), icon, adView);
+        ((TextView) advertiser).setText(nativeAd.b());
+        ((TextView) adView.getCallToActionView()).setText(nativeAd.d());
+        adView.setNativeAd(nativeAd);
     }
 
     /**

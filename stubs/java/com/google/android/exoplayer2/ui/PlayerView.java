@@ -1,4 +1,4 @@
-// Stand-in for ExoPlayer's PlayerView: an empty black frame holding its player and resize mode.
+// Stand-in for ExoPlayer's PlayerView: an empty black frame holding its resize mode.
 package com.google.android.exoplayer2.ui;
 
 import android.content.Context;
@@ -10,7 +10,6 @@ import com.google.android.exoplayer2.ExoPlayer;
 
 public class PlayerView extends FrameLayout {
 
-    private ExoPlayer player;
     private int resizeMode;
 
     public PlayerView(Context context) {
@@ -23,7 +22,6 @@ public class PlayerView extends FrameLayout {
     }
 
     public void setPlayer(ExoPlayer player) {
-        this.player = player;
     }
 
     /** 0 fit, 3 fill, 4 zoom. */

@@ -8,7 +8,6 @@ import android.widget.FrameLayout;
 import g3.tn;
 
 public class MediaView extends FrameLayout {
-    public tn mediaContent;
 
     public MediaView(Context context) {
         super(context);
@@ -19,6 +18,5 @@ public class MediaView extends FrameLayout {
     }
 
     public void setMediaContent(tn mediaContent) {
-        this.mediaContent = mediaContent;
     }
 }

@@ -133,7 +133,7 @@ public class CategoryActivity extends AppCompatActivity {
     }
 
     public void populateNativeAd(NativeAd nativeAd, NativeAdView adView) {
-        new ads.NativeAdBinder().populateAdView(nativeAd, adView);
+        ListAdLoader.populate(this, nativeAd, adView);
     }
 
     /**

@@ -97,7 +97,7 @@ public class ServerActivity extends AppCompatActivity {
     }
 
     public void populateNativeAd(NativeAd nativeAd, NativeAdView adView) {
-        new ads.NativeAdBinder().populateAdView(nativeAd, adView);
+        ListAdLoader.populate(this, nativeAd, adView);
     }
 
     /**

@@ -107,7 +107,7 @@ public class SubCategoryActivity extends AppCompatActivity {
     }
 
     public void populateNativeAd(NativeAd nativeAd, NativeAdView adView) {
-        new ads.NativeAdBinder().populateAdView(nativeAd, adView);
+        ListAdLoader.populate(this, nativeAd, adView);
     }
 
     /**
