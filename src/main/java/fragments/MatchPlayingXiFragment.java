@@ -45,7 +45,7 @@ public class MatchPlayingXiFragment extends TabsFragment {
             @Override
             public void onResponse(@NonNull Call<PlayerListResponse> call, @NonNull Response<PlayerListResponse> response) {
                 PlayerListResponse body = response.body();
-                if (context == null || body == null || !Boolean.TRUE.equals(body.getSuccess()) || body.getPlayers() == null) {
+                if (context == null || !body.getSuccess()) {
                     return;
                 }
                 ArrayList<PlayerListResponse.PlayerStats> teamA = new ArrayList<>();

@@ -1,13 +1,11 @@
 package app.listeners;
 
 import android.content.DialogInterface;
-import android.content.Intent;
-import android.net.Uri;
 
 import com.belnebex.live.score.cricketliveline.livecricketscore.activity.StartActivity;
 
 /**
- * Positive button of the rate dialog: closes the dialog and opens this app's store page.
+ * Positive button of the rate dialog: closes the dialog and opens this app's store page as the rate button does.
  */
 public final class OpenStoreListener implements DialogInterface.OnClickListener {
 
@@ -20,7 +18,6 @@ public final class OpenStoreListener implements DialogInterface.OnClickListener 
     @Override
     public final void onClick(DialogInterface dialog, int which) {
         dialog.dismiss();
-        activity.startActivity(new Intent("android.intent.action.VIEW",
-                Uri.parse("http://play.google.com/store/apps/details?id=" + activity.getPackageName())));
+        new LinkClickListener(activity).onClick(null);
     }
 }

@@ -108,7 +108,7 @@ public class TabsFragment extends BaseFragment {
             @Override
             public void onResponse(@NonNull Call<MatchStatusResponse> call, @NonNull Response<MatchStatusResponse> response) {
                 MatchStatusResponse body = response.body();
-                if (context == null || body == null || !Boolean.TRUE.equals(body.getSuccess()) || body.getMatchStatuses() == null) {
+                if (context == null || !body.getSuccess()) {
                     return;
                 }
                 ArrayList<MatchStatusResponse.MatchStatus> firstInning = new ArrayList<>();

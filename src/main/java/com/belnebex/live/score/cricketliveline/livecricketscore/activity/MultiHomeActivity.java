@@ -1,6 +1,5 @@
 package com.belnebex.live.score.cricketliveline.livecricketscore.activity;
 
-import android.content.ActivityNotFoundException;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.net.Uri;
@@ -101,12 +100,7 @@ public class MultiHomeActivity extends AppCompatActivity implements BottomNaviga
      */
     public static void openStoreListing(MultiHomeActivity activity, DialogInterface dialog, int which) {
         dialog.dismiss();
-        Uri uri = Uri.parse("market://details?id=" + activity.getPackageName());
-        try {
-            activity.startActivity(new Intent(Intent.ACTION_VIEW, uri));
-        } catch (ActivityNotFoundException e) {
-            activity.startActivity(new Intent(Intent.ACTION_VIEW,
-                    Uri.parse("http://play.google.com/store/apps/details?id=" + activity.getPackageName())));
-        }
+        activity.startActivity(new Intent(Intent.ACTION_VIEW,
+                Uri.parse("http://play.google.com/store/apps/details?id=" + activity.getPackageName())));
     }
 }
