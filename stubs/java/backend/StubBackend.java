@@ -189,8 +189,12 @@ public final class StubBackend {
         return new SimpleDateFormat("dd-MM-yyyy", Locale.US).format(new Date(System.currentTimeMillis() + days * 86_400_000L));
     }
 
-    /** The live data of a match as it stands now: its frames take turns every four seconds. */
+    /**
+     * The live data of a match as it stands now: its frames take turns every four seconds. A match
+     * with no live data has not started: its record is made from its own fields, with no scores.
+     */
     private static JsonObject liveNow(JsonObject m) {
+        if (!m.has("live")) return notStarted(m);
         JsonObject live = m.getAsJsonObject("live").deepCopy();
         JsonArray frames = m.getAsJsonArray("frames");
         if (frames != null && frames.size() > 0) {
@@ -198,6 +202,38 @@ public final class StubBackend {
             for (Map.Entry<String, JsonElement> e : frame.entrySet()) live.add(e.getKey(), e.getValue());
         }
         return live;
+    }
+
+    private static JsonObject notStarted(JsonObject m) {
+        JsonObject o = fields(NO_SCORE);
+        o.addProperty("appversion", "1");
+        o.addProperty("matchstatus", "0");
+        o.addProperty("title", m.get("Title").getAsString() + "|" + m.get("Venue").getAsString() + ", " + m.get("Matchtime").getAsString());
+        o.addProperty("matchtype", m.get("MatchType").getAsString());
+        o.add("teamA", m.get("TeamA"));
+        o.add("teamB", m.get("TeamB"));
+        o.add("TeamABanner", m.get("TeamAImage"));
+        o.add("TeamBBanner", m.get("TeamBImage"));
+        return o;
+    }
+
+    /** The runs data of a match; before play every rate is empty. */
+    private static JsonElement runs(JsonObject m) {
+        return m.has("runs") ? m.get("runs") : fields(NO_RATES);
+    }
+
+    // Live fields empty before play: "|" separates the two batsmen and their runs from their
+    // balls, bowler "0" hides the last six balls and totalballs "0" the target.
+    private static final String[] NO_SCORE = {"wicketA", "", "wicketB", "", "oversA", "", "oversB", "|", "batsman", "|",
+            "bowler", "0", "score", "", "Last6Balls", "", "totalballs", "0", "s4", "", "s6", "", "ns4", "", "ns6", ""};
+    private static final String[] NO_RATES = {"rateA", "", "rateB", "", "rate", "", "rate2", "", "session", "",
+            "sessionB", "", "sessionOver", "", "favourite", "", "summary", "", "sessionRunX", "", "sessionBallX", ""};
+
+    /** An object of the given keys, each followed by its value. */
+    private static JsonObject fields(String[] pairs) {
+        JsonObject o = new JsonObject();
+        for (int i = 0; i < pairs.length; i += 2) o.addProperty(pairs[i], pairs[i + 1]);
+        return o;
     }
 
     private static String wrap(String key, JsonElement value) {
@@ -227,7 +263,7 @@ public final class StubBackend {
             "MatchType", "MatchType", "Result", "Result", "TeamA", "TeamA", "TeamAImage", "TeamAImage", "TeamB", "TeamB",
             "TeamBImage", "TeamBImage", "Title", "Title", "venue", "Venue", "isfinished", "isfinished", "ispriority", "ispriority"};
 
-    /** The home list: every match with a priority above 0, highest first, with its live payloads. */
+    /** The home list: every match with a priority above 0, highest first, with its live payloads until it has finished. */
     private static JsonArray home() throws IOException {
         List<JsonObject> list = new ArrayList<>();
         for (JsonObject m : matches()) {
@@ -237,9 +273,9 @@ public final class StubBackend {
         JsonArray out = new JsonArray();
         for (JsonObject m : list) {
             JsonObject o = copy(m, "ImgeURL", DETAIL);
-            boolean live = m.has("live") && !finished(m);
+            boolean live = !finished(m);
             o.addProperty("jsondata", live ? wrap("jsondata", liveNow(m)) : "");
-            o.addProperty("jsonruns", live ? wrap("jsonruns", m.get("runs")) : "");
+            o.addProperty("jsonruns", live ? wrap("jsonruns", runs(m)) : "");
             out.add(o);
         }
         return out;
@@ -247,11 +283,12 @@ public final class StubBackend {
 
     private static JsonArray live(JsonObject m) {
         JsonArray out = new JsonArray();
-        if (m != null && m.has("live")) {
+        if (m != null && !finished(m)) {
             JsonObject o = new JsonObject();
-            o.add("Appversion", m.getAsJsonObject("live").get("appversion"));
-            o.addProperty("jsondata", wrap("jsondata", liveNow(m)));
-            o.addProperty("jsonruns", wrap("jsonruns", m.get("runs")));
+            JsonObject live = liveNow(m);
+            o.add("Appversion", live.get("appversion"));
+            o.addProperty("jsondata", wrap("jsondata", live));
+            o.addProperty("jsonruns", wrap("jsonruns", runs(m)));
             out.add(o);
         }
         return out;

@@ -3,6 +3,7 @@ package app.adapter;
 import android.content.Context;
 
 import com.belnebex.live.score.cricketliveline.livecricketscore.R;
+import com.mindorks.placeholderview.annotations.Layout;
 
 import app.cricket.PlayerListResponse;
 
@@ -10,6 +11,7 @@ import app.cricket.PlayerListResponse;
  * The heading of one side's inning in the test playing XI. It keeps the player it is given and
  * shows that player's team, inning and team runs.
  */
+@Layout(R.layout.test_inning_heading)
 public class PlayerDetailLauncher {
     public final Context context;
     public final PlayerListResponse.PlayerStats player;

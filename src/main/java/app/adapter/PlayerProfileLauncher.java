@@ -3,6 +3,7 @@ package app.adapter;
 import android.content.Context;
 
 import com.belnebex.live.score.cricketliveline.livecricketscore.R;
+import com.mindorks.placeholderview.annotations.Layout;
 
 import app.cricket.PlayerListResponse;
 
@@ -10,6 +11,7 @@ import app.cricket.PlayerListResponse;
  * One player's row in the test playing XI. It keeps the player it is given and shows the name
  * (with "*" when not out), runs, balls, fours, sixes and dismissal.
  */
+@Layout(R.layout.test_player_row)
 public class PlayerProfileLauncher {
     public final Context context;
     public final PlayerListResponse.PlayerStats player;

@@ -1,12 +1,16 @@
-// Stand-in for placeholderview's ExpandablePlaceHolderView: a scrolling vertical list of the items added by c.a(item).
+// Stand-in for placeholderview's ExpandablePlaceHolderView: a scrolling vertical list of the items added by c.a(item),
+// each shown in the TextView of its class's @Layout; removeAllViews() empties the list.
 package com.mindorks.placeholderview;
 
 import android.content.Context;
 import android.util.AttributeSet;
+import android.view.LayoutInflater;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.ScrollView;
 import android.widget.TextView;
+
+import com.mindorks.placeholderview.annotations.Layout;
 
 public class ExpandablePlaceHolderView extends ScrollView {
 
@@ -24,13 +28,19 @@ public class ExpandablePlaceHolderView extends ScrollView {
         addView(list, new LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
     }
 
+    /** Removes every item's row. */
+    @Override
+    public void removeAllViews() {
+        list.removeAllViews();
+    }
+
     public final class Items {
 
-        /** Adds a row showing the item's text. */
+        /** Adds a row showing the item's text in its class's layout. */
         public void a(Object item) {
-            TextView view = new TextView(getContext());
+            TextView view = (TextView) LayoutInflater.from(getContext()).inflate(item.getClass().getAnnotation(Layout.class).value(), list, false);
             view.setText(String.valueOf(item));
-            list.addView(view, new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
+            list.addView(view);
         }
     }
 }

@@ -686,22 +686,23 @@ public class LiveLineFragment extends BaseFragment {
                                             }
                                         }
 
-                                        // The strike rate is runs / balls * 100, truncated to a
+                                        // The strike rate is runs * 100 / balls, truncated to a
                                         // whole number but shown as a double. 12 off 8 gives
-                                        // "150.0", and 7 off 9 (77.77) gives "77.0". The values
-                                        // are read back from the views filled just above, so this
-                                        // must run after the OversB parsing. Text that is not an
-                                        // integer sets both rates to "0.0".
+                                        // "150.0", 23 off 20 "115.0", and 7 off 9 (77.77) gives
+                                        // "77.0"; multiplying first keeps an exact rate whole. The
+                                        // values are read back from the views filled just above, so
+                                        // this must run after the OversB parsing. Text that is not
+                                        // an integer sets both rates to "0.0".
                                         try {
                                             if (!TextUtils.isEmpty(strikerRunsText.getText()) && !TextUtils.isEmpty(strikerBallsText.getText())) {
-                                                double result = ((double) Integer.parseInt(strikerRunsText.getText().toString().trim()) / (double) Integer.parseInt(strikerBallsText.getText().toString().trim())) * 100;
+                                                double result = (double) Integer.parseInt(strikerRunsText.getText().toString().trim()) * 100 / (double) Integer.parseInt(strikerBallsText.getText().toString().trim());
                                                 double stkrStrikeRate = (int) result;
 
                                                 srStrikerText.setText(stkrStrikeRate + "");
                                             }
 
                                             if (!TextUtils.isEmpty(nonStrikerRuns.getText()) && !TextUtils.isEmpty(nonStrikerBalls.getText())) {
-                                                double nstrkrS = ((double) Integer.parseInt(nonStrikerRuns.getText().toString().trim()) / (double) Integer.parseInt(nonStrikerBalls.getText().toString().trim())) * 100;
+                                                double nstrkrS = (double) Integer.parseInt(nonStrikerRuns.getText().toString().trim()) * 100 / (double) Integer.parseInt(nonStrikerBalls.getText().toString().trim());
 
                                                 double nstrkSr = (int) nstrkrS;
                                                 srOtherText.setText(nstrkSr + "");

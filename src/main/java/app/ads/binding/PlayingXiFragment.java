@@ -197,8 +197,10 @@ public class PlayingXiFragment extends BaseFragment {
                                 }
 
 
-                                // HashMap iteration order is unspecified, so the order of groups
-                                // on screen is not fixed.
+                                // The rows of an earlier response go first. HashMap iteration
+                                // order is unspecified, so the order of groups on screen is not
+                                // fixed.
+                                expandableView.removeAllViews();
                                 for (Map.Entry<String, PlayerListResponse.PlayerStats> playerName :
                                         matchesByKey.entrySet()) {
 

@@ -158,14 +158,14 @@ public class LiveLineRulesTest {
     public void oversBGivesEachBatsmansRunsBallsAndStrikeRate() {
         assertEquals("Rohit", text(line.strikerBatsmanText));
         assertEquals("Gill", text(line.batsmanText));
-        serve("oversB", "7,12|9,8");
-        assertEquals("7", text(line.nonStrikerRuns));
-        assertEquals("9", text(line.nonStrikerBalls));
-        assertEquals("12", text(line.strikerRunsText));
-        assertEquals("8", text(line.strikerBallsText));
-        // Runs per 100 balls, cut to a whole number.
-        assertEquals("77.0", text(line.srOtherText));
-        assertEquals("150.0", text(line.srStrikerText));
+        serve("oversB", "23,7|20,9");
+        assertEquals("23", text(line.nonStrikerRuns));
+        assertEquals("20", text(line.nonStrikerBalls));
+        assertEquals("7", text(line.strikerRunsText));
+        assertEquals("9", text(line.strikerBallsText));
+        // Runs per 100 balls, cut to a whole number; an exact rate stays whole.
+        assertEquals("115.0", text(line.srOtherText));
+        assertEquals("77.0", text(line.srStrikerText));
     }
 
     @Test

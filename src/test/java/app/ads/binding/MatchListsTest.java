@@ -165,6 +165,10 @@ public class MatchListsTest {
         assertEquals("182/4", text(live, R.id.scorea));
         assertEquals("265/8", text(live, R.id.scoreb));
         assertEquals(View.VISIBLE, live.itemView.findViewById(R.id.rateLL).getVisibility());
+        // A match not yet begun shows its own title, teams and time, also in a row that showed another.
+        adapter.onBindViewHolder(live, 7);
+        assertEquals(List.of("West Indies v Afghanistan, 1st T20I", "West Indies", "Afghanistan", "8:00 PM"),
+                List.of(text(live, R.id.txtTitle), text(live, R.id.txtLeftSideTeam), text(live, R.id.txtRightSideTeam), text(live, R.id.txtTime)));
         RecyclerView.ViewHolder result = bind(adapter, 8);
         assertEquals("India won by 6 wickets", text(result, R.id.txtResult));
         assertEquals(View.GONE, result.itemView.findViewById(R.id.scorea).getVisibility());

@@ -101,9 +101,6 @@ public class LoadingActivity extends AppCompatActivity {
         consentCheckBox = findViewById(R.id.consentCheckBox);
         loadingTitle = findViewById(R.id.loadingTitle);
         loadingMessage = findViewById(R.id.loadingMessage);
-        findViewById(R.id.continueButton).setOnClickListener(new TermsCheckListener(this, findViewById(R.id.consentLayout), findViewById(R.id.loadingLayout)));
-        findViewById(R.id.termsLink).setOnClickListener(new ActivityClickListener(this));
-        findViewById(R.id.privacyLink).setOnClickListener(new LinkClickListener(this));
         checkNetworkAndStart();
         // Consent given on an earlier start skips the consent step. A recreate keeps this screen,
         // so the start screen opens only once.
@@ -126,6 +123,9 @@ public class LoadingActivity extends AppCompatActivity {
             dialogBuilder.setNegativeButton(R.string.no_connection_btn_neg, DismissDialogListener.instance);
             dialogBuilder.show();
         } else {
+            findViewById(R.id.continueButton).setOnClickListener(new TermsCheckListener(this, findViewById(R.id.consentLayout), findViewById(R.id.loadingLayout)));
+            findViewById(R.id.termsLink).setOnClickListener(new ActivityClickListener(this));
+            findViewById(R.id.privacyLink).setOnClickListener(new LinkClickListener(this));
 
             adPrefs = new AdConfigPrefs(getApplicationContext());
 

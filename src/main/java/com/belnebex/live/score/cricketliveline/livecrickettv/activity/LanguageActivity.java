@@ -3,6 +3,7 @@ package com.belnebex.live.score.cricketliveline.livecrickettv.activity;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
+import android.view.View;
 import android.view.Window;
 import android.view.WindowManager;
 import android.widget.ImageView;
@@ -16,10 +17,13 @@ import com.bumptech.glide.Glide;
 
 import ads.InterstitialGate;
 
+import app.config.AppConfig;
 import app.listeners.ActivityClickListener;
 import app.listeners.NavigationClickListener;
 
 import java.util.Objects;
+
+import model.MatchItem;
 
 /**
  * Picks the commentary language of the chosen match: English or Hindi, then its servers.
@@ -47,6 +51,18 @@ public class LanguageActivity extends AppCompatActivity {
 
         findViewById(R.id.btn_english).setOnClickListener(new NavigationClickListener(this));
         findViewById(R.id.btn_hindi).setOnClickListener(new ActivityClickListener(this));
+
+        // A language is offered only where the match's flag says it has streams, as QualityActivity
+        // takes them.
+        boolean english = false, hindi = false;
+        for (MatchItem item : AppConfig.pendingRequests) {
+            if (item.a.equalsIgnoreCase(team1) && item.b.equalsIgnoreCase(team2)) {
+                english |= item.h.equalsIgnoreCase("Yes");
+                hindi |= item.l.equalsIgnoreCase("Yes");
+            }
+        }
+        findViewById(R.id.btn_english).setVisibility(english ? View.VISIBLE : View.GONE);
+        findViewById(R.id.btn_hindi).setVisibility(hindi ? View.VISIBLE : View.GONE);
     }
 
     /**

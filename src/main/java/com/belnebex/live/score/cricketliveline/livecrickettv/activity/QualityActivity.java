@@ -205,12 +205,6 @@ public class QualityActivity extends AppCompatActivity {
                             streamServer = item.i;
                         }
                     }
-                } else {
-                    // When item.h isn't "Yes", this item's k, j and i are taken without comparing
-                    // teams.
-                    streamUrl = item.k;
-                    streamTitle = item.j;
-                    streamServer = item.i;
                 }
             }
 
@@ -238,10 +232,6 @@ public class QualityActivity extends AppCompatActivity {
                         }
                     }
 
-                } else {
-                    streamUrl = item.o;
-                    streamTitle = item.n;
-                    streamServer = item.m;
                 }
             }
         }

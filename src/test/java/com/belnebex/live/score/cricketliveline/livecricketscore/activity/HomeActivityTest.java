@@ -183,6 +183,8 @@ public class HomeActivityTest {
         pull.onRefresh();
         assertTrue(xi.refreshLayout.isRefreshing());
         TestBackend.idleUntil(() -> !xi.refreshLayout.isRefreshing());
+        // The rows are rebuilt, not added a second time.
+        assertEquals(9, list.getChildCount());
     }
 
     @Test

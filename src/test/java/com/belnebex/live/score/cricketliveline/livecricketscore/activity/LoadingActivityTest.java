@@ -50,6 +50,8 @@ public class LoadingActivityTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertFalse(dialog.isShowing());
         assertEquals("", StartUp.prefs().getString("ADVERTISEMENT_TYPE", ""));
+        // Offline, consent leads nowhere.
+        assertNull(consent(controller.get()));
 
         controller.recreate();
         AlertDialog again = (AlertDialog) ShadowDialog.getLatestDialog();
@@ -59,6 +61,14 @@ public class LoadingActivityTest {
         assertFalse(again.isShowing());
         assertEquals(again, ShadowDialog.getLatestDialog());
         assertEquals("click", StartUp.prefs().getString("ADVERTISEMENT_TYPE", ""));
+        assertEquals(StartActivity.class.getName(), consent(controller.get()).getComponent().getClassName());
+    }
+
+    /** Ticks the box, taps Continue and returns the activity started. */
+    private static Intent consent(LoadingActivity activity) {
+        activity.consentCheckBox.setChecked(true);
+        activity.findViewById(R.id.continueButton).performClick();
+        return shadowOf(activity).getNextStartedActivity();
     }
 
     @Test

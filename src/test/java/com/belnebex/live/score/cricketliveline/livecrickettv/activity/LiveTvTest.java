@@ -12,6 +12,7 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
@@ -110,6 +111,9 @@ public class LiveTvTest {
         CategoryActivity activity = categories();
         assertEquals(3, activity.categoryList.size());
         assertEquals("T20 Leagues", ((TextView) row(activity.recyclerView, 2).findViewById(R.id.tournament_name)).getText().toString());
+        // The served category image arrives (the row has no placeholder).
+        ImageView image = row(activity.recyclerView, 2).findViewById(R.id.imageView1);
+        TestBackend.idleUntil(() -> image.getDrawable() != null);
         tap(activity.recyclerView, 2);
         Intent intent = shadowOf(activity).getNextStartedActivity();
         assertEquals(SubCategoryActivity.class.getName(), intent.getComponent().getClassName());
@@ -131,9 +135,9 @@ public class LiveTvTest {
         // 3 categories, a slot every AppConfig.maxRetries (3) rows: ad, c1, c2, ad, c3.
         assertSlots(categories.items, 0, 3);
         SubCategoryActivity matches = matches(1);
-        // 3 matches, a slot every AppConfig.retryLimit (4) rows: ad, m1, m2, m3, ad.
+        // 5 matches, a slot every AppConfig.retryLimit (4) rows: ad, m1, m2, m3, ad, m4, m5.
         assertSlots(AppConfig.pendingEvents, 0, 4);
-        assertEquals(5, AppConfig.pendingEvents.size());
+        assertEquals(7, AppConfig.pendingEvents.size());
         assertEquals("India", ((MatchItem) AppConfig.pendingEvents.get(1)).a);
         tap(matches.recyclerView, 1);
         LanguageActivity language = next(matches, LanguageActivity.class);
@@ -190,6 +194,11 @@ public class LiveTvTest {
         assertEquals(ServerActivity.class.getName(), english.getComponent().getClassName());
         assertEquals("English", english.getStringExtra("intent_server_language"));
         assertEquals("New Zealand", english.getStringExtra("intent_server_team2"));
+        // A match without Hindi streams offers English only.
+        tap(matches.recyclerView, 6);
+        LanguageActivity englishOnly = next(matches, LanguageActivity.class);
+        assertEquals(View.VISIBLE, englishOnly.findViewById(R.id.btn_english).getVisibility());
+        assertEquals(View.GONE, englishOnly.findViewById(R.id.btn_hindi).getVisibility());
     }
 
     @Test
@@ -216,7 +225,9 @@ public class LiveTvTest {
         AppConfig.pendingRequests = new ArrayList<>(Arrays.asList(
                 new MatchItem("A", "B", "", "", "Live", "", "", "Yes", "a1080", "a720", "a480", "Yes", "ah1080", "ah720", "ah480"),
                 new MatchItem("C", "D", "", "", "Upcoming", "", "", "Yes", "c1080", "c720", "c480", "Yes", "ch1080", "ch720", "ch480"),
-                new MatchItem("E", "F", "", "", "Finish", "", "", "Yes", "e1080", "e720", "e480", "Yes", "eh1080", "eh720", "eh480")));
+                new MatchItem("E", "F", "", "", "Finish", "", "", "Yes", "e1080", "e720", "e480", "Yes", "eh1080", "eh720", "eh480"),
+                // A later match without streams gives none to the chosen one.
+                new MatchItem("G", "H", "", "", "Live", "", "", "No", "No_Link", "No_Link", "No_Link", "No", "No_Link", "No_Link", "No_Link")));
         Context context = RuntimeEnvironment.getApplication();
         // Turning the screen keeps the choice.
         QualityActivity hindi = Robolectric.buildActivity(QualityActivity.class, new Intent(context, QualityActivity.class)
