@@ -217,17 +217,16 @@ public final class StubBackend {
         return o;
     }
 
-    /** The runs data of a match; before play every rate is empty. */
+    /** The runs data of a match; before play it holds no rates. */
     private static JsonElement runs(JsonObject m) {
         return m.has("runs") ? m.get("runs") : fields(NO_RATES);
     }
 
-    // Live fields empty before play: "|" separates the two batsmen and their runs from their
-    // balls, bowler "0" hides the last six balls and totalballs "0" the target.
+    // Live fields before play: no scores, "|" separates the two batsmen and their runs from their
+    // balls, and bowler "0" hides the last six balls.
     private static final String[] NO_SCORE = {"wicketA", "", "wicketB", "", "oversA", "", "oversB", "|", "batsman", "|",
-            "bowler", "0", "score", "", "Last6Balls", "", "totalballs", "0", "s4", "", "s6", "", "ns4", "", "ns6", ""};
-    private static final String[] NO_RATES = {"rateA", "", "rateB", "", "rate", "", "rate2", "", "session", "",
-            "sessionB", "", "sessionOver", "", "favourite", "", "summary", "", "sessionRunX", "", "sessionBallX", ""};
+            "bowler", "0", "score", ""};
+    private static final String[] NO_RATES = {"summary", ""};
 
     /** An object of the given keys, each followed by its value. */
     private static JsonObject fields(String[] pairs) {

@@ -28,8 +28,4 @@ public class PlayerView extends FrameLayout {
     public void setResizeMode(int resizeMode) {
         this.resizeMode = resizeMode;
     }
-
-    public int getResizeMode() {
-        return resizeMode;
-    }
 }

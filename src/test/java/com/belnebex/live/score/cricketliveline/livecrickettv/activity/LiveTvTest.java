@@ -38,6 +38,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.util.ReflectionHelpers;
 
 @RunWith(RobolectricTestRunner.class)
 public class LiveTvTest {
@@ -248,7 +249,7 @@ public class LiveTvTest {
         int[] modes = new int[4];
         for (int i = 0; i < 4; i++) {
             resize.performClick();
-            modes[i] = player.playerView.getResizeMode();
+            modes[i] = ReflectionHelpers.getField(player.playerView, "resizeMode");
         }
         assertEquals("[3, 4, 0, 3]", Arrays.toString(modes));
         ExoPlayer first = player.player;
