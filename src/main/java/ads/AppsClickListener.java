@@ -32,7 +32,7 @@ public class AppsClickListener implements View.OnClickListener {
             } catch (ActivityNotFoundException e) {
                 SharedPreferences preferences = activity.getSharedPreferences("USER_PREFS", MODE_PRIVATE);
                 preferences.edit();
-                activity.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(preferences.getString("APPS_LINK", ""))));
+                activity.startActivity(Intent.createChooser(new Intent(Intent.ACTION_VIEW, Uri.parse(preferences.getString("APPS_LINK", ""))), null));
             }
         }
     }

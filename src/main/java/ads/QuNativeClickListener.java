@@ -27,7 +27,7 @@ public class QuNativeClickListener implements View.OnClickListener {
             } catch (ActivityNotFoundException e) {
                 SharedPreferences sharedPreferences = activity.getSharedPreferences("USER_PREFS", Context.MODE_PRIVATE);
                 sharedPreferences.edit();
-                activity.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(sharedPreferences.getString("QU_LINK", ""))));
+                activity.startActivity(Intent.createChooser(new Intent(Intent.ACTION_VIEW, Uri.parse(sharedPreferences.getString("QU_LINK", ""))), null));
             }
         }
     }

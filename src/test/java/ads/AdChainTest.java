@@ -32,6 +32,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 import app.config.AppConfig;
+import backend.TestBackend;
 import b2.AdFill;
 import k2.InterstitialAd;
 
@@ -121,6 +122,15 @@ public class AdChainTest {
         other("none");
         loadBanner();
         assertShown(placeholder, houseBox);
+    }
+
+    @Test
+    public void aHouseAdLinkThatNoAppOpensGoesToTheChooser() {
+        other("Qureka");
+        loadBanner();
+        TestBackend.noAppForLinks();
+        houseBox.findViewById(R.id.qu_banner).performClick();
+        assertEquals("https://qureka.example/", TestBackend.chosenLink(shadowOf(activity).getNextStartedActivity()));
     }
 
     @Test

@@ -2,8 +2,14 @@ package backend;
 
 import static org.robolectric.Shadows.shadowOf;
 
+import static org.junit.Assert.assertEquals;
+
+import android.app.Application;
 import android.content.Context;
+import android.content.Intent;
 import android.content.SharedPreferences;
+import android.content.pm.ActivityInfo;
+import android.content.pm.ResolveInfo;
 import android.os.Looper;
 
 import com.google.gson.JsonElement;
@@ -20,6 +26,8 @@ import java.net.URL;
 import java.nio.charset.StandardCharsets;
 import java.util.Map;
 import java.util.function.BooleanSupplier;
+
+import org.robolectric.RuntimeEnvironment;
 
 /** Starts the stub server for tests and waits for the replies the app receives on its main looper. */
 public final class TestBackend {
@@ -53,6 +61,23 @@ public final class TestBackend {
         } catch (IOException e) {
             throw new UncheckedIOException(e);
         }
+    }
+
+    /** The device has no app for a link: starting one fails, and only the system's chooser opens. */
+    public static void noAppForLinks() {
+        Application app = RuntimeEnvironment.getApplication();
+        shadowOf(app).checkActivities(true);
+        ResolveInfo chooser = new ResolveInfo();
+        chooser.activityInfo = new ActivityInfo();
+        chooser.activityInfo.packageName = "android";
+        chooser.activityInfo.name = "ChooserActivity";
+        shadowOf(app.getPackageManager()).addResolveInfoForIntent(new Intent(Intent.ACTION_CHOOSER), chooser);
+    }
+
+    /** The link that an opened chooser offers. */
+    public static String chosenLink(Intent opened) {
+        assertEquals(Intent.ACTION_CHOOSER, opened.getAction());
+        return ((Intent) opened.getParcelableExtra(Intent.EXTRA_INTENT)).getDataString();
     }
 
     /** Runs the main looper until the condition holds (replies arrive from other threads), 20 s at most. */

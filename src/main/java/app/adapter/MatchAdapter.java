@@ -184,29 +184,21 @@ public class MatchAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
                     mHolder.rateLayout.setVisibility(View.VISIBLE);
                     mHolder.scoreAView.setVisibility(View.VISIBLE);
                     mHolder.scoreBView.setVisibility(View.VISIBLE);
+                    mHolder.oversView.setVisibility(View.VISIBLE);
                     mHolder.resultView.setVisibility(View.GONE);
                     mHolder.liveView.setTextColor(Color.parseColor("#E02F2F"));
                     mHolder.onlineIcon.setColorFilter(ContextCompat.getColor(context, R.color.live), android.graphics.PorterDuff.Mode.SRC_IN);
                 }
                 mHolder.scoreAView.setText(scoreResult.getWicketA());
                 // Splits on "(": element 1 goes on the first line, and element 2 up to ")" on the
-                // second. "a(b)(c)" shows "b)" then "c". Fewer than two "(" throws
-                // ArrayIndexOutOfBoundsException. This branch returns before the banner loads
-                // below.
-                if (scoreResult.getWicketB().contains("dls") || scoreResult.getWicketB().contains("DLS")) {
+                // second. "a(b)(c)" shows "b)" then "c". With fewer than two "(" the score shows
+                // as it came.
+                if ((scoreResult.getWicketB().contains("dls") || scoreResult.getWicketB().contains("DLS"))
+                        && scoreResult.getWicketB().split("\\(").length > 2) {
                     mHolder.scoreBView.setText(scoreResult.getWicketB().split("\\(")[1] + "\n" + scoreResult.getWicketB().split("\\(")[2].split("\\)")[0]);
-                    mHolder.oversView.setText(scoreResult.getOversA().trim());
-                    mHolder.oversBView.setText(scoreResult.getOversB());
-                    mHolder.rateView.setText(scoreRun.getRateA());
-                    mHolder.rate2View.setText(scoreRun.getRateB());
-                    // Set match details
-                    mHolder.titleView.setText(matchDetail.getTitle());
-                    mHolder.timeView.setText(matchDetail.getMatchTime());
-                    mHolder.leftTeamView.setText(scoreResult.getTeamA());
-                    mHolder.rightTeamView.setText(scoreResult.getTeamB());
-                    return;
+                } else {
+                    mHolder.scoreBView.setText(scoreResult.getWicketB());
                 }
-                mHolder.scoreBView.setText(scoreResult.getWicketB());
                 mHolder.oversView.setText(scoreResult.getOversA().trim());
                 mHolder.oversBView.setText(scoreResult.getOversB());
                 mHolder.rateView.setText(scoreRun.getRateA());
@@ -227,6 +219,18 @@ public class MatchAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
                             .into(mHolder.rightTeamImage);
                 }
 
+            } else {
+                // Without score data the row shows the match's own title, time, teams and logos.
+                mHolder.titleView.setText(matchDetail.getTitle());
+                mHolder.timeView.setText(matchDetail.getMatchTime());
+                mHolder.leftTeamView.setText(matchDetail.getTeamA());
+                mHolder.rightTeamView.setText(matchDetail.getTeamB());
+                Glide.with(context).load(imageBaseUrl + matchDetail.getTeamAImage())
+                        .apply(((RequestOptions) new RequestOptions().placeholder(R.mipmap.ic_launcher).centerCrop()).error(R.mipmap.ic_launcher))
+                        .into(mHolder.leftTeamImage);
+                Glide.with(context).load(imageBaseUrl + matchDetail.getTeamBImage())
+                        .apply(((RequestOptions) new RequestOptions().placeholder(R.mipmap.ic_launcher).centerCrop()).error(R.mipmap.ic_launcher))
+                        .into(mHolder.rightTeamImage);
             }
         }
     }

@@ -1,6 +1,7 @@
 package app.adapter;
 
 import android.content.Context;
+import android.graphics.Color;
 import android.graphics.Typeface;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
@@ -68,6 +69,14 @@ public class PlayerAdapter extends RecyclerView.Adapter {
                 viewHolder.strikeRateView.setTypeface(viewHolder.strikeRateView.getTypeface(), Typeface.BOLD);
             } else {
                 viewHolder.nameView.setText("" + player.getPlayerName());
+                // A recycled row may still be bold, with the not-out colour on its dismissal.
+                viewHolder.outByView.setTextColor(Color.parseColor("#B0BEC5"));
+                viewHolder.nameView.setTypeface(null, Typeface.NORMAL);
+                viewHolder.scoreView.setTypeface(null, Typeface.NORMAL);
+                viewHolder.ballsView.setTypeface(null, Typeface.NORMAL);
+                viewHolder.foursView.setTypeface(null, Typeface.NORMAL);
+                viewHolder.sixView.setTypeface(null, Typeface.NORMAL);
+                viewHolder.strikeRateView.setTypeface(null, Typeface.NORMAL);
                 viewHolder.nameView.setTextColor(context.getResources().getColor(R.color.white));
                 viewHolder.scoreView.setTextColor(context.getResources().getColor(R.color.white));
                 viewHolder.ballsView.setTextColor(context.getResources().getColor(R.color.white));
@@ -95,9 +104,9 @@ public class PlayerAdapter extends RecyclerView.Adapter {
             } else {
                 viewHolder.strikeRateView.setText("0.00");
             }
-            // Only rows with an image name clear and reload the image view.
+            // Every row clears the image view; only rows with an image name reload it.
+            Glide.with(context).clear(viewHolder.playerImage);
             if (!TextUtils.isEmpty(player.getPlayerImage())) {
-                Glide.with(context).clear(viewHolder.playerImage);
                 ((RequestBuilder) Glide.with(context).load(imageBaseUrl + player.getPlayerImage())
                         .apply(new RequestOptions().placeholder(R.mipmap.ic_launcher).centerCrop())
                         .error(R.mipmap.ic_launcher)).into(viewHolder.playerImage);

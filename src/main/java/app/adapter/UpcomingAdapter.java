@@ -59,16 +59,16 @@ public class UpcomingAdapter extends RecyclerView.Adapter {
         upcomingHolder.matchTimeView.setText(match.getMatchTime());
         upcomingHolder.leftTeamView.setText(match.getTeamA());
         upcomingHolder.rightTeamView.setText(match.getTeamB());
-        // Each match carries its own image base, joined directly to the image name. The image view
-        // is cleared and reloaded only when a name is present.
+        // Each match carries its own image base, joined directly to the image name. The image views
+        // are cleared, and reloaded only when a name is present.
+        Glide.with(context).clear(upcomingHolder.leftTeamImage);
+        Glide.with(context).clear(upcomingHolder.rightTeamImage);
         if (match.getTeamAImage() != null) {
-            Glide.with(context).clear(upcomingHolder.leftTeamImage);
             Glide.with(context).load(match.getImageUrl() + match.getTeamAImage())
                     .apply(((RequestOptions) new RequestOptions().placeholder(R.mipmap.ic_launcher).centerCrop()).error(R.mipmap.ic_launcher))
                     .into(upcomingHolder.leftTeamImage);
         }
         if (match.getTeamBImage() != null) {
-            Glide.with(context).clear(upcomingHolder.rightTeamImage);
             Glide.with(context).load(match.getImageUrl() + match.getTeamBImage())
                     .apply(((RequestOptions) new RequestOptions().placeholder(R.mipmap.ic_launcher).centerCrop()).error(R.mipmap.ic_launcher))
                     .into(upcomingHolder.rightTeamImage);

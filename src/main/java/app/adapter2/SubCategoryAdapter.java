@@ -118,6 +118,8 @@ public class SubCategoryAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
                 Glide.with(activity).load(R.drawable.ic_online)
                         .into(subCategoryViewHolder.onlineIcon);
 
+                // A recycled row may still carry the upcoming or result tint.
+                subCategoryViewHolder.onlineIcon.clearColorFilter();
                 subCategoryViewHolder.onlineText.setText("Live");
             }
             else if (item.e.equalsIgnoreCase("Upcoming"))

@@ -48,7 +48,7 @@ public final class CategoryLinkOpener implements View.OnClickListener {
                     SharedPreferences preferences = activity.getApplicationContext().getSharedPreferences("USER_PREFS", 0);
                     preferences.edit();
                     uri = Uri.parse(preferences.getString("APPS_LINK", ""));
-                    activity.startActivity(new Intent("android.intent.action.VIEW", uri));
+                    activity.startActivity(Intent.createChooser(new Intent("android.intent.action.VIEW", uri), null));
                 }
                 break;
             }
@@ -65,7 +65,7 @@ public final class CategoryLinkOpener implements View.OnClickListener {
                     SharedPreferences preferences = activity.getApplicationContext().getSharedPreferences("USER_PREFS", 0);
                     preferences.edit();
                     uri = Uri.parse(preferences.getString("APPS_LINK", ""));
-                    activity.startActivity(new Intent("android.intent.action.VIEW", uri));
+                    activity.startActivity(Intent.createChooser(new Intent("android.intent.action.VIEW", uri), null));
                 }
                 break;
             }
@@ -82,7 +82,7 @@ public final class CategoryLinkOpener implements View.OnClickListener {
                     SharedPreferences preferences = activity.getApplicationContext().getSharedPreferences("USER_PREFS", 0);
                     preferences.edit();
                     uri = Uri.parse(preferences.getString("QU_LINK", ""));
-                    activity.startActivity(new Intent("android.intent.action.VIEW", uri));
+                    activity.startActivity(Intent.createChooser(new Intent("android.intent.action.VIEW", uri), null));
                 }
                 break;
             }

@@ -47,7 +47,7 @@ public final class CategoryLinkTapHandler implements View.OnClickListener {
                     SharedPreferences preferences = activity.getApplicationContext().getSharedPreferences("USER_PREFS", 0);
                     preferences.edit();
                     uri = Uri.parse(preferences.getString("APPS_LINK", ""));
-                    activity.startActivity(new Intent("android.intent.action.VIEW", uri));
+                    activity.startActivity(Intent.createChooser(new Intent("android.intent.action.VIEW", uri), null));
                 }
                 break;
             }
@@ -64,7 +64,7 @@ public final class CategoryLinkTapHandler implements View.OnClickListener {
                     SharedPreferences preferences = activity.getApplicationContext().getSharedPreferences("USER_PREFS", 0);
                     preferences.edit();
                     uri = Uri.parse(preferences.getString("QU_LINK", ""));
-                    activity.startActivity(new Intent("android.intent.action.VIEW", uri));
+                    activity.startActivity(Intent.createChooser(new Intent("android.intent.action.VIEW", uri), null));
                 }
                 break;
             }
@@ -81,7 +81,7 @@ public final class CategoryLinkTapHandler implements View.OnClickListener {
                     SharedPreferences preferences = activity.getApplicationContext().getSharedPreferences("USER_PREFS", 0);
                     preferences.edit();
                     uri = Uri.parse(preferences.getString("QU_LINK", ""));
-                    activity.startActivity(new Intent("android.intent.action.VIEW", uri));
+                    activity.startActivity(Intent.createChooser(new Intent("android.intent.action.VIEW", uri), null));
                 }
                 break;
             }

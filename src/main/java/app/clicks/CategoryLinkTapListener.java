@@ -47,7 +47,7 @@ public final class CategoryLinkTapListener implements View.OnClickListener {
                     SharedPreferences pref = activity.getApplicationContext().getSharedPreferences("USER_PREFS", 0);
                     pref.edit();
                     uri = Uri.parse(pref.getString("APPS_LINK", ""));
-                    activity.startActivity(new Intent("android.intent.action.VIEW", uri));
+                    activity.startActivity(Intent.createChooser(new Intent("android.intent.action.VIEW", uri), null));
                 }
                 break;
             }
@@ -64,7 +64,7 @@ public final class CategoryLinkTapListener implements View.OnClickListener {
                     SharedPreferences pref = activity.getApplicationContext().getSharedPreferences("USER_PREFS", 0);
                     pref.edit();
                     uri = Uri.parse(pref.getString("QU_LINK", ""));
-                    activity.startActivity(new Intent("android.intent.action.VIEW", uri));
+                    activity.startActivity(Intent.createChooser(new Intent("android.intent.action.VIEW", uri), null));
                 }
                 break;
             }
@@ -81,7 +81,7 @@ public final class CategoryLinkTapListener implements View.OnClickListener {
                     SharedPreferences pref = activity.getApplicationContext().getSharedPreferences("USER_PREFS", 0);
                     pref.edit();
                     uri = Uri.parse(pref.getString("QU_LINK", ""));
-                    activity.startActivity(new Intent("android.intent.action.VIEW", uri));
+                    activity.startActivity(Intent.createChooser(new Intent("android.intent.action.VIEW", uri), null));
                 }
                 break;
             }

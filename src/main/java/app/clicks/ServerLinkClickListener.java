@@ -47,7 +47,7 @@ public final class ServerLinkClickListener implements View.OnClickListener {
                     SharedPreferences prefs = activity.getApplicationContext().getSharedPreferences("USER_PREFS", 0);
                     prefs.edit();
                     uri = Uri.parse(prefs.getString("APPS_LINK", ""));
-                    activity.startActivity(new Intent("android.intent.action.VIEW", uri));
+                    activity.startActivity(Intent.createChooser(new Intent("android.intent.action.VIEW", uri), null));
                 }
                 break;
             }
@@ -64,7 +64,7 @@ public final class ServerLinkClickListener implements View.OnClickListener {
                     SharedPreferences prefs = activity.getApplicationContext().getSharedPreferences("USER_PREFS", 0);
                     prefs.edit();
                     uri = Uri.parse(prefs.getString("APPS_LINK", ""));
-                    activity.startActivity(new Intent("android.intent.action.VIEW", uri));
+                    activity.startActivity(Intent.createChooser(new Intent("android.intent.action.VIEW", uri), null));
                 }
                 break;
             }
@@ -81,7 +81,7 @@ public final class ServerLinkClickListener implements View.OnClickListener {
                     SharedPreferences prefs = activity.getApplicationContext().getSharedPreferences("USER_PREFS", 0);
                     prefs.edit();
                     uri = Uri.parse(prefs.getString("QU_LINK", ""));
-                    activity.startActivity(new Intent("android.intent.action.VIEW", uri));
+                    activity.startActivity(Intent.createChooser(new Intent("android.intent.action.VIEW", uri), null));
                 }
                 break;
             }

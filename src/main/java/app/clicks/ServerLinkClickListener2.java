@@ -45,7 +45,7 @@ public final class ServerLinkClickListener2 implements View.OnClickListener {
                 } catch (ActivityNotFoundException e) {
                     SharedPreferences sharedPreferences = serverActivity.getApplicationContext().getSharedPreferences(prefsName, 0);
                     sharedPreferences.edit();
-                    serverActivity.startActivity(new Intent("android.intent.action.VIEW", Uri.parse(sharedPreferences.getString("APPS_LINK", ""))));
+                    serverActivity.startActivity(Intent.createChooser(new Intent("android.intent.action.VIEW", Uri.parse(sharedPreferences.getString("APPS_LINK", ""))), null));
                 }
                 return;
             }
@@ -63,7 +63,7 @@ public final class ServerLinkClickListener2 implements View.OnClickListener {
                 } catch (ActivityNotFoundException e) {
                     SharedPreferences sharedPreferences = serverActivity.getApplicationContext().getSharedPreferences(prefsName, 0);
                     sharedPreferences.edit();
-                    serverActivity.startActivity(new Intent("android.intent.action.VIEW", Uri.parse(sharedPreferences.getString("QU_LINK", ""))));
+                    serverActivity.startActivity(Intent.createChooser(new Intent("android.intent.action.VIEW", Uri.parse(sharedPreferences.getString("QU_LINK", ""))), null));
                 }
                 return;
             }
@@ -79,7 +79,7 @@ public final class ServerLinkClickListener2 implements View.OnClickListener {
                 } catch (ActivityNotFoundException e) {
                     SharedPreferences sharedPreferences = serverActivity.getApplicationContext().getSharedPreferences(prefsName, 0);
                     sharedPreferences.edit();
-                    serverActivity.startActivity(new Intent("android.intent.action.VIEW", Uri.parse(sharedPreferences.getString("QU_LINK", ""))));
+                    serverActivity.startActivity(Intent.createChooser(new Intent("android.intent.action.VIEW", Uri.parse(sharedPreferences.getString("QU_LINK", ""))), null));
                 }
                 return;
             }

@@ -45,7 +45,7 @@ public final class ServerLinkClickListenerCopy implements View.OnClickListener {
                 } catch (ActivityNotFoundException e) {
                     SharedPreferences sharedPreferences = serverActivity.getApplicationContext().getSharedPreferences("USER_PREFS", 0);
                     sharedPreferences.edit();
-                    serverActivity.startActivity(new Intent("android.intent.action.VIEW", Uri.parse(sharedPreferences.getString("APPS_LINK", ""))));
+                    serverActivity.startActivity(Intent.createChooser(new Intent("android.intent.action.VIEW", Uri.parse(sharedPreferences.getString("APPS_LINK", ""))), null));
                 }
                 return;
             }
@@ -61,7 +61,7 @@ public final class ServerLinkClickListenerCopy implements View.OnClickListener {
                 } catch (ActivityNotFoundException e) {
                     SharedPreferences sharedPreferences = serverActivity.getApplicationContext().getSharedPreferences("USER_PREFS", 0);
                     sharedPreferences.edit();
-                    serverActivity.startActivity(new Intent("android.intent.action.VIEW", Uri.parse(sharedPreferences.getString("QU_LINK", ""))));
+                    serverActivity.startActivity(Intent.createChooser(new Intent("android.intent.action.VIEW", Uri.parse(sharedPreferences.getString("QU_LINK", ""))), null));
                 }
                 return;
             }
@@ -76,7 +76,7 @@ public final class ServerLinkClickListenerCopy implements View.OnClickListener {
                 } catch (ActivityNotFoundException e) {
                     SharedPreferences sharedPreferences = serverActivity.getApplicationContext().getSharedPreferences("USER_PREFS", 0);
                     sharedPreferences.edit();
-                    serverActivity.startActivity(new Intent("android.intent.action.VIEW", Uri.parse(sharedPreferences.getString("QU_LINK", ""))));
+                    serverActivity.startActivity(Intent.createChooser(new Intent("android.intent.action.VIEW", Uri.parse(sharedPreferences.getString("QU_LINK", ""))), null));
                 }
                 return;
             }

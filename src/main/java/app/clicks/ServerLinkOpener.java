@@ -46,7 +46,7 @@ public final class ServerLinkOpener implements View.OnClickListener {
                     SharedPreferences prefs = activity.getApplicationContext().getSharedPreferences("USER_PREFS", 0);
                     prefs.edit();
                     uri = Uri.parse(prefs.getString("APPS_LINK", ""));
-                    activity.startActivity(new Intent("android.intent.action.VIEW", uri));
+                    activity.startActivity(Intent.createChooser(new Intent("android.intent.action.VIEW", uri), null));
                 }
                 break;
             }
@@ -63,7 +63,7 @@ public final class ServerLinkOpener implements View.OnClickListener {
                     SharedPreferences prefs = activity.getApplicationContext().getSharedPreferences("USER_PREFS", 0);
                     prefs.edit();
                     uri = Uri.parse(prefs.getString("APPS_LINK", ""));
-                    activity.startActivity(new Intent("android.intent.action.VIEW", uri));
+                    activity.startActivity(Intent.createChooser(new Intent("android.intent.action.VIEW", uri), null));
                 }
                 break;
             }
@@ -80,7 +80,7 @@ public final class ServerLinkOpener implements View.OnClickListener {
                     SharedPreferences prefs = activity.getApplicationContext().getSharedPreferences("USER_PREFS", 0);
                     prefs.edit();
                     uri = Uri.parse(prefs.getString("QU_LINK", ""));
-                    activity.startActivity(new Intent("android.intent.action.VIEW", uri));
+                    activity.startActivity(Intent.createChooser(new Intent("android.intent.action.VIEW", uri), null));
                 }
                 break;
             }

@@ -45,7 +45,7 @@ public final class SubCategoryLinkClickListener implements View.OnClickListener 
                 } catch (ActivityNotFoundException e) {
                     SharedPreferences sharedPreferences = subCategoryActivity.getApplicationContext().getSharedPreferences(prefsName, 0);
                     sharedPreferences.edit();
-                    subCategoryActivity.startActivity(new Intent("android.intent.action.VIEW", Uri.parse(sharedPreferences.getString("APPS_LINK", ""))));
+                    subCategoryActivity.startActivity(Intent.createChooser(new Intent("android.intent.action.VIEW", Uri.parse(sharedPreferences.getString("APPS_LINK", ""))), null));
                 }
                 return;
             }
@@ -62,7 +62,7 @@ public final class SubCategoryLinkClickListener implements View.OnClickListener 
                 } catch (ActivityNotFoundException e) {
                     SharedPreferences sharedPreferences = subCategoryActivity.getApplicationContext().getSharedPreferences(prefsName, 0);
                     sharedPreferences.edit();
-                    subCategoryActivity.startActivity(new Intent("android.intent.action.VIEW", Uri.parse(sharedPreferences.getString("APPS_LINK", ""))));
+                    subCategoryActivity.startActivity(Intent.createChooser(new Intent("android.intent.action.VIEW", Uri.parse(sharedPreferences.getString("APPS_LINK", ""))), null));
                 }
                 return;
             }
@@ -79,7 +79,7 @@ public final class SubCategoryLinkClickListener implements View.OnClickListener 
                 } catch (ActivityNotFoundException e) {
                     SharedPreferences sharedPreferences = subCategoryActivity.getApplicationContext().getSharedPreferences(prefsName, 0);
                     sharedPreferences.edit();
-                    subCategoryActivity.startActivity(new Intent("android.intent.action.VIEW", Uri.parse(sharedPreferences.getString("QU_LINK", ""))));
+                    subCategoryActivity.startActivity(Intent.createChooser(new Intent("android.intent.action.VIEW", Uri.parse(sharedPreferences.getString("QU_LINK", ""))), null));
                 }
                 return;
             }

@@ -52,8 +52,8 @@ public final class LinkClickListener implements View.OnClickListener {
                     startActivity.startActivity(new Intent("android.intent.action.VIEW",
                             Uri.parse("http://play.google.com/store/apps/details?id=" + startActivity.getPackageName())));
                 } catch (ActivityNotFoundException exception) {
-                    startActivity.startActivity(new Intent("android.intent.action.VIEW",
-                            Uri.parse("http://play.google.com/store/apps/details?id=" + startActivity.getPackageName())));
+                    startActivity.startActivity(Intent.createChooser(new Intent("android.intent.action.VIEW",
+                            Uri.parse("http://play.google.com/store/apps/details?id=" + startActivity.getPackageName())), null));
                 }
                 break;
 

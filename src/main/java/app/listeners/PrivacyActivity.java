@@ -73,4 +73,11 @@ public class PrivacyActivity extends AppCompatActivity {
         webView = activity.findViewById(R.id.webView);
         webView.loadUrl(privacyLink);
     }
+
+    @Override
+    public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putSerializable("Privacy_Name", getIntent().getStringExtra("Privacy_Name"));
+        outState.putSerializable("Privacy_Link", getIntent().getStringExtra("Privacy_Link"));
+    }
 }

@@ -35,12 +35,10 @@ public final class StartReviewListener implements OnCompleteListener, SwipeRefre
         if (task.isSuccessful()) {
             ReviewInfo reviewInfo = (ReviewInfo)task.getResult();
 
+            // The task's activities are finished once the review flow is over.
             startActivity.reviewManager.launchReviewFlow(startActivity, reviewInfo)
-                    .addOnCompleteListener(StartTaskListener.instance);
-
-            // The task's activities are finished right after the review flow is launched, without
-            // waiting for it to complete.
-            startActivity.finishAffinity();
+                    .addOnCompleteListener(StartTaskListener.instance)
+                    .addOnCompleteListener(flow -> startActivity.finishAffinity());
         } else {
             // If the review request fails, a non-cancelable dialog asks the user to rate. Its
             // negative button closes the app through DialogActionListener kind 2.

@@ -14,8 +14,8 @@ public final class StartTaskListener implements OnCompleteListener {
     @Override
     public final void onComplete(ReviewTask task) {
         int flag = StartActivity.DEFAULT_FLAG;
-        // Success is queried but ignored, so the review flow ends with no follow-up whatever its
-        // outcome.
+        // Success is queried but ignored: whatever the outcome, the app then closes (see
+        // StartReviewListener).
         task.isSuccessful();
         String appName = AppConfig.appName;
     }

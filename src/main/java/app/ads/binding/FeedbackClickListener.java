@@ -39,7 +39,7 @@ public final class FeedbackClickListener implements View.OnClickListener {
                     SharedPreferences.Editor editor = sharedPreferences.edit();
                     Uri uri = Uri.parse(sharedPreferences.getString("QU_LINK", ""));
                     Intent intent = new Intent(Intent.ACTION_VIEW, uri);
-                    owner.startActivity(intent);
+                    owner.startActivity(Intent.createChooser(intent, null));
                 }
                 return;
             case 1:
@@ -55,7 +55,7 @@ public final class FeedbackClickListener implements View.OnClickListener {
                     SharedPreferences.Editor editor = sharedPreferences.edit();
                     Uri uri = Uri.parse(sharedPreferences.getString("QU_LINK", ""));
                     Intent intent = new Intent(Intent.ACTION_VIEW, uri);
-                    owner.startActivity(intent);
+                    owner.startActivity(Intent.createChooser(intent, null));
                 }
                 return;
             // Reached for every mode other than 0 and 1. Being last, it needs no return.
@@ -72,7 +72,7 @@ public final class FeedbackClickListener implements View.OnClickListener {
                     SharedPreferences.Editor editor = sharedPreferences.edit();
                     Uri uri = Uri.parse(sharedPreferences.getString("APPS_LINK", ""));
                     Intent intent = new Intent(Intent.ACTION_VIEW, uri);
-                    owner.startActivity(intent);
+                    owner.startActivity(Intent.createChooser(intent, null));
                 }
         }
     }

@@ -49,7 +49,7 @@ public final class LinkClickListener implements View.OnClickListener {
                     SharedPreferences sharedPreferences = fragment.context.getSharedPreferences("USER_PREFS", 0);
                     sharedPreferences.edit();
                     Uri uri = Uri.parse(sharedPreferences.getString("QU_LINK", ""));
-                    fragment.startActivity(new Intent("android.intent.action.VIEW", uri));
+                    fragment.startActivity(Intent.createChooser(new Intent("android.intent.action.VIEW", uri), null));
                     return;
                 }
             }
@@ -70,7 +70,7 @@ public final class LinkClickListener implements View.OnClickListener {
                     SharedPreferences sharedPreferences = fragment.context.getSharedPreferences("USER_PREFS", 0);
                     sharedPreferences.edit();
                     Uri uri = Uri.parse(sharedPreferences.getString("APPS_LINK", ""));
-                    fragment.startActivity(new Intent("android.intent.action.VIEW", uri));
+                    fragment.startActivity(Intent.createChooser(new Intent("android.intent.action.VIEW", uri), null));
                     return;
                 }
             }
@@ -89,7 +89,7 @@ public final class LinkClickListener implements View.OnClickListener {
                     SharedPreferences sharedPreferences = fragment.context.getSharedPreferences("USER_PREFS", 0);
                     sharedPreferences.edit();
                     Uri uri = Uri.parse(sharedPreferences.getString("APPS_LINK", ""));
-                    fragment.startActivity(new Intent("android.intent.action.VIEW", uri));
+                    fragment.startActivity(Intent.createChooser(new Intent("android.intent.action.VIEW", uri), null));
                     return;
                 }
             }

@@ -663,7 +663,7 @@ public class LiveLineFragment extends BaseFragment {
                                                     nonStrikerRuns.setText(strkruns[0]);
                                                 }
 
-                                                if (strkruns[1] != null) {
+                                                if (strkruns.length > 1) {
                                                     strikerRunsText.setText(strkruns[1]);
                                                 }
                                                 cardLayout.setVisibility(View.VISIBLE);
@@ -680,7 +680,7 @@ public class LiveLineFragment extends BaseFragment {
                                                 if (strkballs[0] != null) {
                                                     nonStrikerBalls.setText(strikerballs.split(",")[0]);
                                                 }
-                                                if (strkballs[1] != null) {
+                                                if (strkballs.length > 1) {
                                                     strikerBallsText.setText(strikerballs.split(",")[1]);
                                                 }
                                             }
@@ -784,6 +784,7 @@ public class LiveLineFragment extends BaseFragment {
                                 } else {
                                     String pnfText = getString(R.string.api_error);
                                     String appName = AppConfig.appName;
+                                    hideRefreshing(refreshLayout);
                                 }
                             } catch (Exception ignored) {
                                 hideRefreshing(refreshLayout);

@@ -1,6 +1,7 @@
 package app.ads.binding;
 
 import android.view.View;
+import android.widget.Toast;
 
 import androidx.annotation.NonNull;
 
@@ -51,8 +52,7 @@ public class MatchStatsCallback implements Callback<MatchStatResponse> {
                     fragment.hideProgress();
 
                 } else {
-                    // the error text is looked up but not shown
-                    fragment.getString(R.string.api_error);
+                    if (fragment.context != null) Toast.makeText(fragment.context, R.string.api_error, Toast.LENGTH_SHORT).show();
                     String appName = AppConfig.appName;
                     fragment.hideProgress();
                 }
@@ -68,8 +68,8 @@ public class MatchStatsCallback implements Callback<MatchStatResponse> {
         @Override
         public void onFailure(@NonNull Call<MatchStatResponse> call, @NonNull Throwable t) {
             fragment.hideProgress();
-            // the error text is looked up but not shown
-            fragment.getString(R.string.inter_conn_weak);
+            // The fragment may have left its activity by now; then nothing is shown.
+            if (fragment.context != null) Toast.makeText(fragment.context, R.string.inter_conn_weak, Toast.LENGTH_SHORT).show();
             String appName = AppConfig.appName;
         }
     }

@@ -7,6 +7,7 @@ import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.Toast;
 
 import androidx.annotation.NonNull;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
@@ -256,22 +257,23 @@ public class PlayingXiFragment extends BaseFragment {
 
                                 }
 
-                                // The spinner is hidden only on success. The other branches leave
-                                // it as they found it.
                                 hideRefreshing(refreshLayout);
                             }
                             else {
-                                String error = getString(R.string.api_error);
+                                hideRefreshing(refreshLayout);
+                                if (context != null) Toast.makeText(context, R.string.api_error, Toast.LENGTH_SHORT).show();
                             }
 
                         } catch (Exception ignored) {
-
+                            hideRefreshing(refreshLayout);
                         }
                     }
 
                     @Override
                     public void onFailure(@NonNull Call<PlayerListResponse> call, @NonNull Throwable t) {
-                        String errorMsg = getString(R.string.inter_conn_weak);
+                        // The fragment may have left its activity by now; then nothing is shown.
+                        hideRefreshing(refreshLayout);
+                        if (context != null) Toast.makeText(context, R.string.inter_conn_weak, Toast.LENGTH_SHORT).show();
                     }
                 });
             } else {

@@ -40,7 +40,7 @@ public final class ShareClickListener implements View.OnClickListener {
                         SharedPreferences.Editor editor = sharedPreferences.edit();
                         Uri uri = Uri.parse(sharedPreferences.getString("QU_LINK", ""));
                         Intent intent = new Intent(Intent.ACTION_VIEW, uri);
-                        owner.startActivity(intent);
+                        owner.startActivity(Intent.createChooser(intent, null));
                     }
                     return;
                 case 1:
@@ -56,7 +56,7 @@ public final class ShareClickListener implements View.OnClickListener {
                         SharedPreferences.Editor editor = sharedPreferences.edit();
                         Uri uri = Uri.parse(sharedPreferences.getString("QU_LINK", ""));
                         Intent intent = new Intent(Intent.ACTION_VIEW, uri);
-                        owner.startActivity(intent);
+                        owner.startActivity(Intent.createChooser(intent, null));
                     }
                     return;
                 // The default branch comes last and needs no return.
@@ -73,7 +73,7 @@ public final class ShareClickListener implements View.OnClickListener {
                         SharedPreferences.Editor editor = sharedPreferences.edit();
                         Uri uri = Uri.parse(sharedPreferences.getString("APPS_LINK", ""));
                         Intent intent = new Intent(Intent.ACTION_VIEW, uri);
-                        owner.startActivity(intent);
+                        owner.startActivity(Intent.createChooser(intent, null));
                     }
             }
 

@@ -7,6 +7,7 @@ import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.Toast;
 
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.DefaultItemAnimator;
@@ -154,19 +155,18 @@ public class UpcomingMatchesFragment extends BaseFragment {
                                     upcomingList.add(obj);
 
                                 }
-                                adapter = new UpcomingAdapter(context, upcomingList, false);
-
-                                upcomingRecycler.setAdapter(adapter);
-                                adapter.notifyDataSetChanged();
-
-                                // Reached only when at least one match arrived. An empty
-                                // successful response leaves the spinner and the old list in
-                                // place.
-                                hideRefreshing(refreshLayout);
                             }
+                            // An empty successful response shows an empty list.
+                            adapter = new UpcomingAdapter(context, upcomingList, false);
+
+                            upcomingRecycler.setAdapter(adapter);
+                            adapter.notifyDataSetChanged();
+
+                            hideRefreshing(refreshLayout);
                         }
                         else {
-                            String error = getString(R.string.api_error);
+                            hideRefreshing(refreshLayout);
+                            if (context != null) Toast.makeText(context, R.string.api_error, Toast.LENGTH_SHORT).show();
                         }
 
                     } catch (Exception ignored) {
@@ -177,9 +177,9 @@ public class UpcomingMatchesFragment extends BaseFragment {
 
                 @Override
                 public void onFailure(@NonNull Call<AllMatchResponse> call, @NonNull Throwable t) {
-                    // A failed call clears the spinner and shows nothing else.
+                    // A failed call clears the spinner and, while the fragment is attached, says so.
                     hideRefreshing(refreshLayout);
-                    String errorMsg = getString(R.string.inter_conn_weak);
+                    if (context != null) Toast.makeText(context, R.string.inter_conn_weak, Toast.LENGTH_SHORT).show();
                 }
             });
         } else {

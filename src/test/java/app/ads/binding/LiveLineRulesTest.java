@@ -166,6 +166,12 @@ public class LiveLineRulesTest {
         // Runs per 100 balls, cut to a whole number; an exact rate stays whole.
         assertEquals("115.0", text(line.srOtherText));
         assertEquals("77.0", text(line.srStrikerText));
+        // One batsman listed: his runs and balls, and the rest of the reply still shows.
+        line.live.addProperty("bowler", "Cummins 2-0-9-1");
+        serve("oversB", "31|25");
+        assertEquals("31", text(line.nonStrikerRuns));
+        assertEquals("25", text(line.nonStrikerBalls));
+        assertEquals("Cummins 2-0-9-1", text(line.bowlerStatusText));
     }
 
     @Test

@@ -15,6 +15,7 @@ import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
 import android.widget.FrameLayout;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
@@ -28,6 +29,7 @@ import com.belnebex.live.score.cricketliveline.livecricketscore.activity.MultiHo
 import com.google.android.gms.ads.nativead.NativeAdView;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.google.gson.Gson;
+import com.google.gson.JsonObject;
 import com.orangegangsters.github.swipyrefreshlayout.library.SwipyRefreshLayout;
 import com.orangegangsters.github.swipyrefreshlayout.library.SwipyRefreshLayoutDirection;
 
@@ -165,10 +167,18 @@ public class MatchListsTest {
         assertEquals("182/4", text(live, R.id.scorea));
         assertEquals("265/8", text(live, R.id.scoreb));
         assertEquals(View.VISIBLE, live.itemView.findViewById(R.id.rateLL).getVisibility());
-        // A match not yet begun shows its own title, teams and time, also in a row that showed another.
+        assertEquals(View.VISIBLE, live.itemView.findViewById(R.id.overs).getVisibility());
+        // A match not yet begun shows its own title, teams and time, also in a row that showed another,
+        // with its live record or without score data.
+        List<String> westIndies = List.of("West Indies v Afghanistan, 1st T20I", "West Indies", "Afghanistan", "8:00 PM");
         adapter.onBindViewHolder(live, 7);
-        assertEquals(List.of("West Indies v Afghanistan, 1st T20I", "West Indies", "Afghanistan", "8:00 PM"),
-                List.of(text(live, R.id.txtTitle), text(live, R.id.txtLeftSideTeam), text(live, R.id.txtRightSideTeam), text(live, R.id.txtTime)));
+        assertEquals(westIndies, List.of(text(live, R.id.txtTitle), text(live, R.id.txtLeftSideTeam), text(live, R.id.txtRightSideTeam), text(live, R.id.txtTime)));
+        adapter.onBindViewHolder(live, 1);
+        JsonObject noScore = new Gson().toJsonTree(home.items.get(7)).getAsJsonObject();
+        noScore.addProperty("jsondata", "");
+        home.items.set(7, new Gson().fromJson(noScore, MatchDetail.class));
+        adapter.onBindViewHolder(live, 7);
+        assertEquals(westIndies, List.of(text(live, R.id.txtTitle), text(live, R.id.txtLeftSideTeam), text(live, R.id.txtRightSideTeam), text(live, R.id.txtTime)));
         RecyclerView.ViewHolder result = bind(adapter, 8);
         assertEquals("India won by 6 wickets", text(result, R.id.txtResult));
         assertEquals(View.GONE, result.itemView.findViewById(R.id.scorea).getVisibility());
@@ -182,6 +192,10 @@ public class MatchListsTest {
         home.items.set(1, new Gson().fromJson(json, MatchDetail.class));
         RecyclerView.ViewHolder row = bind((MatchAdapter) home.recyclerView.getAdapter(), 1);
         assertEquals("DLS 240/8)\n44 ov", text(row, R.id.scoreb));
+        assertNotNull(((ImageView) row.itemView.findViewById(R.id.leftSideTeamImg)).getDrawable());
+        // Without the two parts the score shows as it came.
+        home.items.set(1, new Gson().fromJson(json.replace("AUS(DLS 240/8)(44 ov)", "AUS 240/8 DLS"), MatchDetail.class));
+        assertEquals("AUS 240/8 DLS", text(bind((MatchAdapter) home.recyclerView.getAdapter(), 1), R.id.scoreb));
     }
 
     @Test
@@ -286,6 +300,9 @@ public class MatchListsTest {
         assertEquals(prefs.getString("QU_LINK", "x"), shadowOf(activity).getNextStartedActivity().getDataString());
         activity.findViewById(R.id.settingsApps).performClick();
         assertEquals(prefs.getString("APPS_LINK", "x"), shadowOf(activity).getNextStartedActivity().getDataString());
+        TestBackend.noAppForLinks();
+        activity.findViewById(R.id.settingsApps).performClick();
+        assertEquals(prefs.getString("APPS_LINK", "x"), TestBackend.chosenLink(shadowOf(activity).getNextStartedActivity()));
     }
 
     @Test

@@ -75,6 +75,11 @@ public class LoadingActivity extends AppCompatActivity {
     public RelativeLayout rootLayout;
     public AdConfigPrefs adPrefs;
     public ReviewManager remoteConfig;
+    // The config request's queue and the pending recreates belong to this instance and end with
+    // it. A recreated instance fetches again but does not recreate once more.
+    public RequestQueue requestQueue;
+    public final Handler handler = new Handler(Looper.getMainLooper());
+    public boolean recreated;
 
     /**
      * Back is ignored so the user cannot leave while loading.
@@ -86,6 +91,16 @@ public class LoadingActivity extends AppCompatActivity {
     @Override
     public void onResume() {
         super.onResume();
+    }
+
+    @Override
+    public void onDestroy() {
+        handler.removeCallbacksAndMessages(null);
+        if (requestQueue != null) {
+            requestQueue.cancelAll((RequestQueue.RequestFilter) request -> true);
+            requestQueue.stop();
+        }
+        super.onDestroy();
     }
 
     @Override
@@ -101,6 +116,7 @@ public class LoadingActivity extends AppCompatActivity {
         consentCheckBox = findViewById(R.id.consentCheckBox);
         loadingTitle = findViewById(R.id.loadingTitle);
         loadingMessage = findViewById(R.id.loadingMessage);
+        recreated = savedInstanceState != null;
         checkNetworkAndStart();
         // Consent given on an earlier start skips the consent step. A recreate keeps this screen,
         // so the start screen opens only once.
@@ -237,17 +253,16 @@ public class LoadingActivity extends AppCompatActivity {
                         if(jsonObject.has(ApiKeys.ADVERTISEMENT_TIME)) {
                             String adTimer = jsonObject.getString(ApiKeys.ADVERTISEMENT_TIME);
                             if(!adTimer.isEmpty()) {
-                                LoadingActivity.this.adPrefs
-                                        .editor
-                                        .putString("ADVERTISEMENT_TIME", adTimer)
-                                        .apply();
                                 // Stored limit is one less than the configured time, e.g. "5"
-                                // gives 4. The string is saved first. A non-numeric value then
-                                // makes Integer.parseInt throw NumberFormatException, which the
-                                // JSONException handler does not catch.
+                                // gives 4. The limit is parsed first, so a non-numeric value
+                                // stores neither and ends the update in the handler below.
                                 LoadingActivity.this.adPrefs
                                         .editor
                                         .putInt("ADVERTISEMENT_OPEN_TIME_LIMIT", Integer.parseInt(adTimer) - 1)
+                                        .apply();
+                                LoadingActivity.this.adPrefs
+                                        .editor
+                                        .putString("ADVERTISEMENT_TIME", adTimer)
                                         .apply();
                             }
                         }
@@ -255,16 +270,17 @@ public class LoadingActivity extends AppCompatActivity {
                         if(jsonObject.has(ApiKeys.ADVERTISEMENT_CLICK)) {
                             String adClick = jsonObject.getString(ApiKeys.ADVERTISEMENT_CLICK);
                             if(!adClick.isEmpty()) {
-                                LoadingActivity.this.adPrefs
-                                        .editor
-                                        .putString("ADVERTISEMENT_CLICK", adClick)
-                                        .apply();
                                 // Stored limit is one more than the configured click count, e.g.
                                 // "3" gives 4. The default "1" written earlier sets no limit; a
-                                // limit exists only when the response carries this key.
+                                // limit exists only when the response carries this key. As for
+                                // the time, a non-numeric value stores neither.
                                 LoadingActivity.this.adPrefs
                                         .editor
                                         .putInt("ADVERTISEMENT_OPEN_CLICK_LIMIT", Integer.parseInt(adClick) + 1)
+                                        .apply();
+                                LoadingActivity.this.adPrefs
+                                        .editor
+                                        .putString("ADVERTISEMENT_CLICK", adClick)
                                         .apply();
                             }
                         }
@@ -305,28 +321,30 @@ public class LoadingActivity extends AppCompatActivity {
 
 
                         // Reached only when every key parsed without exception. The activity
-                        // recreates 2 seconds after a good response.
-                        new Handler(Looper.getMainLooper()).postDelayed(() -> {
+                        // recreates 2 seconds after a good response, unless it was recreated
+                        // already.
+                        if (!recreated) handler.postDelayed(() -> {
                             recreate();
                         }, 2000);
 
-                    } catch (JSONException e) {
+                    } catch (JSONException | NumberFormatException e) {
                         e.printStackTrace();
                     }
                 }
             };
 
 
-            RequestQueue requestQueue = Volley.newRequestQueue(LoadingActivity.this);
+            requestQueue = Volley.newRequestQueue(LoadingActivity.this);
             LoadingRequest loadingRequest = new LoadingRequest(LoadingActivity.this, Request.Method.GET, url, listener, VolleyErrorLogger.instance);
 
             // Cache is cleared so the GET always reaches the server rather than returning a stored
             // config.
             requestQueue.getCache().clear();
             requestQueue.add(loadingRequest);
-            // Fires whether or not a response arrived, so it can follow the 2-second recreate as
-            // well. recreate() runs onCreate again, which repeats the network check and the fetch.
-            new Handler(Looper.getMainLooper()).postDelayed(() -> {
+            // Fires whether or not a response arrived, unless the 2-second recreate came first and
+            // removed it. recreate() runs onCreate again, which repeats the network check and the
+            // fetch once.
+            if (!recreated) handler.postDelayed(() -> {
                 recreate();
             }, 6000);
         }

@@ -22,10 +22,12 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import com.belnebex.live.score.cricketliveline.livecricketscore.R;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 
+import java.io.IOException;
 import java.time.Duration;
 import java.util.Arrays;
 
 import app.ads.binding.LiveLineFragment;
+import app.ads.binding.MatchStatsCallback;
 import app.ads.binding.MatchStatsFragment;
 import app.ads.binding.PlayingXiFragment;
 import app.ads.binding.TabsFragment;
@@ -40,6 +42,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowTextToSpeech;
+import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
 
 @RunWith(RobolectricTestRunner.class)
@@ -185,6 +188,11 @@ public class HomeActivityTest {
         TestBackend.idleUntil(() -> !xi.refreshLayout.isRefreshing());
         // The rows are rebuilt, not added a second time.
         assertEquals(9, list.getChildCount());
+        // A failed call ends the spinner and says the connection is weak.
+        prefs.edit().putString("BASE_URL", "http://127.0.0.1:1/").commit();
+        pull.onRefresh();
+        TestBackend.idleUntil(() -> !xi.refreshLayout.isRefreshing());
+        assertEquals(app.getString(R.string.inter_conn_weak), ShadowToast.getTextOfLatestToast());
     }
 
     @Test
@@ -202,6 +210,10 @@ public class HomeActivityTest {
         TestBackend.idleUntil(() -> none.matches != null);
         assertEquals(View.VISIBLE, none.noDataLayout.getVisibility());
         assertEquals(View.GONE, none.mainLayout.getVisibility());
+
+        // A call that fails after the tab was left changes nothing.
+        tab((HomeActivity) stats.requireActivity(), R.id.navigation_odds);
+        new MatchStatsCallback(stats).onFailure(null, new IOException("timeout"));
     }
 
     private static RecyclerView.Adapter rows(Fragment page) {

@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -27,7 +28,15 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
+import com.sun.net.httpserver.HttpServer;
+
+import java.net.InetAddress;
+import java.net.InetSocketAddress;
+import java.nio.charset.StandardCharsets;
 import java.time.Duration;
+
+import app.config.AppConfig;
+import constants.ApiKeys;
 
 import app.listeners.PrivacyActivity;
 import backend.TestBackend;
@@ -89,6 +98,34 @@ public class LoadingActivityTest {
 
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
         assertNotSame(first, controller.get());
+        // The recreated screen fetches again but recreates no more, nor does the first one.
+        LoadingActivity second = controller.get();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(10));
+        assertSame(second, controller.get());
+    }
+
+    @Test
+    public void aConfigWithANonNumericTimeKeepsTheDefaultTime() throws Exception {
+        byte[] config = "{\"APP_NAME\":\"Odd config\",\"ADVERTISEMENT_TIME\":\"soon\"}".getBytes(StandardCharsets.UTF_8);
+        HttpServer server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
+        server.createContext("/", exchange -> {
+            exchange.sendResponseHeaders(200, config.length);
+            exchange.getResponseBody().write(config);
+            exchange.close();
+        });
+        server.start();
+        String appName = AppConfig.appName;
+        try {
+            TestBackend.start();
+            StartUp.network(true);
+            ApiKeys.CONFIG_URL = "http://127.0.0.1:" + server.getAddress().getPort() + "/config";
+            Robolectric.buildActivity(LoadingActivity.class).setup();
+            TestBackend.idleUntil(() -> "Odd config".equals(AppConfig.appName));
+            assertEquals("1", StartUp.prefs().getString("ADVERTISEMENT_TIME", ""));
+        } finally {
+            AppConfig.appName = appName;
+            server.stop(0);
+        }
     }
 
     @Test
@@ -127,7 +164,8 @@ public class LoadingActivityTest {
     }
 
     private static void assertPage(Intent intent, String name, String asset) throws Exception {
-        PrivacyActivity page = Robolectric.buildActivity(PrivacyActivity.class, intent).setup().get();
+        // Turning the screen keeps the page.
+        PrivacyActivity page = Robolectric.buildActivity(PrivacyActivity.class, intent).setup().recreate().get();
         assertEquals(name, ((TextView) page.findViewById(R.id.actv_header)).getText().toString());
         assertEquals("file:///android_asset/" + asset, shadowOf((WebView) page.findViewById(R.id.webView)).getLastLoadedUrl());
         page.getAssets().open(asset).close();

@@ -1,6 +1,7 @@
 package com.belnebex.live.score.cricketliveline.livecricketscore.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -20,6 +21,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
+import backend.TestBackend;
 import review.ReviewManager;
 
 @RunWith(RobolectricTestRunner.class)
@@ -46,6 +48,9 @@ public class StartActivityTest {
         assertEquals(Intent.ACTION_SEND, share.getAction());
         assertTrue(share.getStringExtra(Intent.EXTRA_TEXT).endsWith(store));
         assertEquals(store, click(start, R.id.btn_rate).getDataString());
+        // Without an app for the store page, the system's chooser says so.
+        TestBackend.noAppForLinks();
+        assertEquals(store, TestBackend.chosenLink(click(start, R.id.btn_rate)));
     }
 
     @Test
@@ -70,7 +75,11 @@ public class StartActivityTest {
     public void grantedReviewLaunchesAndCloses() {
         ReviewManager.reviewGranted = true;
         StartActivity start = StartUp.startScreen();
+        shadowOf(Looper.getMainLooper()).idle();
         start.onBackPressed();
+        // The granted request launches the review flow; the app closes once that flow is over.
+        shadowOf(Looper.getMainLooper()).runOneTask();
+        assertFalse(start.isFinishing());
         shadowOf(Looper.getMainLooper()).idle();
         assertNull(ShadowDialog.getLatestDialog());
         assertTrue(start.isFinishing());

@@ -3,6 +3,7 @@ package com.belnebex.live.score.cricketliveline.livecrickettv.activity;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotSame;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -172,6 +173,9 @@ public class LiveTvTest {
         Intent intent = shadowOf(activity).getNextStartedActivity();
         assertEquals(Intent.ACTION_VIEW, intent.getAction());
         assertEquals(host + "/quiz", intent.getDataString());
+        TestBackend.noAppForLinks();
+        ((View) activity.items.get(0)).findViewById(R.id.qu_call_to_action).performClick();
+        assertEquals(host + "/quiz", TestBackend.chosenLink(shadowOf(activity).getNextStartedActivity()));
     }
 
     @Test
@@ -200,6 +204,10 @@ public class LiveTvTest {
         LanguageActivity englishOnly = next(matches, LanguageActivity.class);
         assertEquals(View.VISIBLE, englishOnly.findViewById(R.id.btn_english).getVisibility());
         assertEquals(View.GONE, englishOnly.findViewById(R.id.btn_hindi).getVisibility());
+        // A row that showed an upcoming match loses its tint when it shows a live one.
+        RecyclerView.ViewHolder upcoming = matches.recyclerView.getChildViewHolder(row(matches.recyclerView, 3));
+        ((RecyclerView.Adapter) matches.recyclerView.getAdapter()).onBindViewHolder(upcoming, 1);
+        assertNull(((ImageView) upcoming.itemView.findViewById(R.id.aciv_online)).getColorFilter());
     }
 
     @Test
