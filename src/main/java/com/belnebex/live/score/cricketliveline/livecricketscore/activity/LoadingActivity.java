@@ -97,7 +97,7 @@ public class LoadingActivity extends AppCompatActivity {
     public void onDestroy() {
         handler.removeCallbacksAndMessages(null);
         if (requestQueue != null) {
-            requestQueue.cancelAll((RequestQueue.RequestFilter) request -> true);
+            requestQueue.cancelAll(request -> true);
             requestQueue.stop();
         }
         super.onDestroy();
