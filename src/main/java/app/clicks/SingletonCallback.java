@@ -4,8 +4,8 @@ import com.belnebex.live.score.cricketliveline.livecrickettv.activity.CategoryAc
 
 import app.config.AppConfig;
 
-import app.tasks.OnCompleteListener;
-import app.tasks.ReviewTask;
+import com.google.android.play.core.tasks.OnCompleteListener;
+import com.google.android.play.core.tasks.Task;
 
 /**
  * Holds no state, so the single shared INSTANCE can be reused wherever this callback is passed.
@@ -14,7 +14,7 @@ public final class SingletonCallback implements OnCompleteListener {
     public static final SingletonCallback INSTANCE = new SingletonCallback();
 
     @Override
-    public final void onComplete(ReviewTask task) {
+    public final void onComplete(Task task) {
         int categoryIndex = CategoryActivity.categoryIndex;
         task.isSuccessful();
         String appNameValue = AppConfig.appName;

@@ -3,8 +3,8 @@ package app.listeners;
 import com.belnebex.live.score.cricketliveline.livecricketscore.activity.MultiHomeActivity;
 
 import app.config.AppConfig;
-import app.tasks.OnCompleteListener;
-import app.tasks.ReviewTask;
+import com.google.android.play.core.tasks.OnCompleteListener;
+import com.google.android.play.core.tasks.Task;
 
 public final class MultiHomeTaskListener implements OnCompleteListener {
 
@@ -12,7 +12,7 @@ public final class MultiHomeTaskListener implements OnCompleteListener {
     public static final MultiHomeTaskListener instance = new MultiHomeTaskListener();
 
     @Override
-    public final void onComplete(ReviewTask task) {
+    public final void onComplete(Task task) {
         int flag = MultiHomeActivity.DEFAULT_FLAG;
         // The success flag is read but not acted on, so the outcome of the review flow never
         // changes app state.

@@ -10,8 +10,8 @@ import com.google.android.play.core.review.ReviewInfo;
 import java.util.Objects;
 
 import app.ads.binding.PlayingXiFragment;
-import app.tasks.OnCompleteListener;
-import app.tasks.ReviewTask;
+import com.google.android.play.core.tasks.OnCompleteListener;
+import com.google.android.play.core.tasks.Task;
 
 /**
  * This class has two roles. onComplete works only with a StartActivity target and onRefresh only
@@ -25,7 +25,7 @@ public final class StartReviewListener implements OnCompleteListener, SwipeRefre
     public StartReviewListener(PlayingXiFragment target) { this.target = target; }
 
     @Override
-    public void onComplete(ReviewTask task) {
+    public void onComplete(Task task) {
         StartActivity startActivity = (StartActivity) this.target;
 
         int flag = StartActivity.DEFAULT_FLAG;

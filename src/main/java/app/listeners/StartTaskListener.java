@@ -3,8 +3,8 @@ package app.listeners;
 import com.belnebex.live.score.cricketliveline.livecricketscore.activity.StartActivity;
 
 import app.config.AppConfig;
-import app.tasks.OnCompleteListener;
-import app.tasks.ReviewTask;
+import com.google.android.play.core.tasks.OnCompleteListener;
+import com.google.android.play.core.tasks.Task;
 
 public final class StartTaskListener implements OnCompleteListener {
 
@@ -12,7 +12,7 @@ public final class StartTaskListener implements OnCompleteListener {
     public static final StartTaskListener instance = new StartTaskListener();
 
     @Override
-    public final void onComplete(ReviewTask task) {
+    public final void onComplete(Task task) {
         int flag = StartActivity.DEFAULT_FLAG;
         // Success is queried but ignored: whatever the outcome, the app then closes (see
         // StartReviewListener).

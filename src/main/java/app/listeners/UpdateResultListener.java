@@ -4,9 +4,11 @@ import android.content.IntentSender;
 
 import com.belnebex.live.score.cricketliveline.livecricketscore.activity.LoadingActivity;
 
-import app.tasks.OnSuccessListener;
-import app.update.AppUpdateInfo;
-import app.update.UpdateType;
+import com.google.android.play.core.appupdate.AppUpdateInfo;
+import com.google.android.play.core.appupdate.AppUpdateOptions;
+import com.google.android.play.core.install.model.AppUpdateType;
+import com.google.android.play.core.install.model.UpdateAvailability;
+import com.google.android.play.core.tasks.OnSuccessListener;
 
 /**
  * Starts an update flow only when both the availability check and the type check pass; every other
@@ -24,25 +26,25 @@ public class UpdateResultListener implements OnSuccessListener {
      * @param updateInfoObject The AppUpdateInfo object containing availability/type info.
      */
     @Override
-    public void onResult(final Object updateInfoObject) {
+    public void onSuccess(final Object updateInfoObject) {
         // NOTE: The object is cast from the generic Object type
         final AppUpdateInfo updateInfo = (AppUpdateInfo) updateInfoObject;
 
-        // Checks if the update availability status is 2
-        boolean isAvailable = updateInfo.updateAvailability == 2;
+        // Checks if an update is available
+        boolean isAvailable = updateInfo.updateAvailability() == UpdateAvailability.UPDATE_AVAILABLE;
 
         if (isAvailable) {
             // Checks if a non-null result is returned for the update type
-            final UpdateType immediateUpdateType = UpdateType.of(1);
-            boolean isAllowed = updateInfo.updateIntentFor(immediateUpdateType) != null;
+            final AppUpdateOptions immediateUpdateOptions = AppUpdateOptions.defaultOptions(AppUpdateType.IMMEDIATE);
+            boolean isAllowed = updateInfo.updateIntentFor(immediateUpdateOptions) != null;
 
             if (isAllowed) {
                 try {
                     LoadingActivity loadingActivity = this.activity;
-                    // The same type value 1 used in the check is passed to the flow, and 1001 is
+                    // The same type, IMMEDIATE, used in the check is passed to the flow, and 1001 is
                     // the request code. A failure to send the intent is only printed, and the
                     // activity keeps running.
-                    loadingActivity.remoteConfig.startUpdateFlowForResult(updateInfo, 1, loadingActivity, 1001);
+                    loadingActivity.appUpdateManager.startUpdateFlowForResult(updateInfo, AppUpdateType.IMMEDIATE, loadingActivity, 1001);
 
                 } catch (IntentSender.SendIntentException ex) {
                     ex.printStackTrace();

@@ -10,8 +10,8 @@ import com.belnebex.live.score.cricketliveline.livecrickettv.activity.CategoryAc
 import com.orangegangsters.github.swipyrefreshlayout.library.SwipyRefreshLayout;
 import com.orangegangsters.github.swipyrefreshlayout.library.SwipyRefreshLayoutDirection;
 
-import app.tasks.OnCompleteListener;
-import app.tasks.ReviewTask;
+import com.google.android.play.core.tasks.OnCompleteListener;
+import com.google.android.play.core.tasks.Task;
 
 /**
  * Each method casts target to its own type, so it works only with the matching constructor.
@@ -132,7 +132,7 @@ public final class RefreshTouchHandler implements SwipeRefreshLayout.OnRefreshLi
     }
 
     @Override
-    public void onComplete(ReviewTask task) {
+    public void onComplete(Task task) {
         CategoryActivity.handleTaskComplete((CategoryActivity) this.target, task);
     }
 }

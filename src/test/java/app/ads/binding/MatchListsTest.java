@@ -53,7 +53,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.util.ReflectionHelpers;
-import review.ReviewManager;
+import com.google.android.play.core.review.ReviewManager;
 
 @RunWith(RobolectricTestRunner.class)
 public class MatchListsTest {

@@ -20,10 +20,6 @@ import androidx.appcompat.widget.AppCompatCheckBox;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.core.content.ContextCompat;
 
-import builders.ComponentBuilder;
-
-import component.ReviewComponent;
-
 import app.config.AdConfigPrefs;
 import app.config.AppConfig;
 
@@ -44,9 +40,14 @@ import com.android.volley.toolbox.Volley;
 import com.belnebex.live.score.cricketliveline.livecricketscore.R;
 import com.belnebex.live.score.cricketliveline.livecricketscore.appLevel.CricketExpert;
 import com.google.android.material.dialog.MaterialAlertDialogBuilder;
-
-import tasks.MainThreadExecutor;
-import app.tasks.ReviewTask;
+import com.google.android.play.core.appupdate.AppUpdateManager;
+import com.google.android.play.core.appupdate.internal.AppUpdateComponent;
+import com.google.android.play.core.appupdate.internal.AppUpdateComponentBuilder;
+import com.google.android.play.core.appupdate.internal.AppUpdateComponentHolder;
+import com.google.android.play.core.appupdate.internal.AppUpdateModule;
+import com.google.android.play.core.appupdate.internal.ComponentPreconditions;
+import com.google.android.play.core.tasks.Task;
+import com.google.android.play.core.tasks.TaskExecutors;
 
 import constants.ApiKeys;
 
@@ -54,12 +55,6 @@ import java.util.Objects;
 
 import org.json.JSONException;
 import org.json.JSONObject;
-
-import registry.ServiceRegistry;
-
-import review.ReviewContext;
-import review.ReviewManager;
-import review.ReviewManagerFactory;
 
 /**
  * Startup screen. It requires a validated network, writes default ad settings, fetches the remote
@@ -74,7 +69,7 @@ public class LoadingActivity extends AppCompatActivity {
 
     public RelativeLayout rootLayout;
     public AdConfigPrefs adPrefs;
-    public ReviewManager remoteConfig;
+    public AppUpdateManager appUpdateManager;
     // The config request's queue and the pending recreates belong to this instance and end with
     // it. A recreated instance fetches again but does not recreate once more.
     public RequestQueue requestQueue;
@@ -145,26 +140,26 @@ public class LoadingActivity extends AppCompatActivity {
 
             adPrefs = new AdConfigPrefs(getApplicationContext());
 
-            // Build the shared review component once, then get the review manager from it
-            ReviewComponent component;
-            // Locking on the factory class makes concurrent callers build the shared component
+            // Build the shared update component once, then get the update manager from it
+            AppUpdateComponent component;
+            // Locking on the holder class makes concurrent callers build the shared component
             // only once. Later calls reuse the stored instance.
-            synchronized (ReviewManagerFactory.class) {
-                if (ReviewManagerFactory.component == null) {
-                    ComponentBuilder builder = new ComponentBuilder(6);
+            synchronized (AppUpdateComponentHolder.class) {
+                if (AppUpdateComponentHolder.component == null) {
+                    AppUpdateComponentBuilder builder = new AppUpdateComponentBuilder(6);
                     Context applicationContext = getApplicationContext();
                     // Falls back to the activity itself when no application context is available.
-                    builder.module = new ReviewContext(applicationContext == null ? this : applicationContext, 0);
-                    ServiceRegistry.checkNotNull(builder.module, ReviewContext.class);
-                    ReviewManagerFactory.component = new ReviewComponent((ReviewContext) builder.module);
+                    builder.module = new AppUpdateModule(applicationContext == null ? this : applicationContext, 0);
+                    ComponentPreconditions.checkBuilderRequirement(builder.module, AppUpdateModule.class);
+                    AppUpdateComponentHolder.component = new AppUpdateComponent((AppUpdateModule) builder.module);
                 }
-                component = ReviewManagerFactory.component;
+                component = AppUpdateComponentHolder.component;
             }
-            remoteConfig = (ReviewManager) component.managerProvider.get();
-            ReviewTask requestFlow = remoteConfig.requestFlow();
+            appUpdateManager = (AppUpdateManager) component.managerProvider.get();
+            Task appUpdateInfoTask = appUpdateManager.getAppUpdateInfo();
             UpdateResultListener updateListener = new UpdateResultListener(LoadingActivity.this);
-            Objects.requireNonNull(requestFlow);
-            requestFlow.addListener(MainThreadExecutor.instance, updateListener);
+            Objects.requireNonNull(appUpdateInfoTask);
+            appUpdateInfoTask.addOnSuccessListener(TaskExecutors.MAIN_THREAD, updateListener);
 
 
             // Defaults are written before the request. Prefs then hold usable values even if the

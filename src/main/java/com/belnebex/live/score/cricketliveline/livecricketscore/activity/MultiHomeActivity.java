@@ -17,6 +17,7 @@ import com.belnebex.live.score.cricketliveline.livecricketscore.R;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.google.android.material.dialog.MaterialAlertDialogBuilder;
 import com.google.android.play.core.review.ReviewInfo;
+import com.google.android.play.core.review.ReviewManager;
 
 import java.util.Objects;
 
@@ -26,7 +27,6 @@ import app.ads.binding.SettingsFragment;
 import app.ads.binding.UpcomingMatchesFragment;
 import app.listeners.DialogActionListener;
 import app.listeners.MultiHomeTaskListener;
-import review.ReviewManager;
 
 /**
  * The match lists: live and recent matches, upcoming matches, results and settings, one per

@@ -21,7 +21,7 @@ import app.listeners.StartReviewListener;
 
 import java.util.Objects;
 
-import review.ReviewManager;
+import com.google.android.play.core.review.ReviewManager;
 
 /**
  * Start screen: Live Line, Live TV, share and rate. Back asks for a review before the app closes.

@@ -34,7 +34,7 @@ import app.clicks.CategoryResponseListener;
 import app.clicks.PrefsHelper;
 import app.clicks.SingletonCallback;
 import app.config.AppConfig;
-import app.tasks.ReviewTask;
+import com.google.android.play.core.tasks.Task;
 
 import b2.AdListener;
 import b2.LoadAdError;
@@ -44,7 +44,7 @@ import java.util.ArrayList;
 import java.util.Objects;
 
 import model.CategoryItem;
-import review.ReviewManager;
+import com.google.android.play.core.review.ReviewManager;
 
 /**
  * Live TV categories: the list from the server with a native-ad slot every AppConfig.maxRetries
@@ -111,7 +111,7 @@ public class CategoryActivity extends AppCompatActivity {
         reviewManager.requestReviewFlow().addOnCompleteListener(new RefreshTouchHandler(this));
     }
 
-    public static void handleTaskComplete(CategoryActivity activity, ReviewTask task) {
+    public static void handleTaskComplete(CategoryActivity activity, Task task) {
         if (task.isSuccessful()) {
             activity.reviewManager.launchReviewFlow(activity, (ReviewInfo) task.getResult())
                     .addOnCompleteListener(SingletonCallback.INSTANCE);

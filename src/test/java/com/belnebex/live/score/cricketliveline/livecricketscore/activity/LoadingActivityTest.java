@@ -40,14 +40,14 @@ import constants.ApiKeys;
 
 import app.listeners.PrivacyActivity;
 import backend.TestBackend;
-import review.ReviewManager;
+import com.google.android.play.core.appupdate.AppUpdateManager;
 
 @RunWith(RobolectricTestRunner.class)
 public class LoadingActivityTest {
 
     @After
     public void tearDown() {
-        ReviewManager.updateAvailable = false;
+        AppUpdateManager.updateAvailable = false;
     }
 
     @Test
@@ -130,7 +130,7 @@ public class LoadingActivityTest {
 
     @Test
     public void offeredUpdateStartsTheUpdateFlow() {
-        ReviewManager.updateAvailable = true;
+        AppUpdateManager.updateAvailable = true;
         LoadingActivity activity = StartUp.launch(true).get();
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(1001, shadowOf(activity).getLastIntentSenderRequest().requestCode);

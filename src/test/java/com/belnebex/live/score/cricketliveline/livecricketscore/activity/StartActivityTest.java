@@ -22,7 +22,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
 import backend.TestBackend;
-import review.ReviewManager;
+import com.google.android.play.core.review.ReviewManager;
 
 @RunWith(RobolectricTestRunner.class)
 public class StartActivityTest {
