@@ -123,7 +123,7 @@ public final class StubBackend {
         for (JsonElement c : read("tv.json").getAsJsonArray()) {
             for (JsonElement m : c.getAsJsonObject().getAsJsonArray("matches")) {
                 JsonObject match = m.getAsJsonObject();
-                if (match.get(ApiKeys.KEY_FIFTH).getAsString().equalsIgnoreCase("Live")
+                if (match.get(ApiKeys.KEY_STATUS).getAsString().equalsIgnoreCase("Live")
                         && match.entrySet().stream().anyMatch(f -> f.getValue().getAsString().equals("{host}" + path))) {
                     return true;
                 }

@@ -24,39 +24,39 @@ public class ApiKeys {
     public static final String ADVERTISEMENT_OTHER = "ADVERTISEMENT_OTHER";
 
     // Extras of HomeActivity
-    public static final String SOURCE_SCREEN = "MatchId";
+    public static final String MATCH_ID = "MatchId";
     public static final String MATCH_TYPE = "MatchType";
     public static final String MATCH_FORMAT = "MatchT";
 
     // Footer values saved from the match data, and the preference file LiveLineFragment keeps them in
-    public static final String primaryKey = "FOOTER";
-    public static final String secondaryKey = "FOOTER_REDIRECT";
-    public static final String tertiaryKey = "FOOTER_URL";
-    public static final String quaternaryKey = "FOOTER_PREFS";
+    public static final String FOOTER = "FOOTER";
+    public static final String FOOTER_REDIRECT = "FOOTER_REDIRECT";
+    public static final String FOOTER_URL = "FOOTER_URL";
+    public static final String FOOTER_PREFS = "FOOTER_PREFS";
 
     // Live TV categories
     public static final String ARRAY_NAME = "categories";
-    public static final String ITEM_FIRST_KEY = "id";
-    public static final String ITEM_SECOND_KEY = "name";
-    public static final String ITEM_THIRD_KEY = "slug";
-    public static final String ITEM_FOURTH_KEY = "description";
-    public static final String ITEM_FIFTH_KEY = "image";
+    public static final String CATEGORY_ID = "id";
+    public static final String CATEGORY_NAME = "name";
+    public static final String CATEGORY_SLUG = "slug";
+    public static final String CATEGORY_DESCRIPTION = "description";
+    public static final String CATEGORY_IMAGE = "image";
 
     // Live TV matches of a category
     public static final String KEY_ITEMS = "items";
-    public static final String KEY_FIRST = "team1";
-    public static final String KEY_SECOND = "team2";
-    public static final String KEY_THIRD = "team1_logo";
-    public static final String KEY_FOURTH = "team2_logo";
-    public static final String KEY_FIFTH = "status";
-    public static final String KEY_SIXTH = "time";
-    public static final String KEY_SEVENTH = "place";
-    public static final String KEY_EIGHTH = "english";
-    public static final String KEY_NINTH = "english_1080";
-    public static final String KEY_TENTH = "english_720";
-    public static final String KEY_ELEVENTH = "english_480";
-    public static final String KEY_TWELFTH = "hindi";
-    public static final String KEY_THIRTEENTH = "hindi_1080";
-    public static final String KEY_FOURTEENTH = "hindi_720";
-    public static final String KEY_FIFTEENTH = "hindi_480";
+    public static final String KEY_TEAM1 = "team1";
+    public static final String KEY_TEAM2 = "team2";
+    public static final String KEY_TEAM1_LOGO = "team1_logo";
+    public static final String KEY_TEAM2_LOGO = "team2_logo";
+    public static final String KEY_STATUS = "status";
+    public static final String KEY_TIME = "time";
+    public static final String KEY_PLACE = "place";
+    public static final String KEY_ENGLISH = "english";
+    public static final String KEY_ENGLISH_1080 = "english_1080";
+    public static final String KEY_ENGLISH_720 = "english_720";
+    public static final String KEY_ENGLISH_480 = "english_480";
+    public static final String KEY_HINDI = "hindi";
+    public static final String KEY_HINDI_1080 = "hindi_1080";
+    public static final String KEY_HINDI_720 = "hindi_720";
+    public static final String KEY_HINDI_480 = "hindi_480";
 }

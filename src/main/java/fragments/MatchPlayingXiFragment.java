@@ -30,7 +30,7 @@ public class MatchPlayingXiFragment extends TabsFragment {
     }
 
     /**
-     * Asks for the players of HomeActivity.sourceScreen. Side "Team A" (any case) makes the first
+     * Asks for the players of HomeActivity.matchId. Side "Team A" (any case) makes the first
      * page and "Team B" the second; players of any other side are not shown.
      */
     @Override
@@ -39,7 +39,7 @@ public class MatchPlayingXiFragment extends TabsFragment {
             return;
         }
         HashMap<String, String> params = new HashMap<>();
-        params.put("MatchId", "" + HomeActivity.sourceScreen);
+        params.put("MatchId", "" + HomeActivity.matchId);
         SharedPreferences sharedPreferences = context.getSharedPreferences("USER_PREFS", Context.MODE_PRIVATE);
         getApi(sharedPreferences.getString("BASE_URL", "")).getPlayingXi(params).enqueue(new Callback<PlayerListResponse>() {
             @Override

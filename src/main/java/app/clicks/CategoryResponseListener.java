@@ -30,7 +30,7 @@ public class CategoryResponseListener implements Response.Listener {
                     JSONObject objResult = arrResult.getJSONObject(i);
                     // getString throws on any missing key, which ends the loop; items added before
                     // that stay in the list.
-                    CategoryItem objItem = new CategoryItem(objResult.getString(ApiKeys.ITEM_FIRST_KEY), objResult.getString(ApiKeys.ITEM_SECOND_KEY), objResult.getString(ApiKeys.ITEM_THIRD_KEY), objResult.getString(ApiKeys.ITEM_FOURTH_KEY), objResult.getString(ApiKeys.ITEM_FIFTH_KEY));
+                    CategoryItem objItem = new CategoryItem(objResult.getString(ApiKeys.CATEGORY_ID), objResult.getString(ApiKeys.CATEGORY_NAME), objResult.getString(ApiKeys.CATEGORY_SLUG), objResult.getString(ApiKeys.CATEGORY_DESCRIPTION), objResult.getString(ApiKeys.CATEGORY_IMAGE));
                     this.activity.categoryList.add(objItem);
                 }
             } catch (JSONException e) {

@@ -10,11 +10,11 @@ public class AppConfig {
     /**
      * The keys are fixed when the class loads and cannot be reassigned later.
      */
-    public static final String primaryKey = ApiKeys.primaryKey;
+    public static final String footerKey = ApiKeys.FOOTER;
 
-    public static final String secondaryKey = ApiKeys.secondaryKey;
-    public static final String tertiaryKey = ApiKeys.tertiaryKey;
-    public static final String quaternaryKey = ApiKeys.quaternaryKey;
+    public static final String footerRedirectKey = ApiKeys.FOOTER_REDIRECT;
+    public static final String footerUrlKey = ApiKeys.FOOTER_URL;
+    public static final String footerPrefsName = ApiKeys.FOOTER_PREFS;
 
     public static boolean debugMode = false;
 

@@ -53,13 +53,13 @@ public class AdListCallback implements Callback<ArrayList<MatchDetail>> {
                             // Each item that has a footer value overwrites the saved one, so the
                             // last non-empty value in the response wins.
                             if (!TextUtils.isEmpty(liveData.getCricketExpertFooter())) {
-                                host.saveValue(AppConfig.primaryKey, liveData.getCricketExpertFooter());
+                                host.saveValue(AppConfig.footerKey, liveData.getCricketExpertFooter());
                             }
                             if (!TextUtils.isEmpty(liveData.getCricketExpertFooterUrl())) {
-                                host.saveValue(AppConfig.tertiaryKey, liveData.getCricketExpertFooterUrl());
+                                host.saveValue(AppConfig.footerUrlKey, liveData.getCricketExpertFooterUrl());
                             }
                             if (!TextUtils.isEmpty(liveData.getCricketExpertFooterRedirect())) {
-                                host.saveValue(AppConfig.secondaryKey, liveData.getCricketExpertFooterRedirect());
+                                host.saveValue(AppConfig.footerRedirectKey, liveData.getCricketExpertFooterRedirect());
                             }
                         }
                     }

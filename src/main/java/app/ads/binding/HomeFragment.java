@@ -69,7 +69,7 @@ public class HomeFragment extends BaseFragment implements MatchListener {
      * The footer values go to the same store that LiveLineFragment writes.
      */
     public void saveValue(String key, String value) {
-        context.getSharedPreferences(AppConfig.quaternaryKey, Context.MODE_PRIVATE).edit().putString(key, value).apply();
+        context.getSharedPreferences(AppConfig.footerPrefsName, Context.MODE_PRIVATE).edit().putString(key, value).apply();
     }
 
     /**

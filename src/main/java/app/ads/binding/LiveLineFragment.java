@@ -178,7 +178,7 @@ public class LiveLineFragment extends BaseFragment {
         View view = inflater.inflate(R.layout.fragment_live_line_fever, container, false);
         // savePreference uses this store, so it has to be set before the first loadMatchData call
         // below.
-        prefs = context.getSharedPreferences(AppConfig.quaternaryKey, Context.MODE_PRIVATE);
+        prefs = context.getSharedPreferences(AppConfig.footerPrefsName, Context.MODE_PRIVATE);
 
 // Native ad binder and host activity
         NativeAdBinder binder = new NativeAdBinder();
@@ -426,7 +426,7 @@ public class LiveLineFragment extends BaseFragment {
     }
 
     /**
-     * Sends one request for the match in HomeActivity.sourceScreen, sent as "MatchId", to the
+     * Sends one request for the match in HomeActivity.matchId, sent as "MatchId", to the
      * server stored under BASE_URL. Without a context or network nothing is sent. A failed call,
      * or any exception while handling the response, stops the refresh indicator and changes no
      * other view.
@@ -439,7 +439,7 @@ public class LiveLineFragment extends BaseFragment {
                 boolean con = isNetworkAvailable();
                 if (con) {
                     HashMap<String, String> params = new HashMap<>();
-                    String matchId = String.valueOf(HomeActivity.sourceScreen);
+                    String matchId = String.valueOf(HomeActivity.matchId);
                     params.put("MatchId", matchId);
                     String url;
                     SharedPreferences sharedPreferences = context.getSharedPreferences("USER_PREFS", Context.MODE_PRIVATE);
@@ -769,15 +769,15 @@ public class LiveLineFragment extends BaseFragment {
                                         // response with an empty field never clears a stored
                                         // value.
                                         if (!TextUtils.isEmpty(liveScoreData.getCricketExpertFooter())) {
-                                            savePreference(AppConfig.primaryKey, liveScoreData.getCricketExpertFooter());
+                                            savePreference(AppConfig.footerKey, liveScoreData.getCricketExpertFooter());
                                         }
 
                                         if (!TextUtils.isEmpty(liveScoreData.getCricketExpertFooterUrl())) {
-                                            savePreference(AppConfig.tertiaryKey, liveScoreData.getCricketExpertFooterUrl());
+                                            savePreference(AppConfig.footerUrlKey, liveScoreData.getCricketExpertFooterUrl());
                                         }
 
                                         if (!TextUtils.isEmpty(liveScoreData.getCricketExpertFooterRedirect())) {
-                                            savePreference(AppConfig.secondaryKey, liveScoreData.getCricketExpertFooterRedirect());
+                                            savePreference(AppConfig.footerRedirectKey, liveScoreData.getCricketExpertFooterRedirect());
                                         }
                                         hideRefreshing(refreshLayout);
                                     }

@@ -27,7 +27,7 @@ import java.util.HashMap;
 import java.util.concurrent.TimeUnit;
 
 /**
- * Shows up to three stat pages for the match id in HomeActivity.sourceScreen, and may show an
+ * Shows up to three stat pages for the match id in HomeActivity.matchId, and may show an
  * interstitial ad each time its view is created.
  */
 public class MatchStatsFragment extends BaseFragment {
@@ -151,7 +151,7 @@ public class MatchStatsFragment extends BaseFragment {
 
                     showProgress("Loading..");
                     HashMap<String, String> params = new HashMap<>();
-                    params.put("MatchId", "" + HomeActivity.sourceScreen);
+                    params.put("MatchId", "" + HomeActivity.matchId);
                     SharedPreferences sharedPreferences1 = context.getSharedPreferences("USER_PREFS", context.MODE_PRIVATE);
                     SharedPreferences.Editor editor1 = sharedPreferences1.edit();
                     String SuperAdminURL=sharedPreferences1.getString("BASE_URL","");

@@ -131,7 +131,7 @@ public class PlayingXiFragment extends BaseFragment {
     }
 
     /**
-     * Returns at once without a context. HomeActivity.sourceScreen is sent as the MatchId.
+     * Returns at once without a context. HomeActivity.matchId is sent as the MatchId.
      */
     public void loadPlayingXi() {
         try {
@@ -141,7 +141,7 @@ public class PlayingXiFragment extends BaseFragment {
             if (isNetworkAvailable()) {
                 showRefreshing(refreshLayout);
                 Map<String, String> params = new HashMap();
-                params.put("MatchId", ""+HomeActivity.sourceScreen);
+                params.put("MatchId", ""+HomeActivity.matchId);
                 SharedPreferences sharedPreferences = context.getSharedPreferences("USER_PREFS", Context.MODE_PRIVATE);
                 sharedPreferences.edit();
                 String BASE_URL = sharedPreferences.getString("BASE_URL", "");

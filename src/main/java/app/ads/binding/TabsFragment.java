@@ -28,7 +28,7 @@ import retrofit2.Callback;
 import retrofit2.Response;
 
 /**
- * The odds tab: the odds rows of the match in HomeActivity.sourceScreen, one page per inning, in a
+ * The odds tab: the odds rows of the match in HomeActivity.matchId, one page per inning, in a
  * pager that follows its tabs. The pages set no adapter themselves: each page's list gets the rows
  * kept for it here once its view exists. A page is added only when it has rows.
  */
@@ -102,7 +102,7 @@ public class TabsFragment extends BaseFragment {
             return;
         }
         HashMap<String, String> params = new HashMap<>();
-        params.put("MatchId", "" + HomeActivity.sourceScreen);
+        params.put("MatchId", "" + HomeActivity.matchId);
         String baseUrl = context.getSharedPreferences("USER_PREFS", Context.MODE_PRIVATE).getString("BASE_URL", "");
         getApi(baseUrl).getMatchOdds(params).enqueue(new Callback<MatchStatusResponse>() {
             @Override

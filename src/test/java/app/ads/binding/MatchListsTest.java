@@ -111,9 +111,9 @@ public class MatchListsTest {
             assertEquals("row " + i, i % AppConfig.pollIntervalLevel == 0, home.items.get(i) instanceof NativeAdView);
         }
         assertEquals(View.GONE, home.loadingView.getVisibility());
-        SharedPreferences footer = app.getSharedPreferences(AppConfig.quaternaryKey, Context.MODE_PRIVATE);
-        assertEquals("Ball by ball, every match", footer.getString(AppConfig.primaryKey, ""));
-        assertTrue(footer.getString(AppConfig.tertiaryKey, "").endsWith("/apps"));
+        SharedPreferences footer = app.getSharedPreferences(AppConfig.footerPrefsName, Context.MODE_PRIVATE);
+        assertEquals("Ball by ball, every match", footer.getString(AppConfig.footerKey, ""));
+        assertTrue(footer.getString(AppConfig.footerUrlKey, "").endsWith("/apps"));
     }
 
     @Test

@@ -42,7 +42,7 @@ public class HomeActivity extends AppCompatActivity implements BottomNavigationV
      * Static, so every new HomeActivity overwrites it in onCreate and all instances see the latest
      * value.
      */
-    public static String sourceScreen;
+    public static String matchId;
     public String matchType;
     public String matchFormat;
 
@@ -185,7 +185,7 @@ public class HomeActivity extends AppCompatActivity implements BottomNavigationV
         setContentView(R.layout.activity_home);
         getWindow().addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
         Intent intent = getIntent();
-        sourceScreen = intent.getStringExtra(ApiKeys.SOURCE_SCREEN);
+        matchId = intent.getStringExtra(ApiKeys.MATCH_ID);
         this.matchType = intent.getStringExtra(ApiKeys.MATCH_TYPE);
         this.matchFormat = intent.getStringExtra(ApiKeys.MATCH_FORMAT);
         this.adManager = new BannerAdLoader();

@@ -122,7 +122,7 @@ public class LoadingActivity extends AppCompatActivity {
     }
 
     public final void checkNetworkAndStart() {
-        String TAG = AppConfig.primaryKey;
+        String TAG = AppConfig.footerKey;
         // With no validated network, a non-cancelable dialog is shown and nothing else on this
         // screen runs.
         if (!checkNetwork()) {
