@@ -35,8 +35,8 @@ public class InterstitialAdListener extends b2.FullScreenContentCallback {
     public void onAdDismissedFullScreenContent() {
         // The ad is cleared and both flags are reset before the next load starts.
         AdmobInterstitialLoader.interstitialAd = null;
-        AppConfig.adsEnabled = false;
-        AppConfig.debugMode = false;
+        AppConfig.skipAppOpenAd = false;
+        AppConfig.wicketAdShown = false;
         // The time is stored as whole seconds in an int, so readers must compare it in seconds.
         long currentTime = TimeUnit.MILLISECONDS.toSeconds(System.currentTimeMillis());
         int time = (int) currentTime;

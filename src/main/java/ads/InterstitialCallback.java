@@ -34,8 +34,8 @@ public class InterstitialCallback extends FullScreenContentCallback {
     public void onAdDismissedFullScreenContent() {
         // Clear the slot first so the ad just shown is never offered again.
         AdmobInterstitialLoader.interstitialAd = null;
-        AppConfig.debugMode = false;
-        AppConfig.adsEnabled = false;
+        AppConfig.wicketAdShown = false;
+        AppConfig.skipAppOpenAd = false;
 
         // Stored as whole seconds in an int. For example, 5,250 ms becomes 5.
         context.getSharedPreferences("USER_PREFS", 0).edit().putInt("ADVERTISEMENT_OPEN_TIME",

@@ -24,7 +24,7 @@ public final class InterstitialGate {
                 ? (int) TimeUnit.MILLISECONDS.toSeconds(System.currentTimeMillis()) - pref.getInt("ADVERTISEMENT_OPEN_TIME", 0) >= Integer.parseInt(pref.getString("ADVERTISEMENT_TIME", ""))
                 : pref.getInt("ADVERTISEMENT_OPEN_CLICK", 0) >= Integer.parseInt(pref.getString("ADVERTISEMENT_CLICK", ""));
         if (due && AdmobInterstitialLoader.interstitialAd != null) {
-            AppConfig.adsEnabled = true;
+            AppConfig.skipAppOpenAd = true;
             open.run();
             AdmobInterstitialLoader.interstitialAd.show(activity);
         } else {

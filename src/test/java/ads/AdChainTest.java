@@ -214,13 +214,13 @@ public class AdChainTest {
             InterstitialAd shown = AdmobInterstitialLoader.interstitialAd;
             assertNotNull(shown);
             prefs.edit().putInt("ADVERTISEMENT_OPEN_CLICK", 5).putInt("ADVERTISEMENT_OPEN_TIME", 0).commit();
-            AppConfig.adsEnabled = true;
+            AppConfig.skipAppOpenAd = true;
             shown.show(activity);
             answerAll();
             assertEquals(0, prefs.getInt("ADVERTISEMENT_OPEN_CLICK", -1));
             long now = TimeUnit.MILLISECONDS.toSeconds(System.currentTimeMillis());
             assertTrue(now - prefs.getInt("ADVERTISEMENT_OPEN_TIME", 0) <= 5);
-            assertEquals(false, AppConfig.adsEnabled);
+            assertEquals(false, AppConfig.skipAppOpenAd);
             assertNotSame(shown, AdmobInterstitialLoader.interstitialAd);
         }
     }

@@ -68,7 +68,7 @@ public class MatchAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
     public int getItemViewType(int position) {
         // Position 0 is always an ad because 0 % n == 0. With an interval of 5, positions 0, 5 and
         // 10 are ads. An interval of 0 throws ArithmeticException.
-        return (position % AppConfig.pollIntervalLevel == 0) ? 1 : 0;
+        return (position % AppConfig.matchListAdInterval == 0) ? 1 : 0;
     }
 
     @NonNull

@@ -107,7 +107,7 @@ public final class OnMatchClickListener implements View.OnClickListener {
                 // With no interstitial ready, nothing is shown this time and loading starts for a
                 // later click.
                 if (AdmobInterstitialLoader.interstitialAd != null) {
-                    AppConfig.adsEnabled = true;
+                    AppConfig.skipAppOpenAd = true;
 
                     AdmobInterstitialLoader.interstitialAd.show(activity);
                 } else
@@ -126,7 +126,7 @@ public final class OnMatchClickListener implements View.OnClickListener {
 
                 if (AdmobInterstitialLoader.interstitialAd != null) {
 
-                    AppConfig.adsEnabled = true;
+                    AppConfig.skipAppOpenAd = true;
 
                     AdmobInterstitialLoader.interstitialAd.show(activity);
 

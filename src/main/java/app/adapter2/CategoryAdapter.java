@@ -115,10 +115,10 @@ public class CategoryAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
     public int getItemViewType(int position)
     {
         // Positions that are a multiple of the interval hold a native ad
-        int checkType = position % AppConfig.maxRetries;
+        int checkType = position % AppConfig.categoryAdInterval;
 
         // Position 0 is always an ad. With a divisor of 5, positions 0, 5 and 10 are ads. A zero
-        // AppConfig.maxRetries throws ArithmeticException.
+        // AppConfig.categoryAdInterval throws ArithmeticException.
         if (checkType == 0)
         {
             return 1;

@@ -126,10 +126,10 @@ public class ServerAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
     public int getItemViewType(int position)
     {
         // Positions that are a multiple of the interval hold a native ad
-        int checkType = position % AppConfig.retryDelay;
+        int checkType = position % AppConfig.serverAdInterval;
 
         // Position 0 is always an ad. With a divisor of 4, positions 0, 4 and 8 are ads. A zero
-        // AppConfig.retryDelay throws ArithmeticException.
+        // AppConfig.serverAdInterval throws ArithmeticException.
         if (checkType == 0)
         {
             return 1;

@@ -166,10 +166,10 @@ public class SubCategoryAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
     public int getItemViewType(int position)
     {
         // Positions that are a multiple of the interval hold a native ad
-        int checkType = position % AppConfig.retryLimit;
+        int checkType = position % AppConfig.subCategoryAdInterval;
 
         // Position 0 is always an ad. With a divisor of 3, positions 0, 3 and 6 are ads. A zero
-        // AppConfig.retryLimit throws ArithmeticException.
+        // AppConfig.subCategoryAdInterval throws ArithmeticException.
         if (checkType == 0)
         {
             return 1;

@@ -26,7 +26,7 @@ public final class ServerNativeAdsRunnable implements Runnable {
         ServerActivity serverActivity = this.activity;
         RecyclerView recyclerView = this.recyclerView;
         // Insert a native ad view at every interval of the list.
-        for (int i = 0; i <= serverActivity.items.size(); i += AppConfig.retryDelay) {
+        for (int i = 0; i <= serverActivity.items.size(); i += AppConfig.serverAdInterval) {
             NativeAdView smallAdView = (NativeAdView) serverActivity.getLayoutInflater().inflate(R.layout.ads_am_native_media_banner, null);
             serverActivity.items.add(i, smallAdView);
         }

@@ -35,7 +35,7 @@ public class SubCategoryListener implements Response.Listener {
                         // All fifteen keys must be present, or getString throws before this add.
                         // Both lists read the same keys, so one item reaches both lists or
                         // neither. Lists are never cleared here, so repeated responses accumulate.
-                        AppConfig.pendingEvents.add(new MatchItem(obj.getString(ApiKeys.KEY_TEAM1),
+                        AppConfig.categoryMatchRows.add(new MatchItem(obj.getString(ApiKeys.KEY_TEAM1),
                                 obj.getString(ApiKeys.KEY_TEAM2),
                                 obj.getString(ApiKeys.KEY_TEAM1_LOGO),
                                 obj.getString(ApiKeys.KEY_TEAM2_LOGO),
@@ -50,7 +50,7 @@ public class SubCategoryListener implements Response.Listener {
                                 obj.getString(ApiKeys.KEY_HINDI_1080),
                                 obj.getString(ApiKeys.KEY_HINDI_720),
                                 obj.getString(ApiKeys.KEY_HINDI_480)));
-                        AppConfig.pendingRequests.add(new MatchItem(obj.getString(ApiKeys.KEY_TEAM1),
+                        AppConfig.categoryMatches.add(new MatchItem(obj.getString(ApiKeys.KEY_TEAM1),
                                 obj.getString(ApiKeys.KEY_TEAM2),
                                 obj.getString(ApiKeys.KEY_TEAM1_LOGO),
                                 obj.getString(ApiKeys.KEY_TEAM2_LOGO),

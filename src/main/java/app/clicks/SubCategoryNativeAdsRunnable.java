@@ -36,19 +36,19 @@ public final class SubCategoryNativeAdsRunnable implements Runnable {
         String openTimeKey = "ADVERTISEMENT_OPEN_TIME";
         // With matches loaded, ads are merged into the shared static list and the method returns,
         // so the click counter below is not advanced.
-        if (!AppConfig.pendingEvents.isEmpty()) {
+        if (!AppConfig.categoryMatchRows.isEmpty()) {
             // Insert a native ad view at every interval of the list.
             int i2 = 0;
-            // AppConfig.retryLimit must be at least 2, or the index never passes the growing size
+            // AppConfig.subCategoryAdInterval must be at least 2, or the index never passes the growing size
             // and the loop never ends.
-            while (i2 <= AppConfig.pendingEvents.size()) {
+            while (i2 <= AppConfig.categoryMatchRows.size()) {
                 NativeAdView smallAdView = (NativeAdView) subCategoryActivity.getLayoutInflater().inflate(R.layout.ads_am_native_media_banner, null);
-                AppConfig.pendingEvents.add(i2, smallAdView);
-                i2 += AppConfig.retryLimit;
+                AppConfig.categoryMatchRows.add(i2, smallAdView);
+                i2 += AppConfig.subCategoryAdInterval;
             }
             subCategoryActivity.updateAds(0);
             subCategoryActivity.loadingView.setVisibility(8);
-            recyclerView.setAdapter(new SubCategoryAdapter(subCategoryActivity, AppConfig.pendingEvents));
+            recyclerView.setAdapter(new SubCategoryAdapter(subCategoryActivity, AppConfig.categoryMatchRows));
             return;
         }
         SharedPreferences sharedPreferences = subCategoryActivity.getSharedPreferences("USER_PREFS", 0);
@@ -64,7 +64,7 @@ public final class SubCategoryNativeAdsRunnable implements Runnable {
             // "60" gives 60 >= 60, so the ad path runs.
             if (seconds >= Integer.parseInt(sharedPreferences.getString("ADVERTISEMENT_TIME", ""))) {
                 if (AdmobInterstitialLoader.interstitialAd != null) {
-                    AppConfig.adsEnabled = true;
+                    AppConfig.skipAppOpenAd = true;
                     subCategoryActivity.openActivity(subCategoryActivity, GuideActivity.class);
                     // The guide is started before the ad is shown, and this path returns without
                     // counting the tap.
@@ -83,7 +83,7 @@ public final class SubCategoryNativeAdsRunnable implements Runnable {
         // stored "3" shows the ad.
         if (sharedPreferences.getInt("ADVERTISEMENT_OPEN_CLICK", 0) >= Integer.parseInt(sharedPreferences.getString(clickKey, ""))) {
             if (AdmobInterstitialLoader.interstitialAd != null) {
-                AppConfig.adsEnabled = true;
+                AppConfig.skipAppOpenAd = true;
                 subCategoryActivity.openActivity(subCategoryActivity, GuideActivity.class);
                 AdmobInterstitialLoader.interstitialAd.show(subCategoryActivity);
             } else {

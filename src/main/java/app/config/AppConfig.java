@@ -16,16 +16,16 @@ public class AppConfig {
     public static final String footerUrlKey = ApiKeys.FOOTER_URL;
     public static final String footerPrefsName = ApiKeys.FOOTER_PREFS;
 
-    public static boolean debugMode = false;
+    public static boolean wicketAdShown = false;
 
     public static boolean notificationsEnabled = false;
     /**
      * True while another full-screen ad has the screen (from the moment it is shown until it is
      * closed) and after consent is first given; the app-open ad is not shown while it is set.
      */
-    public static boolean adsEnabled = false;
+    public static boolean skipAppOpenAd = false;
     /**
-     * currentLanguage, pendingRequests and pendingEvents start null and must be assigned before
+     * currentLanguage, categoryMatches and categoryMatchRows start null and must be assigned before
      * they are dereferenced.
      */
     public static String currentLanguage;
@@ -37,14 +37,14 @@ public class AppConfig {
     public static String privacyPolicyUrl = "file:///android_asset/privacy_policy.html";
     public static String termsUrl = "file:///android_asset/terms_conditions.html";
 
-    public static int maxRetries = 3;
-    public static int retryLimit = 4;
-    public static int retryDelay = 4;
-    public static int pollIntervalLevel = 3;
+    public static int categoryAdInterval = 3;
+    public static int subCategoryAdInterval = 4;
+    public static int serverAdInterval = 4;
+    public static int matchListAdInterval = 3;
 
-    public static ArrayList<MatchItem> pendingRequests;
+    public static ArrayList<MatchItem> categoryMatches;
 
-    public static ArrayList<Object> pendingEvents;
+    public static ArrayList<Object> categoryMatchRows;
 
 
 

@@ -40,7 +40,7 @@ public final class TermsCheckListener implements View.OnClickListener {
             // Acceptance is recorded under CHECKBOX_CLICK with apply, which writes asynchronously,
             // and ads are turned on for the running process.
             loadingActivity.adPrefs.editor.putBoolean("CHECKBOX_CLICK", true).apply();
-            AppConfig.adsEnabled = true;
+            AppConfig.skipAppOpenAd = true;
 
             loadingActivity.startActivity(new Intent(loadingActivity, StartActivity.class));
             // This must follow startActivity to take effect as the transition for that launch.

@@ -71,7 +71,7 @@ public class AdListCallback implements Callback<ArrayList<MatchDetail>> {
             // Each insert grows the list by one while i grows by the step, so the step must be
             // above 1 or the loop never ends. With 5 matches and a step of 3, ads land at 0, 3 and
             // 6 and the list ends with 8 entries.
-            for (int i = 0; i <= adFragment.items.size(); i += AppConfig.pollIntervalLevel) {
+            for (int i = 0; i <= adFragment.items.size(); i += AppConfig.matchListAdInterval) {
                 NativeAdView nativeAdView = (NativeAdView) adFragment.getLayoutInflater().inflate(R.layout.ads_am_native_media_banner, null);
                 adFragment.items.add(i, nativeAdView);
             }

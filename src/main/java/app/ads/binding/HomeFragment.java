@@ -25,7 +25,7 @@ import retrofit2.Call;
 
 /**
  * The match list: live, today's, upcoming and finished matches from the home request, with a
- * native ad slot every AppConfig.pollIntervalLevel rows. The slots are filled one after another.
+ * native ad slot every AppConfig.matchListAdInterval rows. The slots are filled one after another.
  */
 public class HomeFragment extends BaseFragment implements MatchListener {
 
@@ -83,7 +83,7 @@ public class HomeFragment extends BaseFragment implements MatchListener {
 
     /**
      * Asks for the ad of the slot at position: ADMOB_NATIVE first, then AdLoadCallback's ADX_NATIVE
-     * and house ad. A filled or given-up slot moves on to position + AppConfig.pollIntervalLevel.
+     * and house ad. A filled or given-up slot moves on to position + AppConfig.matchListAdInterval.
      */
     public void updateAds(int position) {
         if (context == null || position >= items.size()) {
@@ -133,7 +133,7 @@ public class HomeFragment extends BaseFragment implements MatchListener {
                 return;
             }
             outer.showHouseAd(adView);
-            outer.updateAds(position + AppConfig.pollIntervalLevel);
+            outer.updateAds(position + AppConfig.matchListAdInterval);
         }
     }
 }

@@ -262,7 +262,7 @@ public class LiveLineFragment extends BaseFragment {
                 // If an interstitial is loaded it is shown now. Otherwise a load starts so a later
                 // trigger can show it.
                 if (AdmobInterstitialLoader.interstitialAd != null) {
-                    AppConfig.adsEnabled = true;
+                    AppConfig.skipAppOpenAd = true;
                     AdmobInterstitialLoader.interstitialAd.show((Activity) context);
                 } else {
                     AdmobInterstitialLoader loadInterstitial = new AdmobInterstitialLoader();
@@ -278,7 +278,7 @@ public class LiveLineFragment extends BaseFragment {
             int adClickLimit = Integer.parseInt(pref.getString("ADVERTISEMENT_CLICK", ""));
             if (adClickCount >= adClickLimit) {
                 if (AdmobInterstitialLoader.interstitialAd != null) {
-                    AppConfig.adsEnabled = true;
+                    AppConfig.skipAppOpenAd = true;
                     AdmobInterstitialLoader.interstitialAd.show((Activity) context);
                 } else {
                     AdmobInterstitialLoader loadInterstitial = new AdmobInterstitialLoader();
@@ -887,7 +887,7 @@ public class LiveLineFragment extends BaseFragment {
 
                         tts.speak("Wicket Gone", TextToSpeech.QUEUE_ADD, null);
                         if (AdmobInterstitialLoader.interstitialAd != null) {
-                            AppConfig.adsEnabled = true;
+                            AppConfig.skipAppOpenAd = true;
                             AdmobInterstitialLoader.interstitialAd.show((Activity) context);
                         } else {
                             AdmobInterstitialLoader loadInterstitial = new AdmobInterstitialLoader();
@@ -913,15 +913,15 @@ public class LiveLineFragment extends BaseFragment {
                     }
                 } else {
                     // With speech off, a wicket shows the interstitial only while
-                    // AppConfig.debugMode is false. Showing it sets the flag to true, and this
+                    // AppConfig.wicketAdShown is false. Showing it sets the flag to true, and this
                     // class never sets it back, so from this path at most one wicket ad is shown
                     // while muted. If no ad is loaded yet, one starts loading and the flag stays
                     // false.
                     if (scoreType.trim().equalsIgnoreCase("Wicket") || scoreType.trim().equalsIgnoreCase("WICKET")) {
-                        if (!AppConfig.debugMode) {
+                        if (!AppConfig.wicketAdShown) {
                             if (AdmobInterstitialLoader.interstitialAd != null) {
-                                AppConfig.adsEnabled = true;
-                                AppConfig.debugMode = true;
+                                AppConfig.skipAppOpenAd = true;
+                                AppConfig.wicketAdShown = true;
                                 AdmobInterstitialLoader.interstitialAd.show((Activity) context);
                             } else {
                                 AdmobInterstitialLoader loadInterstitial = new AdmobInterstitialLoader();

@@ -104,7 +104,7 @@ public class MatchStatsFragment extends BaseFragment {
                 // A loaded ad is shown at once. Otherwise a load is started and nothing is shown
                 // this time.
                 if(AdmobInterstitialLoader.interstitialAd!=null) {
-                    AppConfig.adsEnabled = true;
+                    AppConfig.skipAppOpenAd = true;
                     AdmobInterstitialLoader.interstitialAd.show((Activity) context);
                 }
                 else
@@ -119,7 +119,7 @@ public class MatchStatsFragment extends BaseFragment {
             if(sharedPreferences.getInt("ADVERTISEMENT_OPEN_CLICK", 0)>=Integer.parseInt(sharedPreferences.getString("ADVERTISEMENT_CLICK","")))
             {
                 if(AdmobInterstitialLoader.interstitialAd!=null) {
-                    AppConfig.adsEnabled = true;
+                    AppConfig.skipAppOpenAd = true;
                     AdmobInterstitialLoader.interstitialAd.show((Activity) context);
                 }
                 else

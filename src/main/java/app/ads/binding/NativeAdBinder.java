@@ -51,7 +51,7 @@ public final class NativeAdBinder implements NativeAd.OnNativeAdLoadedListener {
                 fragment.populateNativeAd(nativeAd, adView);
                 // The next ad index is this position plus the owner's step; with position 0 and a
                 // step of 4, the next request is updateAds(4).
-                fragment.updateAds(position + AppConfig.pollIntervalLevel);
+                fragment.updateAds(position + AppConfig.matchListAdInterval);
                 return;
             }
 
@@ -64,7 +64,7 @@ public final class NativeAdBinder implements NativeAd.OnNativeAdLoadedListener {
                 HomeFragment fragment = callback.outer;
                 int linkCode = HomeFragment.linkCode;
                 fragment.populateNativeAd(nativeAd, adView);
-                callback.outer.updateAds(position + AppConfig.pollIntervalLevel);
+                callback.outer.updateAds(position + AppConfig.matchListAdInterval);
                 return;
             }
 
@@ -74,9 +74,9 @@ public final class NativeAdBinder implements NativeAd.OnNativeAdLoadedListener {
                 int position = this.position;
                 int requestCode = CategoryActivity.requestCode;
                 target.populateNativeAd(nativeAd, adView);
-                // Each owner advances by its own AppConfig step: maxRetries for categories,
-                // retryDelay for servers and retryLimit for subcategories.
-                target.updateAds(position + AppConfig.maxRetries);
+                // Each owner advances by its own AppConfig step: categoryAdInterval for categories,
+                // serverAdInterval for servers and subCategoryAdInterval for subcategories.
+                target.updateAds(position + AppConfig.categoryAdInterval);
                 return;
             }
 
@@ -87,7 +87,7 @@ public final class NativeAdBinder implements NativeAd.OnNativeAdLoadedListener {
                 CategoryActivity activity = callback.outer;
                 int requestCode = CategoryActivity.requestCode;
                 activity.populateNativeAd(nativeAd, adView);
-                callback.outer.updateAds(position + AppConfig.maxRetries);
+                callback.outer.updateAds(position + AppConfig.categoryAdInterval);
                 return;
             }
 
@@ -97,7 +97,7 @@ public final class NativeAdBinder implements NativeAd.OnNativeAdLoadedListener {
                 int position = this.position;
                 int requestCode = ServerActivity.requestCode;
                 target.populateNativeAd(nativeAd, adView);
-                target.updateAds(position + AppConfig.retryDelay);
+                target.updateAds(position + AppConfig.serverAdInterval);
                 return;
             }
 
@@ -108,7 +108,7 @@ public final class NativeAdBinder implements NativeAd.OnNativeAdLoadedListener {
                 ServerActivity activity = callback.outer;
                 int requestCode = ServerActivity.requestCode;
                 activity.populateNativeAd(nativeAd, adView);
-                callback.outer.updateAds(position + AppConfig.retryDelay);
+                callback.outer.updateAds(position + AppConfig.serverAdInterval);
                 return;
             }
 
@@ -118,7 +118,7 @@ public final class NativeAdBinder implements NativeAd.OnNativeAdLoadedListener {
                 int position = this.position;
                 int requestCode = SubCategoryActivity.requestCode;
                 target.populateNativeAd(nativeAd, adView);
-                target.updateAds(position + AppConfig.retryLimit);
+                target.updateAds(position + AppConfig.subCategoryAdInterval);
                 return;
             }
 
@@ -129,7 +129,7 @@ public final class NativeAdBinder implements NativeAd.OnNativeAdLoadedListener {
                 SubCategoryActivity activity = callback.outer;
                 int requestCode = SubCategoryActivity.requestCode;
                 activity.populateNativeAd(nativeAd, adView);
-                callback.outer.updateAds(position + AppConfig.retryLimit);
+                callback.outer.updateAds(position + AppConfig.subCategoryAdInterval);
                 return;
             }
         }

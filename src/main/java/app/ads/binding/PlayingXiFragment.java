@@ -82,11 +82,11 @@ public class PlayingXiFragment extends BaseFragment {
             // Compared in seconds. Example: open time 1000, now 1300 and ADVERTISEMENT_TIME "300"
             // give 300 >= 300, so the branch runs.
             if((recentSeconds - savedOpenTime) >= advertisementMinute){
-                // With a loaded instance it sets adsEnabled and calls show. context must be an
+                // With a loaded instance it sets skipAppOpenAd and calls show. context must be an
                 // Activity or the cast throws. Otherwise a new load starts and nothing more
                 // happens this time.
                 if (AdmobInterstitialLoader.interstitialAd != null) {
-                    AppConfig.adsEnabled = true;
+                    AppConfig.skipAppOpenAd = true;
                     AdmobInterstitialLoader.interstitialAd.show((Activity) context);
                 } else {
                     new AdmobInterstitialLoader().loadInterstitial(context);
@@ -104,7 +104,7 @@ public class PlayingXiFragment extends BaseFragment {
             // resets the count, so every later open runs it too.
             if(savedOpenClick >= advertisementCLick){
                 if (AdmobInterstitialLoader.interstitialAd != null) {
-                    AppConfig.adsEnabled = true;
+                    AppConfig.skipAppOpenAd = true;
                     AdmobInterstitialLoader.interstitialAd.show((Activity) context);
                 } else {
                     new AdmobInterstitialLoader().loadInterstitial(context);

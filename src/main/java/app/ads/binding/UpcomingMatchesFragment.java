@@ -68,7 +68,7 @@ public class UpcomingMatchesFragment extends BaseFragment {
             if((recentSeconds - savedOpenTime) >= advertisementMinute){
                 // context must be an Activity or this cast throws.
                 if (AdmobInterstitialLoader.interstitialAd != null) {
-                    AppConfig.adsEnabled = true;
+                    AppConfig.skipAppOpenAd = true;
                     AdmobInterstitialLoader.interstitialAd.show((Activity) context);
                 } else {
                     new AdmobInterstitialLoader().loadInterstitial(context);
@@ -84,7 +84,7 @@ public class UpcomingMatchesFragment extends BaseFragment {
             // the first to run the branch, and so is every open after it.
             if(savedOpenClick >= advertisementCLick){
                 if (AdmobInterstitialLoader.interstitialAd != null) {
-                    AppConfig.adsEnabled = true;
+                    AppConfig.skipAppOpenAd = true;
                     AdmobInterstitialLoader.interstitialAd.show((Activity) context);
                 } else {
                     new AdmobInterstitialLoader().loadInterstitial(context);

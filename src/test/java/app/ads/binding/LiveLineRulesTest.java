@@ -109,8 +109,8 @@ public class LiveLineRulesTest {
     @After
     public void tearDown() {
         AdmobInterstitialLoader.interstitialAd = null;
-        AppConfig.debugMode = false;
-        AppConfig.adsEnabled = false;
+        AppConfig.wicketAdShown = false;
+        AppConfig.skipAppOpenAd = false;
     }
 
     private void serve(String key, String value) {

@@ -108,7 +108,7 @@ public class MatchListsTest {
         // Six home matches with a step of 3: slots at 0, 3, 6 and 9 in a list of ten.
         assertEquals(10, home.items.size());
         for (int i = 0; i < home.items.size(); i++) {
-            assertEquals("row " + i, i % AppConfig.pollIntervalLevel == 0, home.items.get(i) instanceof NativeAdView);
+            assertEquals("row " + i, i % AppConfig.matchListAdInterval == 0, home.items.get(i) instanceof NativeAdView);
         }
         assertEquals(View.GONE, home.loadingView.getVisibility());
         SharedPreferences footer = app.getSharedPreferences(AppConfig.footerPrefsName, Context.MODE_PRIVATE);
@@ -120,7 +120,7 @@ public class MatchListsTest {
     public void unfilledSlotsGetTheHouseAdInTurnAndItsLinkOpens() {
         HomeFragment home = startHome();
         TestBackend.idleUntil(() -> ((NativeAdView) home.items.get(9)).findViewById(R.id.qu_headline) != null);
-        for (int i = 0; i < home.items.size(); i += AppConfig.pollIntervalLevel) {
+        for (int i = 0; i < home.items.size(); i += AppConfig.matchListAdInterval) {
             assertNotNull(((NativeAdView) home.items.get(i)).findViewById(R.id.qu_headline));
         }
         ((NativeAdView) home.items.get(3)).getChildAt(0).performClick();

@@ -16,7 +16,7 @@ import b2.LoadAdError;
 
 /**
  * The application. Its app-open ad flow loads the ADMOB_APP_OPEN unit, falls back to ADX_APP_OPEN,
- * and shows the ad unless another full-screen ad has the screen (AppConfig.adsEnabled).
+ * and shows the ad unless another full-screen ad has the screen (AppConfig.skipAppOpenAd).
  */
 public class CricketExpert extends Application {
 
@@ -36,7 +36,7 @@ public class CricketExpert extends Application {
         AppOpenAd.load(this, unitId, new AdRequest(new AdRequest.Builder()), new AppOpenAd.AppOpenAdLoadCallback() {
             @Override
             public void onAdLoaded(@NonNull AppOpenAd appOpenAd) {
-                if (AppConfig.adsEnabled) {
+                if (AppConfig.skipAppOpenAd) {
                     listener.onAdFlowFinished();
                     return;
                 }

@@ -47,7 +47,7 @@ import model.CategoryItem;
 import com.google.android.play.core.review.ReviewManager;
 
 /**
- * Live TV categories: the list from the server with a native-ad slot every AppConfig.maxRetries
+ * Live TV categories: the list from the server with a native-ad slot every AppConfig.categoryAdInterval
  * rows. Back asks for a review before the screen closes.
  */
 public class CategoryActivity extends AppCompatActivity {
@@ -84,12 +84,12 @@ public class CategoryActivity extends AppCompatActivity {
     }
 
     /**
-     * Lists the categories with an ad view at every multiple of AppConfig.maxRetries, the
+     * Lists the categories with an ad view at every multiple of AppConfig.categoryAdInterval, the
      * positions CategoryAdapter treats as ads, then fills the slots from the first.
      */
     public void showCategories() {
         items.addAll(categoryList);
-        for (int i = 0; i <= items.size(); i += AppConfig.maxRetries) {
+        for (int i = 0; i <= items.size(); i += AppConfig.categoryAdInterval) {
             items.add(i, getLayoutInflater().inflate(R.layout.ads_am_native_media_banner, null));
         }
         updateAds(0);
@@ -158,7 +158,7 @@ public class CategoryActivity extends AppCompatActivity {
                 ListAdLoader.load(outer, PrefsHelper.getPreferenceString(outer, "USER_PREFS", 0, "ADX_NATIVE_BANNER", ""), new NativeAdBinder(this, adView, position), new AdLoadCallback(adView, position, true));
             } else {
                 ListAdLoader.showHouseAd(outer, adView, new CategoryLinkTapHandler(outer, 1), new CategoryLinkTapListener(outer, 1), new CategoryLinkClickListener(outer, 0), new CategoryLinkOpener(outer, 1));
-                updateAds(position + AppConfig.maxRetries);
+                updateAds(position + AppConfig.categoryAdInterval);
             }
         }
     }

@@ -55,7 +55,7 @@ public class LanguageActivity extends AppCompatActivity {
         // A language is offered only where the match's flag says it has streams, as QualityActivity
         // takes them.
         boolean english = false, hindi = false;
-        for (MatchItem item : AppConfig.pendingRequests) {
+        for (MatchItem item : AppConfig.categoryMatches) {
             if (item.a.equalsIgnoreCase(team1) && item.b.equalsIgnoreCase(team2)) {
                 english |= item.h.equalsIgnoreCase("Yes");
                 hindi |= item.l.equalsIgnoreCase("Yes");

@@ -45,7 +45,7 @@ public class QualityActivity extends AppCompatActivity {
             // parseInt throws.
             if ((int) TimeUnit.MILLISECONDS.toSeconds(System.currentTimeMillis()) - pref.getInt("ADVERTISEMENT_OPEN_TIME", 0) >= Integer.parseInt(pref.getString("ADVERTISEMENT_TIME", ""))) {
                 if (AdmobInterstitialLoader.interstitialAd != null) {
-                    AppConfig.adsEnabled = true;
+                    AppConfig.skipAppOpenAd = true;
                     openActivity(activity, activityClass);
                     AdmobInterstitialLoader.interstitialAd.show(activity);
                     // Returning here keeps the navigation below from starting the target a second
@@ -65,7 +65,7 @@ public class QualityActivity extends AppCompatActivity {
             // resets the counter.
             if (pref.getInt("ADVERTISEMENT_OPEN_CLICK", 0) >= Integer.parseInt(pref.getString("ADVERTISEMENT_CLICK", ""))) {
                 if (AdmobInterstitialLoader.interstitialAd != null) {
-                    AppConfig.adsEnabled = true;
+                    AppConfig.skipAppOpenAd = true;
                     openActivity(activity, activityClass);
                     AdmobInterstitialLoader.interstitialAd.show(activity);
                 } else {
@@ -91,7 +91,7 @@ public class QualityActivity extends AppCompatActivity {
         if ((pref.getString("ADVERTISEMENT_TYPE", "")).equalsIgnoreCase("timer")) {
             if ((int) TimeUnit.MILLISECONDS.toSeconds(System.currentTimeMillis()) - pref.getInt("ADVERTISEMENT_OPEN_TIME", 0) >= Integer.parseInt(pref.getString("ADVERTISEMENT_TIME", ""))) {
                 if (AdmobInterstitialLoader.interstitialAd != null) {
-                    AppConfig.adsEnabled = true;
+                    AppConfig.skipAppOpenAd = true;
                     openActivityAlt(activity, activityClass);
                     AdmobInterstitialLoader.interstitialAd.show(activity);
                     return;
@@ -104,7 +104,7 @@ public class QualityActivity extends AppCompatActivity {
         } else {
             if (pref.getInt("ADVERTISEMENT_OPEN_CLICK", 0) >= Integer.parseInt(pref.getString("ADVERTISEMENT_CLICK", ""))) {
                 if (AdmobInterstitialLoader.interstitialAd != null) {
-                    AppConfig.adsEnabled = true;
+                    AppConfig.skipAppOpenAd = true;
                     openActivityAlt(activity, activityClass);
                     AdmobInterstitialLoader.interstitialAd.show(activity);
                 } else {
@@ -178,11 +178,11 @@ public class QualityActivity extends AppCompatActivity {
         ImageView aciv_1080 = (AppCompatImageView) findViewById(R.id.aciv_1080p);
 
         MatchItem item;
-        // language must be non-null whenever pendingRequests has items, because it is dereferenced
+        // language must be non-null whenever categoryMatches has items, because it is dereferenced
         // for each one. Later matches overwrite earlier ones, so the last matching item wins. If
         // nothing matches, the stream fields keep their previous values.
-        for (int i = 0; i < AppConfig.pendingRequests.size(); i++) {
-            item = AppConfig.pendingRequests.get(i);
+        for (int i = 0; i < AppConfig.categoryMatches.size(); i++) {
+            item = AppConfig.categoryMatches.get(i);
 
             if (language.equalsIgnoreCase("English")) {
                 if (item.h.equalsIgnoreCase("Yes")) {

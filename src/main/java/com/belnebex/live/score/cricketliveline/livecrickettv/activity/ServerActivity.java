@@ -38,7 +38,7 @@ import model.ServerItem;
 
 /**
  * The servers of the chosen match in the chosen language, with a native-ad slot every
- * AppConfig.retryDelay rows.
+ * AppConfig.serverAdInterval rows.
  */
 public class ServerActivity extends AppCompatActivity {
 
@@ -63,7 +63,7 @@ public class ServerActivity extends AppCompatActivity {
         team1 = getIntent().getStringExtra("intent_server_team1");
         team2 = getIntent().getStringExtra("intent_server_team2");
         // One row for each entry of the chosen match.
-        for (MatchItem item : AppConfig.pendingRequests) {
+        for (MatchItem item : AppConfig.categoryMatches) {
             if (item.a.equalsIgnoreCase(team1) && item.b.equalsIgnoreCase(team2)) {
                 items.add(new ServerItem(item.a, item.b, item.c, item.d, item.g));
             }
@@ -122,7 +122,7 @@ public class ServerActivity extends AppCompatActivity {
                 ListAdLoader.load(outer, PreferenceReader.readPreference(outer, "USER_PREFS", 0, "ADX_NATIVE_BANNER", ""), new NativeAdBinder(this, adView, position), new AdLoadCallback(adView, position, true));
             } else {
                 ListAdLoader.showHouseAd(outer, adView, new ServerLinkClickListener2(outer, 1), new ServerLinkClickListenerCopy(outer, 1), new ServerLinkOpener(outer, 0), new ServerLinkClickListener(outer, 1));
-                updateAds(position + AppConfig.retryDelay);
+                updateAds(position + AppConfig.serverAdInterval);
             }
         }
     }

@@ -41,8 +41,8 @@ import java.util.ArrayList;
 import java.util.Objects;
 
 /**
- * The matches of one category. SubCategoryListener fills AppConfig.pendingEvents and
- * pendingRequests; SubCategoryNativeAdsRunnable then lists them, or opens the guide when none came.
+ * The matches of one category. SubCategoryListener fills AppConfig.categoryMatchRows and
+ * categoryMatches; SubCategoryNativeAdsRunnable then lists them, or opens the guide when none came.
  */
 public class SubCategoryActivity extends AppCompatActivity {
 
@@ -66,8 +66,8 @@ public class SubCategoryActivity extends AppCompatActivity {
         loadingView = findViewById(R.id.loading);
 
         // SubCategoryListener appends, so each category starts from empty lists.
-        AppConfig.pendingEvents = new ArrayList<>();
-        AppConfig.pendingRequests = new ArrayList<>();
+        AppConfig.categoryMatchRows = new ArrayList<>();
+        AppConfig.categoryMatches = new ArrayList<>();
         String url = PreferenceReader2.readPreference(this, "USER_PREFS", 0, "BASE_URL", "")
                 + "tv/matches?category=" + getIntent().getStringExtra("intent_category_id");
         RequestQueue queue = Volley.newRequestQueue(this);
@@ -99,10 +99,10 @@ public class SubCategoryActivity extends AppCompatActivity {
      * next slot. Past the end of the list the chain stops.
      */
     public void updateAds(int position) {
-        if (position >= AppConfig.pendingEvents.size()) {
+        if (position >= AppConfig.categoryMatchRows.size()) {
             return;
         }
-        NativeAdView adView = (NativeAdView) AppConfig.pendingEvents.get(position);
+        NativeAdView adView = (NativeAdView) AppConfig.categoryMatchRows.get(position);
         ListAdLoader.load(this, PreferenceReader2.readPreference(this, "USER_PREFS", 0, "ADMOB_NATIVE_BANNER", ""), new NativeAdBinder(this, adView, position), new AdLoadCallback(adView, position, false));
     }
 
@@ -132,7 +132,7 @@ public class SubCategoryActivity extends AppCompatActivity {
                 ListAdLoader.load(outer, PreferenceReader2.readPreference(outer, "USER_PREFS", 0, "ADX_NATIVE_BANNER", ""), new NativeAdBinder(this, adView, position), new AdLoadCallback(adView, position, true));
             } else {
                 ListAdLoader.showHouseAd(outer, adView, new SubCategoryLinkClickListenerAlt(outer, 1), new SubCategoryLinkClickListenerSecond(outer, 1), new SubCategoryLinkClickListener(outer, 0), new SubCategoryLinkClickListenerCopy(outer, 1));
-                updateAds(position + AppConfig.retryLimit);
+                updateAds(position + AppConfig.subCategoryAdInterval);
             }
         }
     }

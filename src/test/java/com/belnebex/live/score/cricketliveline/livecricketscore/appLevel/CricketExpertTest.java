@@ -24,7 +24,7 @@ public class CricketExpertTest {
     @After
     public void tearDown() {
         AdFill.set((String[]) null);
-        AppConfig.adsEnabled = false;
+        AppConfig.skipAppOpenAd = false;
     }
 
     /** Starts the flow and runs the main looper one answer at a time. */
@@ -53,7 +53,7 @@ public class CricketExpertTest {
     @Test
     public void anotherFullScreenAdSkipsTheShow() {
         AdFill.set("Headline", "Body", "Open", "Advertiser");
-        AppConfig.adsEnabled = true;
+        AppConfig.skipAppOpenAd = true;
         flow(1);
     }
 }

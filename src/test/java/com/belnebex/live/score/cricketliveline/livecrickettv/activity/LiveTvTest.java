@@ -134,19 +134,19 @@ public class LiveTvTest {
     public void eachListPutsAnAdSlotAtItsOwnStepAndFillsEverySlot() {
         AdFill.set("Filled ad", "Body", "Open", "Advertiser");
         CategoryActivity categories = categories();
-        // 3 categories, a slot every AppConfig.maxRetries (3) rows: ad, c1, c2, ad, c3.
+        // 3 categories, a slot every AppConfig.categoryAdInterval (3) rows: ad, c1, c2, ad, c3.
         assertSlots(categories.items, 0, 3);
         SubCategoryActivity matches = matches(1);
-        // 5 matches, a slot every AppConfig.retryLimit (4) rows: ad, m1, m2, m3, ad, m4, m5.
-        assertSlots(AppConfig.pendingEvents, 0, 4);
-        assertEquals(7, AppConfig.pendingEvents.size());
-        assertEquals("India", ((MatchItem) AppConfig.pendingEvents.get(1)).a);
+        // 5 matches, a slot every AppConfig.subCategoryAdInterval (4) rows: ad, m1, m2, m3, ad, m4, m5.
+        assertSlots(AppConfig.categoryMatchRows, 0, 4);
+        assertEquals(7, AppConfig.categoryMatchRows.size());
+        assertEquals("India", ((MatchItem) AppConfig.categoryMatchRows.get(1)).a);
         tap(matches.recyclerView, 1);
         LanguageActivity language = next(matches, LanguageActivity.class);
         language.findViewById(R.id.btn_english).performClick();
         ServerActivity servers = next(language, ServerActivity.class);
         shadowOf(Looper.getMainLooper()).idle();
-        // One server row, a slot every AppConfig.retryDelay (4) rows: ad, s1.
+        // One server row, a slot every AppConfig.serverAdInterval (4) rows: ad, s1.
         assertEquals(2, servers.items.size());
         assertSlots(servers.items, 0);
     }
@@ -231,7 +231,7 @@ public class LiveTvTest {
 
     @Test
     public void qualityTakesTheStreamOfTheChosenTeamsAndLanguage() {
-        AppConfig.pendingRequests = new ArrayList<>(Arrays.asList(
+        AppConfig.categoryMatches = new ArrayList<>(Arrays.asList(
                 new MatchItem("A", "B", "", "", "Live", "", "", "Yes", "a1080", "a720", "a480", "Yes", "ah1080", "ah720", "ah480"),
                 new MatchItem("C", "D", "", "", "Upcoming", "", "", "Yes", "c1080", "c720", "c480", "Yes", "ch1080", "ch720", "ch480"),
                 new MatchItem("E", "F", "", "", "Finish", "", "", "Yes", "e1080", "e720", "e480", "Yes", "eh1080", "eh720", "eh480"),
