@@ -2,8 +2,6 @@ package app.listeners;
 
 import android.content.DialogInterface;
 
-import com.belnebex.live.score.cricketliveline.livecricketscore.activity.LoadingActivity;
-
 public final class DismissDialogListener implements DialogInterface.OnClickListener {
 
     /**
@@ -14,7 +12,6 @@ public final class DismissDialogListener implements DialogInterface.OnClickListe
 
     @Override
     public final void onClick(DialogInterface dialog, int which) {
-        int flag = LoadingActivity.defaultFlag;
         dialog.dismiss();
     }
 }

@@ -10,7 +10,7 @@ public class LoadingRequest extends StringRequest {
     * The activity argument is ignored. Method, URL and both listeners go straight to StringRequest
     * unchanged.
     */
-   public LoadingRequest(final LoadingActivity loadingActivity, int i, String url, Response.Listener<String> listener, Response.ErrorListener errorListener) {
-        super(i, url, listener, errorListener);
+   public LoadingRequest(final LoadingActivity loadingActivity, int method, String url, Response.Listener<String> listener, Response.ErrorListener errorListener) {
+        super(method, url, listener, errorListener);
     }
 }

@@ -1,8 +1,5 @@
 package app.listeners;
 
-import com.belnebex.live.score.cricketliveline.livecricketscore.activity.MultiHomeActivity;
-
-import app.config.AppConfig;
 import com.google.android.play.core.tasks.OnCompleteListener;
 import com.google.android.play.core.tasks.Task;
 
@@ -13,10 +10,8 @@ public final class MultiHomeTaskListener implements OnCompleteListener {
 
     @Override
     public final void onComplete(Task task) {
-        int flag = MultiHomeActivity.DEFAULT_FLAG;
         // The success flag is read but not acted on, so the outcome of the review flow never
         // changes app state.
         task.isSuccessful();
-        String appName = AppConfig.appName;
     }
 }

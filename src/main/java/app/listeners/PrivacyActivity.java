@@ -2,6 +2,7 @@ package app.listeners;
 
 import android.os.Bundle;
 import android.view.Window;
+import android.view.WindowManager;
 import android.webkit.WebView;
 
 import androidx.appcompat.app.ActionBar;
@@ -22,43 +23,38 @@ public class PrivacyActivity extends AppCompatActivity {
 
     @Override
     public void onBackPressed() {
-        final PrivacyActivity activity = this;
         super.onBackPressed();
         // This runs after super so the reverse slide animation applies to this closing transition.
-        activity.overridePendingTransition(R.anim.slide_in_left, R.anim.slide_out_right);
+        overridePendingTransition(R.anim.slide_in_left, R.anim.slide_out_right);
     }
 
     @Override
     public void onCreate(final Bundle savedInstanceState)
     {
-        final PrivacyActivity activity = this;
         super.onCreate(savedInstanceState);
         AppCompatTextView appCompatTextView;
         WebView webView;
         {
-            final ActionBar actionBar;
-            final ActionBar supportActionBar = activity.getSupportActionBar();
+            final ActionBar supportActionBar = getSupportActionBar();
             // The theme must supply an action bar; without one this throws before the layout is
             // set.
             Objects.requireNonNull(supportActionBar);
-            actionBar = supportActionBar;
-            actionBar.hide();
+            supportActionBar.hide();
         }
         {
             final Window window;
-            // Integer.MIN_VALUE is the draws-system-bar-backgrounds window flag, which
-            // setStatusBarColor needs to take effect.
-            activity.getWindow().addFlags(Integer.MIN_VALUE);
-            window = activity.getWindow();
-            window.setStatusBarColor(ContextCompat.getColor(activity.getApplicationContext(), R.color.status_bar));
+            // setStatusBarColor needs the draws-system-bar-backgrounds window flag to take effect.
+            getWindow().addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
+            window = getWindow();
+            window.setStatusBarColor(ContextCompat.getColor(getApplicationContext(), R.color.status_bar));
         }
-        activity.setContentView(R.layout.activity_privacy);
+        setContentView(R.layout.activity_privacy);
         String privacyLink = null;
         String privacyName = null;
         // A fresh start reads from the intent; recreation reads from the saved state under the
         // same keys. Both values stay null when the intent has no extras.
         if (savedInstanceState == null) {
-            final Bundle extras = activity.getIntent().getExtras();
+            final Bundle extras = getIntent().getExtras();
             if (extras != null) {
                 privacyName = extras.getString("Privacy_Name");
                 privacyLink = extras.getString("Privacy_Link");
@@ -68,9 +64,9 @@ public class PrivacyActivity extends AppCompatActivity {
             privacyName = (String)savedInstanceState.getSerializable("Privacy_Name");
             privacyLink = (String)savedInstanceState.getSerializable("Privacy_Link");
         }
-        appCompatTextView = activity.findViewById(R.id.actv_header);
+        appCompatTextView = findViewById(R.id.actv_header);
         appCompatTextView.setText(HtmlCompat.fromHtml(privacyName, 0));
-        webView = activity.findViewById(R.id.webView);
+        webView = findViewById(R.id.webView);
         webView.loadUrl(privacyLink);
     }
 

@@ -28,8 +28,6 @@ public final class StartReviewListener implements OnCompleteListener, SwipeRefre
     public void onComplete(Task task) {
         StartActivity startActivity = (StartActivity) this.target;
 
-        int flag = StartActivity.DEFAULT_FLAG;
-
         Objects.requireNonNull(startActivity);
 
         if (task.isSuccessful()) {
@@ -56,8 +54,6 @@ public final class StartReviewListener implements OnCompleteListener, SwipeRefre
     @Override
     public void onRefresh() {
         PlayingXiFragment playingXiFragment = (PlayingXiFragment)this.target;
-
-        int index = PlayingXiFragment.INITIAL_INDEX;
         playingXiFragment.loadPlayingXi();
     }
 }

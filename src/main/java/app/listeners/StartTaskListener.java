@@ -1,8 +1,5 @@
 package app.listeners;
 
-import com.belnebex.live.score.cricketliveline.livecricketscore.activity.StartActivity;
-
-import app.config.AppConfig;
 import com.google.android.play.core.tasks.OnCompleteListener;
 import com.google.android.play.core.tasks.Task;
 
@@ -13,10 +10,8 @@ public final class StartTaskListener implements OnCompleteListener {
 
     @Override
     public final void onComplete(Task task) {
-        int flag = StartActivity.DEFAULT_FLAG;
         // Success is queried but ignored: whatever the outcome, the app then closes (see
         // StartReviewListener).
         task.isSuccessful();
-        String appName = AppConfig.appName;
     }
 }

@@ -29,24 +29,20 @@ public final class TermsCheckListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        LoadingActivity loadingActivity = this.activity;
-        final LinearLayout hideLayout = this.hideView;
-        final LinearLayout showLayout = this.showView;
-
-        if (loadingActivity.consentCheckBox.isChecked()) {
-            hideLayout.setVisibility(View.GONE);
-            showLayout.setVisibility(View.VISIBLE);
+        if (activity.consentCheckBox.isChecked()) {
+            hideView.setVisibility(View.GONE);
+            showView.setVisibility(View.VISIBLE);
 
             // Acceptance is recorded under CHECKBOX_CLICK with apply, which writes asynchronously,
-            // and ads are turned on for the running process.
-            loadingActivity.adPrefs.editor.putBoolean("CHECKBOX_CLICK", true).apply();
+            // and the app-open ad is skipped for the running process.
+            activity.adPrefs.editor.putBoolean("CHECKBOX_CLICK", true).apply();
             AppConfig.skipAppOpenAd = true;
 
-            loadingActivity.startActivity(new Intent(loadingActivity, StartActivity.class));
+            activity.startActivity(new Intent(activity, StartActivity.class));
             // This must follow startActivity to take effect as the transition for that launch.
-            loadingActivity.overridePendingTransition(R.anim.slide_in_right, R.anim.slide_out_left);
+            activity.overridePendingTransition(R.anim.slide_in_right, R.anim.slide_out_left);
         } else {
-            Snackbar.make(loadingActivity.rootLayout, "Please Accept terms of Service to Continue", Snackbar.LENGTH_LONG).show();
+            Snackbar.make(activity.rootLayout, "Please Accept terms of Service to Continue", Snackbar.LENGTH_LONG).show();
         }
     }
 }

@@ -40,11 +40,10 @@ public class UpdateResultListener implements OnSuccessListener {
 
             if (isAllowed) {
                 try {
-                    LoadingActivity loadingActivity = this.activity;
                     // The same type, IMMEDIATE, used in the check is passed to the flow, and 1001 is
                     // the request code. A failure to send the intent is only printed, and the
                     // activity keeps running.
-                    loadingActivity.appUpdateManager.startUpdateFlowForResult(updateInfo, AppUpdateType.IMMEDIATE, loadingActivity, 1001);
+                    activity.appUpdateManager.startUpdateFlowForResult(updateInfo, AppUpdateType.IMMEDIATE, activity, 1001);
 
                 } catch (IntentSender.SendIntentException ex) {
                     ex.printStackTrace();

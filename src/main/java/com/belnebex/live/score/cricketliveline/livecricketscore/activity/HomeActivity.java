@@ -50,7 +50,6 @@ public class HomeActivity extends AppCompatActivity implements BottomNavigationV
     public void onResume() {
         // adManager is assigned in onCreate, which always runs before onResume, onPause and
         // onDestroy. Either banner view can still be null, so each one is checked.
-        BannerAdLoader adManager = this.adManager;
         AdView primaryAdView = adManager.bannerAd;
         if (primaryAdView != null) {
             primaryAdView.resume();
@@ -64,7 +63,6 @@ public class HomeActivity extends AppCompatActivity implements BottomNavigationV
 
     @Override
     public void onPause() {
-        BannerAdLoader adManager = this.adManager;
         AdView primaryAdView = adManager.bannerAd;
         if (primaryAdView != null) {
             primaryAdView.pause();
@@ -80,7 +78,6 @@ public class HomeActivity extends AppCompatActivity implements BottomNavigationV
     public void onDestroy() {
         // Both banners are destroyed before super.onDestroy so the ad views are released while the
         // activity is still alive.
-        BannerAdLoader adManager = this.adManager;
         AdView primaryAdView = adManager.bannerAd;
         if (primaryAdView != null) {
             primaryAdView.destroy();

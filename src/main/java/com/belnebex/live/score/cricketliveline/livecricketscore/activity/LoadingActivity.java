@@ -122,7 +122,6 @@ public class LoadingActivity extends AppCompatActivity {
     }
 
     public final void checkNetworkAndStart() {
-        String TAG = AppConfig.footerKey;
         // With no validated network, a non-cancelable dialog is shown and nothing else on this
         // screen runs.
         if (!checkNetwork()) {
@@ -183,64 +182,64 @@ public class LoadingActivity extends AppCompatActivity {
 
                     // This is the activity's own preference file, separate from adPrefs. It is
                     // wiped synchronously with commit on every response.
-                    SharedPreferences adsHolder = LoadingActivity.this.getPreferences(Context.MODE_PRIVATE);
-                    SharedPreferences.Editor adsEditor = adsHolder.edit();
-                    adsEditor.clear();
-                    adsEditor.commit();
+                    SharedPreferences activityPrefs = LoadingActivity.this.getPreferences(Context.MODE_PRIVATE);
+                    SharedPreferences.Editor activityPrefsEditor = activityPrefs.edit();
+                    activityPrefsEditor.clear();
+                    activityPrefsEditor.commit();
 
-                    String homeAppName = "";
+                    String appName = "";
                     try {
 
                         JSONObject jsonObject = new JSONObject(response);
 
                         if(jsonObject.has(ApiKeys.APP_NAME)) {
-                            homeAppName = jsonObject.getString(ApiKeys.APP_NAME);
-                            if(!homeAppName.isEmpty()) {
+                            appName = jsonObject.getString(ApiKeys.APP_NAME);
+                            if(!appName.isEmpty()) {
                                 // An empty name keeps the previous in-memory and stored value.
-                                AppConfig.appName = homeAppName;
+                                AppConfig.appName = appName;
                                 LoadingActivity.this.adPrefs
                                         .editor
-                                        .putString(ApiKeys.APP_NAME, homeAppName)
+                                        .putString(ApiKeys.APP_NAME, appName)
                                         .apply();
                             }
                         }
 
                         if(jsonObject.has(ApiKeys.QU_BANNER_SIZE)) {
-                            String bannerav_size = jsonObject.getString(ApiKeys.QU_BANNER_SIZE);
-                            if(!bannerav_size.isEmpty()) {
+                            String bannerSize = jsonObject.getString(ApiKeys.QU_BANNER_SIZE);
+                            if(!bannerSize.isEmpty()) {
                                 LoadingActivity.this.adPrefs
                                         .editor
-                                        .putString("QU_BANNER_SIZE", bannerav_size)
+                                        .putString("QU_BANNER_SIZE", bannerSize)
                                         .apply();
                             }
                         }
 
                         if(jsonObject.has(ApiKeys.QU_ICON_SIZE)) {
-                            String iconav_size = jsonObject.getString(ApiKeys.QU_ICON_SIZE);
-                            if(!iconav_size.isEmpty()) {
+                            String iconSize = jsonObject.getString(ApiKeys.QU_ICON_SIZE);
+                            if(!iconSize.isEmpty()) {
                                 LoadingActivity.this.adPrefs
                                         .editor
-                                        .putString("QU_ICON_SIZE", iconav_size)
+                                        .putString("QU_ICON_SIZE", iconSize)
                                         .apply();
                             }
                         }
 
                         if(jsonObject.has(ApiKeys.QU_NATIVE_BANNER_SIZE)) {
-                            String nativebannerav_size = jsonObject.getString(ApiKeys.QU_NATIVE_BANNER_SIZE);
-                            if(!nativebannerav_size.isEmpty()) {
+                            String nativeBannerSize = jsonObject.getString(ApiKeys.QU_NATIVE_BANNER_SIZE);
+                            if(!nativeBannerSize.isEmpty()) {
                                 LoadingActivity.this.adPrefs
                                         .editor
-                                        .putString("QU_NATIVE_BANNER_SIZE", nativebannerav_size)
+                                        .putString("QU_NATIVE_BANNER_SIZE", nativeBannerSize)
                                         .apply();
                             }
                         }
 
                         if(jsonObject.has(ApiKeys.QU_NATIVE_SIZE)) {
-                            String nativeav_size = jsonObject.getString(ApiKeys.QU_NATIVE_SIZE);
-                            if(!nativeav_size.isEmpty()) {
+                            String nativeSize = jsonObject.getString(ApiKeys.QU_NATIVE_SIZE);
+                            if(!nativeSize.isEmpty()) {
                                 LoadingActivity.this.adPrefs
                                         .editor
-                                        .putString("QU_NATIVE_SIZE", nativeav_size)
+                                        .putString("QU_NATIVE_SIZE", nativeSize)
                                         .apply();
                             }
                         }
@@ -352,21 +351,19 @@ public class LoadingActivity extends AppCompatActivity {
     private boolean checkNetwork() {
         ConnectivityManager connectivityManager;
         NetworkCapabilities networkCapabilities;
-        boolean networkvalue = false;
+        boolean validated = false;
         connectivityManager = (ConnectivityManager) getSystemService(Context.CONNECTIVITY_SERVICE);
         Network network = connectivityManager.getActiveNetwork();
         if (network != null ) {
             networkCapabilities = connectivityManager.getNetworkCapabilities(network);
-            networkvalue = networkCapabilities != null && networkCapabilities.hasCapability(NetworkCapabilities.NET_CAPABILITY_VALIDATED);
+            validated = networkCapabilities != null && networkCapabilities.hasCapability(NetworkCapabilities.NET_CAPABILITY_VALIDATED);
         }
-        if(!networkvalue) {
+        if(!validated) {
             return false;
         } else {
             return true;
         }
     }
-
-    public static final int defaultFlag = 0;
 
     @Override
     public void onActivityResult(int requestCode, int resultCode, @Nullable Intent data) {

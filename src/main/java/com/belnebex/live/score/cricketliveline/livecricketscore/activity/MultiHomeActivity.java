@@ -34,8 +34,6 @@ import app.listeners.MultiHomeTaskListener;
  */
 public class MultiHomeActivity extends AppCompatActivity implements BottomNavigationView.OnNavigationItemSelectedListener {
 
-    public static final int DEFAULT_FLAG = 0;
-
     public ReviewManager reviewManager;
 
     @Override

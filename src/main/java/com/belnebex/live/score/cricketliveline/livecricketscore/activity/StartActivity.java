@@ -28,8 +28,6 @@ import com.google.android.play.core.review.ReviewManager;
  */
 public class StartActivity extends AppCompatActivity {
 
-    public static final int DEFAULT_FLAG = 0;
-
     public ReviewManager reviewManager;
 
     @Override
