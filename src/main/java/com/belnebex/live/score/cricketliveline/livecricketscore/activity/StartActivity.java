@@ -10,6 +10,7 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.core.content.ContextCompat;
 
 import com.belnebex.live.score.cricketliveline.livecricketscore.R;
+import com.google.android.play.core.review.ReviewManager;
 
 import ads.InterstitialGate;
 
@@ -20,8 +21,6 @@ import app.listeners.PlayerClickListener;
 import app.listeners.StartReviewListener;
 
 import java.util.Objects;
-
-import com.google.android.play.core.review.ReviewManager;
 
 /**
  * Start screen: Live Line, Live TV, share and rate. Back asks for a review before the app closes.

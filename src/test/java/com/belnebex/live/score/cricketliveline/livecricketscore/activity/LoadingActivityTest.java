@@ -19,6 +19,7 @@ import android.widget.TextView;
 import androidx.appcompat.app.AlertDialog;
 
 import com.belnebex.live.score.cricketliveline.livecricketscore.R;
+import com.google.android.play.core.appupdate.AppUpdateManager;
 
 import org.junit.After;
 import org.junit.Test;
@@ -40,7 +41,6 @@ import constants.ApiKeys;
 
 import app.listeners.PrivacyActivity;
 import backend.TestBackend;
-import com.google.android.play.core.appupdate.AppUpdateManager;
 
 @RunWith(RobolectricTestRunner.class)
 public class LoadingActivityTest {

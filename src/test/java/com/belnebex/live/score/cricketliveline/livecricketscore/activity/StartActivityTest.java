@@ -14,6 +14,7 @@ import androidx.appcompat.app.AlertDialog;
 
 import com.belnebex.live.score.cricketliveline.livecricketscore.R;
 import com.belnebex.live.score.cricketliveline.livecrickettv.activity.CategoryActivity;
+import com.google.android.play.core.review.ReviewManager;
 
 import org.junit.After;
 import org.junit.Test;
@@ -22,7 +23,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
 import backend.TestBackend;
-import com.google.android.play.core.review.ReviewManager;
 
 @RunWith(RobolectricTestRunner.class)
 public class StartActivityTest {
