@@ -4,9 +4,9 @@ import android.text.Layout;
 
 import androidx.annotation.NonNull;
 
-import layout.TextLayoutBase;
+import com.google.android.exoplayer2.text.Cue;
 
-public final class OrderedLayout extends TextLayoutBase implements Comparable {
+public final class OrderedLayout extends Cue implements Comparable {
 
     public final int order;
 

@@ -2,7 +2,7 @@ package app.media.index;
 
 import java.util.Arrays;
 
-import z1.a_2;
+import com.google.android.exoplayer2.util.Assertions;
 
 public final class SampleIndex {
 
@@ -41,7 +41,7 @@ public final class SampleIndex {
 		public SampleSlot() {
 			int[] flags = new int[0];
 			long[] times = new long[0];
-			a_2.a(true);
+			Assertions.checkArgument(true);
 			this.fenceIndex = -1;
 			this.flags = flags;
 			this.times = times;
