@@ -25,11 +25,11 @@ import app.adapter2.CategoryAdapter;
 import app.ads.binding.ListAdLoader;
 import app.ads.binding.NativeAdBinder;
 import app.ads.binding.RefreshTouchHandler;
+import app.clicks.CategoryAppsAdClickListener;
+import app.clicks.CategoryAppsButtonClickListener;
 import app.clicks.CategoryErrorListener;
-import app.clicks.CategoryLinkClickListener;
-import app.clicks.CategoryLinkOpener;
-import app.clicks.CategoryLinkTapHandler;
-import app.clicks.CategoryLinkTapListener;
+import app.clicks.CategoryQurekaAdClickListener;
+import app.clicks.CategoryQurekaButtonClickListener;
 import app.clicks.CategoryResponseListener;
 import app.clicks.PrefsHelper;
 import app.clicks.SingletonCallback;
@@ -157,7 +157,7 @@ public class CategoryActivity extends AppCompatActivity {
             if (!backup) {
                 ListAdLoader.load(outer, PrefsHelper.getPreferenceString(outer, "USER_PREFS", 0, "ADX_NATIVE_BANNER", ""), new NativeAdBinder(this, adView, position), new AdLoadCallback(adView, position, true));
             } else {
-                ListAdLoader.showHouseAd(outer, adView, new CategoryLinkTapHandler(outer, 1), new CategoryLinkTapListener(outer, 1), new CategoryLinkClickListener(outer, 0), new CategoryLinkOpener(outer, 1));
+                ListAdLoader.showHouseAd(outer, adView, new CategoryQurekaAdClickListener(outer, 1), new CategoryQurekaButtonClickListener(outer, 1), new CategoryAppsAdClickListener(outer, 0), new CategoryAppsButtonClickListener(outer, 1));
                 updateAds(position + AppConfig.categoryAdInterval);
             }
         }

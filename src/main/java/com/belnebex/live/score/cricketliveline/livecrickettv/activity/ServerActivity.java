@@ -19,11 +19,11 @@ import com.google.android.gms.ads.nativead.NativeAdView;
 import app.ads.binding.ListAdLoader;
 import app.ads.binding.NativeAdBinder;
 import app.clicks.PreferenceReader;
-import app.clicks.ServerLinkClickListener;
-import app.clicks.ServerLinkClickListener2;
-import app.clicks.ServerLinkClickListenerCopy;
-import app.clicks.ServerLinkOpener;
+import app.clicks.ServerAppsAdClickListener;
+import app.clicks.ServerAppsButtonClickListener;
 import app.clicks.ServerNativeAdsRunnable;
+import app.clicks.ServerQurekaAdClickListener;
+import app.clicks.ServerQurekaButtonClickListener;
 import app.config.AppConfig;
 
 import b2.AdListener;
@@ -121,7 +121,7 @@ public class ServerActivity extends AppCompatActivity {
             if (!backup) {
                 ListAdLoader.load(outer, PreferenceReader.readPreference(outer, "USER_PREFS", 0, "ADX_NATIVE_BANNER", ""), new NativeAdBinder(this, adView, position), new AdLoadCallback(adView, position, true));
             } else {
-                ListAdLoader.showHouseAd(outer, adView, new ServerLinkClickListener2(outer, 1), new ServerLinkClickListenerCopy(outer, 1), new ServerLinkOpener(outer, 0), new ServerLinkClickListener(outer, 1));
+                ListAdLoader.showHouseAd(outer, adView, new ServerQurekaAdClickListener(outer, 1), new ServerQurekaButtonClickListener(outer, 1), new ServerAppsAdClickListener(outer, 0), new ServerAppsButtonClickListener(outer, 1));
                 updateAds(position + AppConfig.serverAdInterval);
             }
         }

@@ -24,13 +24,13 @@ import com.google.android.gms.ads.nativead.NativeAdView;
 import app.ads.binding.ListAdLoader;
 import app.ads.binding.NativeAdBinder;
 import app.clicks.PreferenceReader2;
+import app.clicks.SubCategoryAppsAdClickListener;
+import app.clicks.SubCategoryAppsButtonClickListener;
 import app.clicks.SubCategoryErrorListener;
-import app.clicks.SubCategoryLinkClickListener;
-import app.clicks.SubCategoryLinkClickListenerAlt;
-import app.clicks.SubCategoryLinkClickListenerCopy;
-import app.clicks.SubCategoryLinkClickListenerSecond;
 import app.clicks.SubCategoryListener;
 import app.clicks.SubCategoryNativeAdsRunnable;
+import app.clicks.SubCategoryQurekaAdClickListener;
+import app.clicks.SubCategoryQurekaButtonClickListener;
 import app.config.AppConfig;
 
 import b2.AdListener;
@@ -131,7 +131,7 @@ public class SubCategoryActivity extends AppCompatActivity {
             if (!backup) {
                 ListAdLoader.load(outer, PreferenceReader2.readPreference(outer, "USER_PREFS", 0, "ADX_NATIVE_BANNER", ""), new NativeAdBinder(this, adView, position), new AdLoadCallback(adView, position, true));
             } else {
-                ListAdLoader.showHouseAd(outer, adView, new SubCategoryLinkClickListenerAlt(outer, 1), new SubCategoryLinkClickListenerSecond(outer, 1), new SubCategoryLinkClickListener(outer, 0), new SubCategoryLinkClickListenerCopy(outer, 1));
+                ListAdLoader.showHouseAd(outer, adView, new SubCategoryQurekaAdClickListener(outer, 1), new SubCategoryQurekaButtonClickListener(outer, 1), new SubCategoryAppsAdClickListener(outer, 0), new SubCategoryAppsButtonClickListener(outer, 1));
                 updateAds(position + AppConfig.subCategoryAdInterval);
             }
         }

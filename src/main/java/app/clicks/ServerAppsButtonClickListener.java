@@ -11,36 +11,37 @@ import com.belnebex.live.score.cricketliveline.livecrickettv.activity.ServerActi
 import java.util.Objects;
 
 /**
- * Click handler for the server screen that opens the link stored under the key chosen by mode.
+ * Opens a link stored in USER_PREFS from the server screen; mode chooses the preference key when a
+ * view is clicked.
  */
-public final class ServerLinkOpener implements View.OnClickListener {
+public final class ServerAppsButtonClickListener implements View.OnClickListener {
     public final int mode;
     public final ServerActivity activity;
 
-    public ServerLinkOpener(ServerActivity activity, int mode) {
+    public ServerAppsButtonClickListener(ServerActivity activity, int mode) {
         this.mode = mode;
         this.activity = activity;
     }
 
     @Override
-    public final void onClick(View v) {
+    public final void onClick(View view) {
         Uri uri;
-        // 0 and 1 both use APPS_LINK; every other mode uses QU_LINK, so new modes need a case
-        // above default.
+        // Modes 0 and 1 both read APPS_LINK; any other value, including negatives, reads QU_LINK.
         switch (this.mode) {
             case 0: {
                 ServerActivity activity = this.activity;
                 int serverIndex = ServerActivity.serverIndex;
-                // Stops with NullPointerException for a null activity before any launch is
-                // attempted.
+                // A null activity raises NullPointerException here, before preferences or intents
+                // are touched.
                 Objects.requireNonNull(activity);
                 try {
-                    // The private USER_PREFS file is read on each click, reflecting its current
-                    // contents.
-                    SharedPreferences settings = activity.getApplicationContext().getSharedPreferences("USER_PREFS", 0);
-                    settings.edit();
-                    // A missing APPS_LINK parses as the empty default string.
-                    uri = Uri.parse(settings.getString("APPS_LINK", ""));
+                    // MODE_PRIVATE preferences are reread per click, so a link saved after
+                    // construction is used.
+                    SharedPreferences prefs = activity.getApplicationContext().getSharedPreferences("USER_PREFS", 0);
+                    prefs.edit();
+                    // An absent key gives the empty default, so the intent gets an empty URI, not
+                    // null.
+                    uri = Uri.parse(prefs.getString("APPS_LINK", ""));
                     activity.startActivity(new Intent("android.intent.action.VIEW", uri));
                 } catch (ActivityNotFoundException ex) {
                     SharedPreferences prefs = activity.getApplicationContext().getSharedPreferences("USER_PREFS", 0);
@@ -55,9 +56,9 @@ public final class ServerLinkOpener implements View.OnClickListener {
                 int serverIndex = ServerActivity.serverIndex;
                 Objects.requireNonNull(activity);
                 try {
-                    SharedPreferences settings = activity.getApplicationContext().getSharedPreferences("USER_PREFS", 0);
-                    settings.edit();
-                    uri = Uri.parse(settings.getString("APPS_LINK", ""));
+                    SharedPreferences prefs = activity.getApplicationContext().getSharedPreferences("USER_PREFS", 0);
+                    prefs.edit();
+                    uri = Uri.parse(prefs.getString("APPS_LINK", ""));
                     activity.startActivity(new Intent("android.intent.action.VIEW", uri));
                 } catch (ActivityNotFoundException ex) {
                     SharedPreferences prefs = activity.getApplicationContext().getSharedPreferences("USER_PREFS", 0);
@@ -72,9 +73,9 @@ public final class ServerLinkOpener implements View.OnClickListener {
                 int serverIndex = ServerActivity.serverIndex;
                 Objects.requireNonNull(activity);
                 try {
-                    SharedPreferences settings = activity.getApplicationContext().getSharedPreferences("USER_PREFS", 0);
-                    settings.edit();
-                    uri = Uri.parse(settings.getString("QU_LINK", ""));
+                    SharedPreferences prefs = activity.getApplicationContext().getSharedPreferences("USER_PREFS", 0);
+                    prefs.edit();
+                    uri = Uri.parse(prefs.getString("QU_LINK", ""));
                     activity.startActivity(new Intent("android.intent.action.VIEW", uri));
                 } catch (ActivityNotFoundException ex) {
                     SharedPreferences prefs = activity.getApplicationContext().getSharedPreferences("USER_PREFS", 0);

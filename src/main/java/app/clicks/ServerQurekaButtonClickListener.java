@@ -11,17 +11,17 @@ import com.belnebex.live.score.cricketliveline.livecrickettv.activity.ServerActi
 import java.util.Objects;
 
 /**
- * Click handler tied to one ServerActivity, with the mode fixed at construction. Only 0 and 1 are
- * matched; any other value takes the default branch.
+ * Click handler for one ServerActivity with a fixed mode. Mode 0 opens APPS_LINK, and every other
+ * mode opens QU_LINK.
  */
-public final class ServerLinkClickListener2 implements View.OnClickListener {
+public final class ServerQurekaButtonClickListener implements View.OnClickListener {
     public final int mode;
     public final ServerActivity activity;
 
     /**
-     * The activity is not checked here, so a null one only fails on the first click.
+     * Nothing is validated here. A null activity is only detected when the click arrives.
      */
-    public ServerLinkClickListener2(ServerActivity activity, int mode) {
+    public ServerQurekaButtonClickListener(ServerActivity activity, int mode) {
         this.mode = mode;
         this.activity = activity;
     }
@@ -30,38 +30,36 @@ public final class ServerLinkClickListener2 implements View.OnClickListener {
     public final void onClick(View v) {
         // The mode selects which stored link is opened.
         switch (this.mode) {
-            // Mode 0 opens the APPS_LINK value from USER_PREFS (mode 0, private) as a VIEW intent.
+            // Reads APPS_LINK from the private USER_PREFS file and hands it to a VIEW intent.
             case 0: {
                 ServerActivity serverActivity = this.activity;
                 int i = ServerActivity.counter;
-                // A null activity throws NullPointerException here, before any preference is read.
+                // A null activity fails here with NullPointerException, before any preference
+                // read.
                 Objects.requireNonNull(serverActivity);
-                String prefsName = "USER_PREFS";
                 try {
-                    SharedPreferences sharedPreferences = serverActivity.getApplicationContext().getSharedPreferences(prefsName, 0);
+                    SharedPreferences sharedPreferences = serverActivity.getApplicationContext().getSharedPreferences("USER_PREFS", 0);
                     sharedPreferences.edit();
-                    // If the key is absent, the empty default becomes an empty URI.
+                    // An absent key yields the empty default, which parses to an empty URI.
                     serverActivity.startActivity(new Intent("android.intent.action.VIEW", Uri.parse(sharedPreferences.getString("APPS_LINK", ""))));
                 } catch (ActivityNotFoundException e) {
-                    SharedPreferences sharedPreferences = serverActivity.getApplicationContext().getSharedPreferences(prefsName, 0);
+                    SharedPreferences sharedPreferences = serverActivity.getApplicationContext().getSharedPreferences("USER_PREFS", 0);
                     sharedPreferences.edit();
                     serverActivity.startActivity(Intent.createChooser(new Intent("android.intent.action.VIEW", Uri.parse(sharedPreferences.getString("APPS_LINK", ""))), null));
                 }
                 return;
             }
-            // Mode 1 and the default branch both open QU_LINK, so every mode except 0 behaves the
-            // same.
+            // Mode 1 reads QU_LINK, the same key as the default branch below.
             case 1: {
                 ServerActivity serverActivity = this.activity;
                 int i = ServerActivity.counter;
                 Objects.requireNonNull(serverActivity);
-                String prefsName = "USER_PREFS";
                 try {
-                    SharedPreferences sharedPreferences = serverActivity.getApplicationContext().getSharedPreferences(prefsName, 0);
+                    SharedPreferences sharedPreferences = serverActivity.getApplicationContext().getSharedPreferences("USER_PREFS", 0);
                     sharedPreferences.edit();
                     serverActivity.startActivity(new Intent("android.intent.action.VIEW", Uri.parse(sharedPreferences.getString("QU_LINK", ""))));
                 } catch (ActivityNotFoundException e) {
-                    SharedPreferences sharedPreferences = serverActivity.getApplicationContext().getSharedPreferences(prefsName, 0);
+                    SharedPreferences sharedPreferences = serverActivity.getApplicationContext().getSharedPreferences("USER_PREFS", 0);
                     sharedPreferences.edit();
                     serverActivity.startActivity(Intent.createChooser(new Intent("android.intent.action.VIEW", Uri.parse(sharedPreferences.getString("QU_LINK", ""))), null));
                 }
@@ -71,13 +69,12 @@ public final class ServerLinkClickListener2 implements View.OnClickListener {
                 ServerActivity serverActivity = this.activity;
                 int i = ServerActivity.counter;
                 Objects.requireNonNull(serverActivity);
-                String prefsName = "USER_PREFS";
                 try {
-                    SharedPreferences sharedPreferences = serverActivity.getApplicationContext().getSharedPreferences(prefsName, 0);
+                    SharedPreferences sharedPreferences = serverActivity.getApplicationContext().getSharedPreferences("USER_PREFS", 0);
                     sharedPreferences.edit();
                     serverActivity.startActivity(new Intent("android.intent.action.VIEW", Uri.parse(sharedPreferences.getString("QU_LINK", ""))));
                 } catch (ActivityNotFoundException e) {
-                    SharedPreferences sharedPreferences = serverActivity.getApplicationContext().getSharedPreferences(prefsName, 0);
+                    SharedPreferences sharedPreferences = serverActivity.getApplicationContext().getSharedPreferences("USER_PREFS", 0);
                     sharedPreferences.edit();
                     serverActivity.startActivity(Intent.createChooser(new Intent("android.intent.action.VIEW", Uri.parse(sharedPreferences.getString("QU_LINK", ""))), null));
                 }

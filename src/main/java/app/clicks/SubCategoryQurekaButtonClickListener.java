@@ -14,14 +14,14 @@ import java.util.Objects;
  * Click handler for one SubCategoryActivity. Mode 0 opens APPS_LINK, and all other modes open
  * QU_LINK.
  */
-public final class SubCategoryLinkClickListenerSecond implements View.OnClickListener {
+public final class SubCategoryQurekaButtonClickListener implements View.OnClickListener {
     public final int mode;
     public final SubCategoryActivity activity;
 
     /**
      * Nothing is validated, so a null activity is only caught at click time.
      */
-    public SubCategoryLinkClickListenerSecond(SubCategoryActivity activity, int mode) {
+    public SubCategoryQurekaButtonClickListener(SubCategoryActivity activity, int mode) {
         this.mode = mode;
         this.activity = activity;
     }

@@ -11,17 +11,17 @@ import com.belnebex.live.score.cricketliveline.livecrickettv.activity.SubCategor
 import java.util.Objects;
 
 /**
- * Click handler for one SubCategoryActivity. Modes 0 and 1 open APPS_LINK, and all other modes
- * open QU_LINK.
+ * Click handler for one SubCategoryActivity with a fixed mode. Modes 0 and 1 both open APPS_LINK,
+ * and any other value opens QU_LINK.
  */
-public final class SubCategoryLinkClickListenerCopy implements View.OnClickListener {
+public final class SubCategoryAppsAdClickListener implements View.OnClickListener {
     public final int mode;
     public final SubCategoryActivity activity;
 
     /**
-     * No check on the activity here. A null value surfaces at click time.
+     * The activity is stored unchecked, so a null one fails only when clicked.
      */
-    public SubCategoryLinkClickListenerCopy(SubCategoryActivity activity, int mode) {
+    public SubCategoryAppsAdClickListener(SubCategoryActivity activity, int mode) {
         this.mode = mode;
         this.activity = activity;
     }
@@ -30,51 +30,54 @@ public final class SubCategoryLinkClickListenerCopy implements View.OnClickListe
     public final void onClick(View v) {
         // The mode selects which stored link is opened.
         switch (this.mode) {
-            // Reads APPS_LINK from the private USER_PREFS file for a VIEW intent.
+            // Opens the APPS_LINK value from the private USER_PREFS file as a VIEW intent.
             case 0: {
                 SubCategoryActivity subCategoryActivity = this.activity;
                 int i = SubCategoryActivity.counter;
-                // A null activity throws NullPointerException at this point.
+                // Throws NullPointerException for a null activity before reading preferences.
                 Objects.requireNonNull(subCategoryActivity);
+                String prefsName = "USER_PREFS";
                 try {
-                    SharedPreferences sharedPreferences = subCategoryActivity.getApplicationContext().getSharedPreferences("USER_PREFS", 0);
+                    SharedPreferences sharedPreferences = subCategoryActivity.getApplicationContext().getSharedPreferences(prefsName, 0);
                     sharedPreferences.edit();
-                    // A missing key falls back to "", producing an empty URI.
+                    // An absent key gives the empty default, which parses to an empty URI.
                     subCategoryActivity.startActivity(new Intent("android.intent.action.VIEW", Uri.parse(sharedPreferences.getString("APPS_LINK", ""))));
                 } catch (ActivityNotFoundException e) {
-                    SharedPreferences sharedPreferences = subCategoryActivity.getApplicationContext().getSharedPreferences("USER_PREFS", 0);
+                    SharedPreferences sharedPreferences = subCategoryActivity.getApplicationContext().getSharedPreferences(prefsName, 0);
                     sharedPreferences.edit();
                     subCategoryActivity.startActivity(Intent.createChooser(new Intent("android.intent.action.VIEW", Uri.parse(sharedPreferences.getString("APPS_LINK", ""))), null));
                 }
                 return;
             }
-            // Same key as mode 0. Changing one branch does not change the other.
+            // Mode 1 reads the same key as mode 0, so the two modes act alike.
             case 1: {
                 SubCategoryActivity subCategoryActivity = this.activity;
                 int i = SubCategoryActivity.counter;
                 Objects.requireNonNull(subCategoryActivity);
+                String prefsName = "USER_PREFS";
                 try {
-                    SharedPreferences sharedPreferences = subCategoryActivity.getApplicationContext().getSharedPreferences("USER_PREFS", 0);
+                    SharedPreferences sharedPreferences = subCategoryActivity.getApplicationContext().getSharedPreferences(prefsName, 0);
                     sharedPreferences.edit();
                     subCategoryActivity.startActivity(new Intent("android.intent.action.VIEW", Uri.parse(sharedPreferences.getString("APPS_LINK", ""))));
                 } catch (ActivityNotFoundException e) {
-                    SharedPreferences sharedPreferences = subCategoryActivity.getApplicationContext().getSharedPreferences("USER_PREFS", 0);
+                    SharedPreferences sharedPreferences = subCategoryActivity.getApplicationContext().getSharedPreferences(prefsName, 0);
                     sharedPreferences.edit();
                     subCategoryActivity.startActivity(Intent.createChooser(new Intent("android.intent.action.VIEW", Uri.parse(sharedPreferences.getString("APPS_LINK", ""))), null));
                 }
                 return;
             }
-            // The default branch is the only one that reads QU_LINK in this class.
+            // Every mode other than 0 and 1 opens QU_LINK.
             default: {
                 SubCategoryActivity subCategoryActivity = this.activity;
                 int i = SubCategoryActivity.counter;
                 Objects.requireNonNull(subCategoryActivity);
+                String prefsName = "USER_PREFS";
                 try {
-                    SharedPreferences sharedPreferences = subCategoryActivity.getApplicationContext().getSharedPreferences("USER_PREFS", 0);
+                    SharedPreferences sharedPreferences = subCategoryActivity.getApplicationContext().getSharedPreferences(prefsName, 0);
                     sharedPreferences.edit();
                     subCategoryActivity.startActivity(new Intent("android.intent.action.VIEW", Uri.parse(sharedPreferences.getString("QU_LINK", ""))));
                 } catch (ActivityNotFoundException e) {
-                    SharedPreferences sharedPreferences = subCategoryActivity.getApplicationContext().getSharedPreferences("USER_PREFS", 0);
+                    SharedPreferences sharedPreferences = subCategoryActivity.getApplicationContext().getSharedPreferences(prefsName, 0);
                     sharedPreferences.edit();
                     subCategoryActivity.startActivity(Intent.createChooser(new Intent("android.intent.action.VIEW", Uri.parse(sharedPreferences.getString("QU_LINK", ""))), null));
                 }

@@ -11,17 +11,17 @@ import com.belnebex.live.score.cricketliveline.livecrickettv.activity.SubCategor
 import java.util.Objects;
 
 /**
- * Click handler for one SubCategoryActivity. Mode 0 opens APPS_LINK, and mode 1 and every other
- * value open QU_LINK.
+ * Click handler for one SubCategoryActivity. Modes 0 and 1 open APPS_LINK, and all other modes
+ * open QU_LINK.
  */
-public final class SubCategoryLinkClickListenerAlt implements View.OnClickListener {
+public final class SubCategoryAppsButtonClickListener implements View.OnClickListener {
     public final int mode;
     public final SubCategoryActivity activity;
 
     /**
-     * The activity is kept unchecked. A null one fails on click, not here.
+     * No check on the activity here. A null value surfaces at click time.
      */
-    public SubCategoryLinkClickListenerAlt(SubCategoryActivity activity, int mode) {
+    public SubCategoryAppsButtonClickListener(SubCategoryActivity activity, int mode) {
         this.mode = mode;
         this.activity = activity;
     }
@@ -30,16 +30,16 @@ public final class SubCategoryLinkClickListenerAlt implements View.OnClickListen
     public final void onClick(View v) {
         // The mode selects which stored link is opened.
         switch (this.mode) {
-            // Opens APPS_LINK from the private USER_PREFS file through a VIEW intent.
+            // Reads APPS_LINK from the private USER_PREFS file for a VIEW intent.
             case 0: {
                 SubCategoryActivity subCategoryActivity = this.activity;
                 int i = SubCategoryActivity.counter;
-                // Fails with NullPointerException for a null activity before preferences are read.
+                // A null activity throws NullPointerException at this point.
                 Objects.requireNonNull(subCategoryActivity);
                 try {
                     SharedPreferences sharedPreferences = subCategoryActivity.getApplicationContext().getSharedPreferences("USER_PREFS", 0);
                     sharedPreferences.edit();
-                    // When the key is missing, the "" default parses to an empty URI.
+                    // A missing key falls back to "", producing an empty URI.
                     subCategoryActivity.startActivity(new Intent("android.intent.action.VIEW", Uri.parse(sharedPreferences.getString("APPS_LINK", ""))));
                 } catch (ActivityNotFoundException e) {
                     SharedPreferences sharedPreferences = subCategoryActivity.getApplicationContext().getSharedPreferences("USER_PREFS", 0);
@@ -48,7 +48,7 @@ public final class SubCategoryLinkClickListenerAlt implements View.OnClickListen
                 }
                 return;
             }
-            // Mode 1 reads QU_LINK, matching the default branch below.
+            // Same key as mode 0. Changing one branch does not change the other.
             case 1: {
                 SubCategoryActivity subCategoryActivity = this.activity;
                 int i = SubCategoryActivity.counter;
@@ -56,15 +56,15 @@ public final class SubCategoryLinkClickListenerAlt implements View.OnClickListen
                 try {
                     SharedPreferences sharedPreferences = subCategoryActivity.getApplicationContext().getSharedPreferences("USER_PREFS", 0);
                     sharedPreferences.edit();
-                    subCategoryActivity.startActivity(new Intent("android.intent.action.VIEW", Uri.parse(sharedPreferences.getString("QU_LINK", ""))));
+                    subCategoryActivity.startActivity(new Intent("android.intent.action.VIEW", Uri.parse(sharedPreferences.getString("APPS_LINK", ""))));
                 } catch (ActivityNotFoundException e) {
                     SharedPreferences sharedPreferences = subCategoryActivity.getApplicationContext().getSharedPreferences("USER_PREFS", 0);
                     sharedPreferences.edit();
-                    subCategoryActivity.startActivity(Intent.createChooser(new Intent("android.intent.action.VIEW", Uri.parse(sharedPreferences.getString("QU_LINK", ""))), null));
+                    subCategoryActivity.startActivity(Intent.createChooser(new Intent("android.intent.action.VIEW", Uri.parse(sharedPreferences.getString("APPS_LINK", ""))), null));
                 }
                 return;
             }
-            // Any mode other than 0 and 1 lands here and opens QU_LINK.
+            // The default branch is the only one that reads QU_LINK in this class.
             default: {
                 SubCategoryActivity subCategoryActivity = this.activity;
                 int i = SubCategoryActivity.counter;
@@ -82,4 +82,5 @@ public final class SubCategoryLinkClickListenerAlt implements View.OnClickListen
             }
         }
     }
+
 }

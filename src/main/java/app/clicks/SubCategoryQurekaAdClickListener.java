@@ -11,17 +11,17 @@ import com.belnebex.live.score.cricketliveline.livecrickettv.activity.SubCategor
 import java.util.Objects;
 
 /**
- * Click handler for one SubCategoryActivity with a fixed mode. Modes 0 and 1 both open APPS_LINK,
- * and any other value opens QU_LINK.
+ * Click handler for one SubCategoryActivity. Mode 0 opens APPS_LINK, and mode 1 and every other
+ * value open QU_LINK.
  */
-public final class SubCategoryLinkClickListener implements View.OnClickListener {
+public final class SubCategoryQurekaAdClickListener implements View.OnClickListener {
     public final int mode;
     public final SubCategoryActivity activity;
 
     /**
-     * The activity is stored unchecked, so a null one fails only when clicked.
+     * The activity is kept unchecked. A null one fails on click, not here.
      */
-    public SubCategoryLinkClickListener(SubCategoryActivity activity, int mode) {
+    public SubCategoryQurekaAdClickListener(SubCategoryActivity activity, int mode) {
         this.mode = mode;
         this.activity = activity;
     }
@@ -30,54 +30,51 @@ public final class SubCategoryLinkClickListener implements View.OnClickListener 
     public final void onClick(View v) {
         // The mode selects which stored link is opened.
         switch (this.mode) {
-            // Opens the APPS_LINK value from the private USER_PREFS file as a VIEW intent.
+            // Opens APPS_LINK from the private USER_PREFS file through a VIEW intent.
             case 0: {
                 SubCategoryActivity subCategoryActivity = this.activity;
                 int i = SubCategoryActivity.counter;
-                // Throws NullPointerException for a null activity before reading preferences.
+                // Fails with NullPointerException for a null activity before preferences are read.
                 Objects.requireNonNull(subCategoryActivity);
-                String prefsName = "USER_PREFS";
                 try {
-                    SharedPreferences sharedPreferences = subCategoryActivity.getApplicationContext().getSharedPreferences(prefsName, 0);
+                    SharedPreferences sharedPreferences = subCategoryActivity.getApplicationContext().getSharedPreferences("USER_PREFS", 0);
                     sharedPreferences.edit();
-                    // An absent key gives the empty default, which parses to an empty URI.
+                    // When the key is missing, the "" default parses to an empty URI.
                     subCategoryActivity.startActivity(new Intent("android.intent.action.VIEW", Uri.parse(sharedPreferences.getString("APPS_LINK", ""))));
                 } catch (ActivityNotFoundException e) {
-                    SharedPreferences sharedPreferences = subCategoryActivity.getApplicationContext().getSharedPreferences(prefsName, 0);
+                    SharedPreferences sharedPreferences = subCategoryActivity.getApplicationContext().getSharedPreferences("USER_PREFS", 0);
                     sharedPreferences.edit();
                     subCategoryActivity.startActivity(Intent.createChooser(new Intent("android.intent.action.VIEW", Uri.parse(sharedPreferences.getString("APPS_LINK", ""))), null));
                 }
                 return;
             }
-            // Mode 1 reads the same key as mode 0, so the two modes act alike.
+            // Mode 1 reads QU_LINK, matching the default branch below.
             case 1: {
                 SubCategoryActivity subCategoryActivity = this.activity;
                 int i = SubCategoryActivity.counter;
                 Objects.requireNonNull(subCategoryActivity);
-                String prefsName = "USER_PREFS";
                 try {
-                    SharedPreferences sharedPreferences = subCategoryActivity.getApplicationContext().getSharedPreferences(prefsName, 0);
+                    SharedPreferences sharedPreferences = subCategoryActivity.getApplicationContext().getSharedPreferences("USER_PREFS", 0);
                     sharedPreferences.edit();
-                    subCategoryActivity.startActivity(new Intent("android.intent.action.VIEW", Uri.parse(sharedPreferences.getString("APPS_LINK", ""))));
+                    subCategoryActivity.startActivity(new Intent("android.intent.action.VIEW", Uri.parse(sharedPreferences.getString("QU_LINK", ""))));
                 } catch (ActivityNotFoundException e) {
-                    SharedPreferences sharedPreferences = subCategoryActivity.getApplicationContext().getSharedPreferences(prefsName, 0);
+                    SharedPreferences sharedPreferences = subCategoryActivity.getApplicationContext().getSharedPreferences("USER_PREFS", 0);
                     sharedPreferences.edit();
-                    subCategoryActivity.startActivity(Intent.createChooser(new Intent("android.intent.action.VIEW", Uri.parse(sharedPreferences.getString("APPS_LINK", ""))), null));
+                    subCategoryActivity.startActivity(Intent.createChooser(new Intent("android.intent.action.VIEW", Uri.parse(sharedPreferences.getString("QU_LINK", ""))), null));
                 }
                 return;
             }
-            // Every mode other than 0 and 1 opens QU_LINK.
+            // Any mode other than 0 and 1 lands here and opens QU_LINK.
             default: {
                 SubCategoryActivity subCategoryActivity = this.activity;
                 int i = SubCategoryActivity.counter;
                 Objects.requireNonNull(subCategoryActivity);
-                String prefsName = "USER_PREFS";
                 try {
-                    SharedPreferences sharedPreferences = subCategoryActivity.getApplicationContext().getSharedPreferences(prefsName, 0);
+                    SharedPreferences sharedPreferences = subCategoryActivity.getApplicationContext().getSharedPreferences("USER_PREFS", 0);
                     sharedPreferences.edit();
                     subCategoryActivity.startActivity(new Intent("android.intent.action.VIEW", Uri.parse(sharedPreferences.getString("QU_LINK", ""))));
                 } catch (ActivityNotFoundException e) {
-                    SharedPreferences sharedPreferences = subCategoryActivity.getApplicationContext().getSharedPreferences(prefsName, 0);
+                    SharedPreferences sharedPreferences = subCategoryActivity.getApplicationContext().getSharedPreferences("USER_PREFS", 0);
                     sharedPreferences.edit();
                     subCategoryActivity.startActivity(Intent.createChooser(new Intent("android.intent.action.VIEW", Uri.parse(sharedPreferences.getString("QU_LINK", ""))), null));
                 }
@@ -85,5 +82,4 @@ public final class SubCategoryLinkClickListener implements View.OnClickListener 
             }
         }
     }
-
 }

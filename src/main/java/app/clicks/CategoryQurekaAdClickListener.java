@@ -11,14 +11,14 @@ import com.belnebex.live.score.cricketliveline.livecrickettv.activity.CategoryAc
 import java.util.Objects;
 
 /**
- * Opens a stored link in an external app when a category view is tapped; mode only selects which
- * preference key supplies that link.
+ * Tap handler that launches a VIEW intent for a link held in USER_PREFS, chosen by the mode given
+ * at construction.
  */
-public final class CategoryLinkClickListener implements View.OnClickListener {
+public final class CategoryQurekaAdClickListener implements View.OnClickListener {
     public final int mode;
     public final CategoryActivity activity;
 
-    public CategoryLinkClickListener(CategoryActivity activity, int mode) {
+    public CategoryQurekaAdClickListener(CategoryActivity activity, int mode) {
         this.mode = mode;
         this.activity = activity;
     }
@@ -26,22 +26,21 @@ public final class CategoryLinkClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         Uri uri;
-        // Modes 0 and 1 both read APPS_LINK; every other value, negatives included, falls to the
-        // default branch and reads QU_LINK.
+        // Here only mode 0 reads APPS_LINK; mode 1 and every other value read QU_LINK, unlike the
+        // other category listeners.
         switch (this.mode) {
             case 0: {
                 CategoryActivity activity = this.activity;
                 int categoryGroup = CategoryActivity.categoryIndex;
-                // Fails fast with NullPointerException if the listener was built with a null
-                // activity, before any preference is read.
+                // A null activity stops the tap with NullPointerException before any preference is
+                // touched.
                 Objects.requireNonNull(activity);
                 try {
-                    // Mode 0 is MODE_PRIVATE; the file name must match wherever USER_PREFS is
-                    // written, or getString returns the default.
+                    // MODE_PRIVATE preferences are read fresh on each tap, so the latest stored
+                    // link is always used.
                     SharedPreferences preferences = activity.getApplicationContext().getSharedPreferences("USER_PREFS", 0);
                     preferences.edit();
-                    // A missing key yields the empty default, so the intent then carries an empty
-                    // URI rather than null.
+                    // When the key is absent the empty default is parsed, giving an empty URI.
                     uri = Uri.parse(preferences.getString("APPS_LINK", ""));
                     activity.startActivity(new Intent("android.intent.action.VIEW", uri));
                 } catch (ActivityNotFoundException exception) {
@@ -59,12 +58,12 @@ public final class CategoryLinkClickListener implements View.OnClickListener {
                 try {
                     SharedPreferences preferences = activity.getApplicationContext().getSharedPreferences("USER_PREFS", 0);
                     preferences.edit();
-                    uri = Uri.parse(preferences.getString("APPS_LINK", ""));
+                    uri = Uri.parse(preferences.getString("QU_LINK", ""));
                     activity.startActivity(new Intent("android.intent.action.VIEW", uri));
                 } catch (ActivityNotFoundException exception) {
                     SharedPreferences preferences = activity.getApplicationContext().getSharedPreferences("USER_PREFS", 0);
                     preferences.edit();
-                    uri = Uri.parse(preferences.getString("APPS_LINK", ""));
+                    uri = Uri.parse(preferences.getString("QU_LINK", ""));
                     activity.startActivity(Intent.createChooser(new Intent("android.intent.action.VIEW", uri), null));
                 }
                 break;

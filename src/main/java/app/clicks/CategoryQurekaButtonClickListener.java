@@ -14,11 +14,11 @@ import java.util.Objects;
  * Opens a link stored in USER_PREFS when tapped; mode picks the key, with the mapping fixed at
  * construction.
  */
-public final class CategoryLinkTapListener implements View.OnClickListener {
+public final class CategoryQurekaButtonClickListener implements View.OnClickListener {
     public final int mode;
     public final CategoryActivity activity;
 
-    public CategoryLinkTapListener(CategoryActivity activity, int mode) {
+    public CategoryQurekaButtonClickListener(CategoryActivity activity, int mode) {
         this.mode = mode;
         this.activity = activity;
     }

@@ -11,17 +11,17 @@ import com.belnebex.live.score.cricketliveline.livecrickettv.activity.ServerActi
 import java.util.Objects;
 
 /**
- * Click handler for one ServerActivity with a fixed mode. Mode 0 opens APPS_LINK, and every other
- * mode opens QU_LINK.
+ * Click handler tied to one ServerActivity, with the mode fixed at construction. Only 0 and 1 are
+ * matched; any other value takes the default branch.
  */
-public final class ServerLinkClickListenerCopy implements View.OnClickListener {
+public final class ServerQurekaAdClickListener implements View.OnClickListener {
     public final int mode;
     public final ServerActivity activity;
 
     /**
-     * Nothing is validated here. A null activity is only detected when the click arrives.
+     * The activity is not checked here, so a null one only fails on the first click.
      */
-    public ServerLinkClickListenerCopy(ServerActivity activity, int mode) {
+    public ServerQurekaAdClickListener(ServerActivity activity, int mode) {
         this.mode = mode;
         this.activity = activity;
     }
@@ -30,36 +30,38 @@ public final class ServerLinkClickListenerCopy implements View.OnClickListener {
     public final void onClick(View v) {
         // The mode selects which stored link is opened.
         switch (this.mode) {
-            // Reads APPS_LINK from the private USER_PREFS file and hands it to a VIEW intent.
+            // Mode 0 opens the APPS_LINK value from USER_PREFS (mode 0, private) as a VIEW intent.
             case 0: {
                 ServerActivity serverActivity = this.activity;
                 int i = ServerActivity.counter;
-                // A null activity fails here with NullPointerException, before any preference
-                // read.
+                // A null activity throws NullPointerException here, before any preference is read.
                 Objects.requireNonNull(serverActivity);
+                String prefsName = "USER_PREFS";
                 try {
-                    SharedPreferences sharedPreferences = serverActivity.getApplicationContext().getSharedPreferences("USER_PREFS", 0);
+                    SharedPreferences sharedPreferences = serverActivity.getApplicationContext().getSharedPreferences(prefsName, 0);
                     sharedPreferences.edit();
-                    // An absent key yields the empty default, which parses to an empty URI.
+                    // If the key is absent, the empty default becomes an empty URI.
                     serverActivity.startActivity(new Intent("android.intent.action.VIEW", Uri.parse(sharedPreferences.getString("APPS_LINK", ""))));
                 } catch (ActivityNotFoundException e) {
-                    SharedPreferences sharedPreferences = serverActivity.getApplicationContext().getSharedPreferences("USER_PREFS", 0);
+                    SharedPreferences sharedPreferences = serverActivity.getApplicationContext().getSharedPreferences(prefsName, 0);
                     sharedPreferences.edit();
                     serverActivity.startActivity(Intent.createChooser(new Intent("android.intent.action.VIEW", Uri.parse(sharedPreferences.getString("APPS_LINK", ""))), null));
                 }
                 return;
             }
-            // Mode 1 reads QU_LINK, the same key as the default branch below.
+            // Mode 1 and the default branch both open QU_LINK, so every mode except 0 behaves the
+            // same.
             case 1: {
                 ServerActivity serverActivity = this.activity;
                 int i = ServerActivity.counter;
                 Objects.requireNonNull(serverActivity);
+                String prefsName = "USER_PREFS";
                 try {
-                    SharedPreferences sharedPreferences = serverActivity.getApplicationContext().getSharedPreferences("USER_PREFS", 0);
+                    SharedPreferences sharedPreferences = serverActivity.getApplicationContext().getSharedPreferences(prefsName, 0);
                     sharedPreferences.edit();
                     serverActivity.startActivity(new Intent("android.intent.action.VIEW", Uri.parse(sharedPreferences.getString("QU_LINK", ""))));
                 } catch (ActivityNotFoundException e) {
-                    SharedPreferences sharedPreferences = serverActivity.getApplicationContext().getSharedPreferences("USER_PREFS", 0);
+                    SharedPreferences sharedPreferences = serverActivity.getApplicationContext().getSharedPreferences(prefsName, 0);
                     sharedPreferences.edit();
                     serverActivity.startActivity(Intent.createChooser(new Intent("android.intent.action.VIEW", Uri.parse(sharedPreferences.getString("QU_LINK", ""))), null));
                 }
@@ -69,12 +71,13 @@ public final class ServerLinkClickListenerCopy implements View.OnClickListener {
                 ServerActivity serverActivity = this.activity;
                 int i = ServerActivity.counter;
                 Objects.requireNonNull(serverActivity);
+                String prefsName = "USER_PREFS";
                 try {
-                    SharedPreferences sharedPreferences = serverActivity.getApplicationContext().getSharedPreferences("USER_PREFS", 0);
+                    SharedPreferences sharedPreferences = serverActivity.getApplicationContext().getSharedPreferences(prefsName, 0);
                     sharedPreferences.edit();
                     serverActivity.startActivity(new Intent("android.intent.action.VIEW", Uri.parse(sharedPreferences.getString("QU_LINK", ""))));
                 } catch (ActivityNotFoundException e) {
-                    SharedPreferences sharedPreferences = serverActivity.getApplicationContext().getSharedPreferences("USER_PREFS", 0);
+                    SharedPreferences sharedPreferences = serverActivity.getApplicationContext().getSharedPreferences(prefsName, 0);
                     sharedPreferences.edit();
                     serverActivity.startActivity(Intent.createChooser(new Intent("android.intent.action.VIEW", Uri.parse(sharedPreferences.getString("QU_LINK", ""))), null));
                 }

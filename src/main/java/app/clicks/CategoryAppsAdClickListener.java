@@ -11,14 +11,14 @@ import com.belnebex.live.score.cricketliveline.livecrickettv.activity.CategoryAc
 import java.util.Objects;
 
 /**
- * Tap handler that launches a VIEW intent for a link held in USER_PREFS, chosen by the mode given
- * at construction.
+ * Opens a stored link in an external app when a category view is tapped; mode only selects which
+ * preference key supplies that link.
  */
-public final class CategoryLinkTapHandler implements View.OnClickListener {
+public final class CategoryAppsAdClickListener implements View.OnClickListener {
     public final int mode;
     public final CategoryActivity activity;
 
-    public CategoryLinkTapHandler(CategoryActivity activity, int mode) {
+    public CategoryAppsAdClickListener(CategoryActivity activity, int mode) {
         this.mode = mode;
         this.activity = activity;
     }
@@ -26,21 +26,22 @@ public final class CategoryLinkTapHandler implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         Uri uri;
-        // Here only mode 0 reads APPS_LINK; mode 1 and every other value read QU_LINK, unlike the
-        // other category listeners.
+        // Modes 0 and 1 both read APPS_LINK; every other value, negatives included, falls to the
+        // default branch and reads QU_LINK.
         switch (this.mode) {
             case 0: {
                 CategoryActivity activity = this.activity;
                 int categoryGroup = CategoryActivity.categoryIndex;
-                // A null activity stops the tap with NullPointerException before any preference is
-                // touched.
+                // Fails fast with NullPointerException if the listener was built with a null
+                // activity, before any preference is read.
                 Objects.requireNonNull(activity);
                 try {
-                    // MODE_PRIVATE preferences are read fresh on each tap, so the latest stored
-                    // link is always used.
+                    // Mode 0 is MODE_PRIVATE; the file name must match wherever USER_PREFS is
+                    // written, or getString returns the default.
                     SharedPreferences preferences = activity.getApplicationContext().getSharedPreferences("USER_PREFS", 0);
                     preferences.edit();
-                    // When the key is absent the empty default is parsed, giving an empty URI.
+                    // A missing key yields the empty default, so the intent then carries an empty
+                    // URI rather than null.
                     uri = Uri.parse(preferences.getString("APPS_LINK", ""));
                     activity.startActivity(new Intent("android.intent.action.VIEW", uri));
                 } catch (ActivityNotFoundException exception) {
@@ -58,12 +59,12 @@ public final class CategoryLinkTapHandler implements View.OnClickListener {
                 try {
                     SharedPreferences preferences = activity.getApplicationContext().getSharedPreferences("USER_PREFS", 0);
                     preferences.edit();
-                    uri = Uri.parse(preferences.getString("QU_LINK", ""));
+                    uri = Uri.parse(preferences.getString("APPS_LINK", ""));
                     activity.startActivity(new Intent("android.intent.action.VIEW", uri));
                 } catch (ActivityNotFoundException exception) {
                     SharedPreferences preferences = activity.getApplicationContext().getSharedPreferences("USER_PREFS", 0);
                     preferences.edit();
-                    uri = Uri.parse(preferences.getString("QU_LINK", ""));
+                    uri = Uri.parse(preferences.getString("APPS_LINK", ""));
                     activity.startActivity(Intent.createChooser(new Intent("android.intent.action.VIEW", uri), null));
                 }
                 break;

@@ -11,37 +11,36 @@ import com.belnebex.live.score.cricketliveline.livecrickettv.activity.ServerActi
 import java.util.Objects;
 
 /**
- * Opens a link stored in USER_PREFS from the server screen; mode chooses the preference key when a
- * view is clicked.
+ * Click handler for the server screen that opens the link stored under the key chosen by mode.
  */
-public final class ServerLinkClickListener implements View.OnClickListener {
+public final class ServerAppsAdClickListener implements View.OnClickListener {
     public final int mode;
     public final ServerActivity activity;
 
-    public ServerLinkClickListener(ServerActivity activity, int mode) {
+    public ServerAppsAdClickListener(ServerActivity activity, int mode) {
         this.mode = mode;
         this.activity = activity;
     }
 
     @Override
-    public final void onClick(View view) {
+    public final void onClick(View v) {
         Uri uri;
-        // Modes 0 and 1 both read APPS_LINK; any other value, including negatives, reads QU_LINK.
+        // 0 and 1 both use APPS_LINK; every other mode uses QU_LINK, so new modes need a case
+        // above default.
         switch (this.mode) {
             case 0: {
                 ServerActivity activity = this.activity;
                 int serverIndex = ServerActivity.serverIndex;
-                // A null activity raises NullPointerException here, before preferences or intents
-                // are touched.
+                // Stops with NullPointerException for a null activity before any launch is
+                // attempted.
                 Objects.requireNonNull(activity);
                 try {
-                    // MODE_PRIVATE preferences are reread per click, so a link saved after
-                    // construction is used.
-                    SharedPreferences prefs = activity.getApplicationContext().getSharedPreferences("USER_PREFS", 0);
-                    prefs.edit();
-                    // An absent key gives the empty default, so the intent gets an empty URI, not
-                    // null.
-                    uri = Uri.parse(prefs.getString("APPS_LINK", ""));
+                    // The private USER_PREFS file is read on each click, reflecting its current
+                    // contents.
+                    SharedPreferences settings = activity.getApplicationContext().getSharedPreferences("USER_PREFS", 0);
+                    settings.edit();
+                    // A missing APPS_LINK parses as the empty default string.
+                    uri = Uri.parse(settings.getString("APPS_LINK", ""));
                     activity.startActivity(new Intent("android.intent.action.VIEW", uri));
                 } catch (ActivityNotFoundException ex) {
                     SharedPreferences prefs = activity.getApplicationContext().getSharedPreferences("USER_PREFS", 0);
@@ -56,9 +55,9 @@ public final class ServerLinkClickListener implements View.OnClickListener {
                 int serverIndex = ServerActivity.serverIndex;
                 Objects.requireNonNull(activity);
                 try {
-                    SharedPreferences prefs = activity.getApplicationContext().getSharedPreferences("USER_PREFS", 0);
-                    prefs.edit();
-                    uri = Uri.parse(prefs.getString("APPS_LINK", ""));
+                    SharedPreferences settings = activity.getApplicationContext().getSharedPreferences("USER_PREFS", 0);
+                    settings.edit();
+                    uri = Uri.parse(settings.getString("APPS_LINK", ""));
                     activity.startActivity(new Intent("android.intent.action.VIEW", uri));
                 } catch (ActivityNotFoundException ex) {
                     SharedPreferences prefs = activity.getApplicationContext().getSharedPreferences("USER_PREFS", 0);
@@ -73,9 +72,9 @@ public final class ServerLinkClickListener implements View.OnClickListener {
                 int serverIndex = ServerActivity.serverIndex;
                 Objects.requireNonNull(activity);
                 try {
-                    SharedPreferences prefs = activity.getApplicationContext().getSharedPreferences("USER_PREFS", 0);
-                    prefs.edit();
-                    uri = Uri.parse(prefs.getString("QU_LINK", ""));
+                    SharedPreferences settings = activity.getApplicationContext().getSharedPreferences("USER_PREFS", 0);
+                    settings.edit();
+                    uri = Uri.parse(settings.getString("QU_LINK", ""));
                     activity.startActivity(new Intent("android.intent.action.VIEW", uri));
                 } catch (ActivityNotFoundException ex) {
                     SharedPreferences prefs = activity.getApplicationContext().getSharedPreferences("USER_PREFS", 0);

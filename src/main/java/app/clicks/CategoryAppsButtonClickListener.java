@@ -14,11 +14,11 @@ import java.util.Objects;
  * Click handler that opens a link kept in USER_PREFS; the constructor's mode decides which key is
  * read on each tap.
  */
-public final class CategoryLinkOpener implements View.OnClickListener {
+public final class CategoryAppsButtonClickListener implements View.OnClickListener {
     public final int mode;
     public final CategoryActivity activity;
 
-    public CategoryLinkOpener(CategoryActivity activity, int mode) {
+    public CategoryAppsButtonClickListener(CategoryActivity activity, int mode) {
         this.mode = mode;
         this.activity = activity;
     }
