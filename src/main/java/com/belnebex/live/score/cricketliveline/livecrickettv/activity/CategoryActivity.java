@@ -28,11 +28,11 @@ import app.ads.binding.RefreshTouchHandler;
 import app.clicks.CategoryAppsAdClickListener;
 import app.clicks.CategoryAppsButtonClickListener;
 import app.clicks.CategoryErrorListener;
+import app.clicks.CategoryPreferenceReader;
 import app.clicks.CategoryQurekaAdClickListener;
 import app.clicks.CategoryQurekaButtonClickListener;
 import app.clicks.CategoryResponseListener;
-import app.clicks.PrefsHelper;
-import app.clicks.SingletonCallback;
+import app.clicks.ReviewFlowCompleteListener;
 import app.config.AppConfig;
 import com.google.android.play.core.tasks.Task;
 
@@ -77,7 +77,7 @@ public class CategoryActivity extends AppCompatActivity {
 
         // CategoryResponseListener fills categoryList; the list is shown once the request is over,
         // whatever its outcome.
-        String url = PrefsHelper.getPreferenceString(this, "USER_PREFS", 0, "BASE_URL", "") + "tv/categories";
+        String url = CategoryPreferenceReader.readPreference(this, "USER_PREFS", 0, "BASE_URL", "") + "tv/categories";
         RequestQueue queue = Volley.newRequestQueue(this);
         queue.addRequestFinishedListener(request -> showCategories());
         queue.add(new JsonObjectRequest(Request.Method.GET, url, null, new CategoryResponseListener(this), new CategoryErrorListener(this)));
@@ -114,7 +114,7 @@ public class CategoryActivity extends AppCompatActivity {
     public static void handleTaskComplete(CategoryActivity activity, Task task) {
         if (task.isSuccessful()) {
             activity.reviewManager.launchReviewFlow(activity, (ReviewInfo) task.getResult())
-                    .addOnCompleteListener(SingletonCallback.INSTANCE);
+                    .addOnCompleteListener(ReviewFlowCompleteListener.INSTANCE);
         }
         activity.finish();
         activity.overridePendingTransition(R.anim.slide_in_left, R.anim.slide_out_right);
@@ -129,7 +129,7 @@ public class CategoryActivity extends AppCompatActivity {
             return;
         }
         NativeAdView adView = (NativeAdView) items.get(position);
-        ListAdLoader.load(this, PrefsHelper.getPreferenceString(this, "USER_PREFS", 0, "ADMOB_NATIVE_BANNER", ""), new NativeAdBinder(this, adView, position), new AdLoadCallback(adView, position, false));
+        ListAdLoader.load(this, CategoryPreferenceReader.readPreference(this, "USER_PREFS", 0, "ADMOB_NATIVE_BANNER", ""), new NativeAdBinder(this, adView, position), new AdLoadCallback(adView, position, false));
     }
 
     public void populateNativeAd(NativeAd nativeAd, NativeAdView adView) {
@@ -155,7 +155,7 @@ public class CategoryActivity extends AppCompatActivity {
         @Override
         public void onAdFailedToLoad(@NonNull LoadAdError adError) {
             if (!backup) {
-                ListAdLoader.load(outer, PrefsHelper.getPreferenceString(outer, "USER_PREFS", 0, "ADX_NATIVE_BANNER", ""), new NativeAdBinder(this, adView, position), new AdLoadCallback(adView, position, true));
+                ListAdLoader.load(outer, CategoryPreferenceReader.readPreference(outer, "USER_PREFS", 0, "ADX_NATIVE_BANNER", ""), new NativeAdBinder(this, adView, position), new AdLoadCallback(adView, position, true));
             } else {
                 ListAdLoader.showHouseAd(outer, adView, new CategoryQurekaAdClickListener(outer, 1), new CategoryQurekaButtonClickListener(outer, 1), new CategoryAppsAdClickListener(outer, 0), new CategoryAppsButtonClickListener(outer, 1));
                 updateAds(position + AppConfig.categoryAdInterval);

@@ -18,10 +18,10 @@ import com.google.android.gms.ads.nativead.NativeAdView;
 
 import app.ads.binding.ListAdLoader;
 import app.ads.binding.NativeAdBinder;
-import app.clicks.PreferenceReader;
 import app.clicks.ServerAppsAdClickListener;
 import app.clicks.ServerAppsButtonClickListener;
 import app.clicks.ServerNativeAdsRunnable;
+import app.clicks.ServerPreferenceReader;
 import app.clicks.ServerQurekaAdClickListener;
 import app.clicks.ServerQurekaButtonClickListener;
 import app.config.AppConfig;
@@ -93,7 +93,7 @@ public class ServerActivity extends AppCompatActivity {
             return;
         }
         NativeAdView adView = (NativeAdView) items.get(position);
-        ListAdLoader.load(this, PreferenceReader.readPreference(this, "USER_PREFS", 0, "ADMOB_NATIVE_BANNER", ""), new NativeAdBinder(this, adView, position), new AdLoadCallback(adView, position, false));
+        ListAdLoader.load(this, ServerPreferenceReader.readPreference(this, "USER_PREFS", 0, "ADMOB_NATIVE_BANNER", ""), new NativeAdBinder(this, adView, position), new AdLoadCallback(adView, position, false));
     }
 
     public void populateNativeAd(NativeAd nativeAd, NativeAdView adView) {
@@ -119,7 +119,7 @@ public class ServerActivity extends AppCompatActivity {
         @Override
         public void onAdFailedToLoad(@NonNull LoadAdError adError) {
             if (!backup) {
-                ListAdLoader.load(outer, PreferenceReader.readPreference(outer, "USER_PREFS", 0, "ADX_NATIVE_BANNER", ""), new NativeAdBinder(this, adView, position), new AdLoadCallback(adView, position, true));
+                ListAdLoader.load(outer, ServerPreferenceReader.readPreference(outer, "USER_PREFS", 0, "ADX_NATIVE_BANNER", ""), new NativeAdBinder(this, adView, position), new AdLoadCallback(adView, position, true));
             } else {
                 ListAdLoader.showHouseAd(outer, adView, new ServerQurekaAdClickListener(outer, 1), new ServerQurekaButtonClickListener(outer, 1), new ServerAppsAdClickListener(outer, 0), new ServerAppsButtonClickListener(outer, 1));
                 updateAds(position + AppConfig.serverAdInterval);

@@ -23,14 +23,14 @@ import com.google.android.gms.ads.nativead.NativeAdView;
 
 import app.ads.binding.ListAdLoader;
 import app.ads.binding.NativeAdBinder;
-import app.clicks.PreferenceReader2;
 import app.clicks.SubCategoryAppsAdClickListener;
 import app.clicks.SubCategoryAppsButtonClickListener;
 import app.clicks.SubCategoryErrorListener;
-import app.clicks.SubCategoryListener;
 import app.clicks.SubCategoryNativeAdsRunnable;
+import app.clicks.SubCategoryPreferenceReader;
 import app.clicks.SubCategoryQurekaAdClickListener;
 import app.clicks.SubCategoryQurekaButtonClickListener;
+import app.clicks.SubCategoryResponseListener;
 import app.config.AppConfig;
 
 import b2.AdListener;
@@ -41,7 +41,7 @@ import java.util.ArrayList;
 import java.util.Objects;
 
 /**
- * The matches of one category. SubCategoryListener fills AppConfig.categoryMatchRows and
+ * The matches of one category. SubCategoryResponseListener fills AppConfig.categoryMatchRows and
  * categoryMatches; SubCategoryNativeAdsRunnable then lists them, or opens the guide when none came.
  */
 public class SubCategoryActivity extends AppCompatActivity {
@@ -65,14 +65,14 @@ public class SubCategoryActivity extends AppCompatActivity {
         recyclerView.setLayoutManager(new LinearLayoutManager(this));
         loadingView = findViewById(R.id.loading);
 
-        // SubCategoryListener appends, so each category starts from empty lists.
+        // SubCategoryResponseListener appends, so each category starts from empty lists.
         AppConfig.categoryMatchRows = new ArrayList<>();
         AppConfig.categoryMatches = new ArrayList<>();
-        String url = PreferenceReader2.readPreference(this, "USER_PREFS", 0, "BASE_URL", "")
+        String url = SubCategoryPreferenceReader.readPreference(this, "USER_PREFS", 0, "BASE_URL", "")
                 + "tv/matches?category=" + getIntent().getStringExtra("intent_category_id");
         RequestQueue queue = Volley.newRequestQueue(this);
         queue.addRequestFinishedListener(request -> new SubCategoryNativeAdsRunnable(this, recyclerView).run());
-        queue.add(new JsonObjectRequest(Request.Method.GET, url, null, new SubCategoryListener(this), new SubCategoryErrorListener(this)));
+        queue.add(new JsonObjectRequest(Request.Method.GET, url, null, new SubCategoryResponseListener(this), new SubCategoryErrorListener(this)));
     }
 
     public void onMatchClick(String team1, String team2, String team1Logo, String team2Logo) {
@@ -103,7 +103,7 @@ public class SubCategoryActivity extends AppCompatActivity {
             return;
         }
         NativeAdView adView = (NativeAdView) AppConfig.categoryMatchRows.get(position);
-        ListAdLoader.load(this, PreferenceReader2.readPreference(this, "USER_PREFS", 0, "ADMOB_NATIVE_BANNER", ""), new NativeAdBinder(this, adView, position), new AdLoadCallback(adView, position, false));
+        ListAdLoader.load(this, SubCategoryPreferenceReader.readPreference(this, "USER_PREFS", 0, "ADMOB_NATIVE_BANNER", ""), new NativeAdBinder(this, adView, position), new AdLoadCallback(adView, position, false));
     }
 
     public void populateNativeAd(NativeAd nativeAd, NativeAdView adView) {
@@ -129,7 +129,7 @@ public class SubCategoryActivity extends AppCompatActivity {
         @Override
         public void onAdFailedToLoad(@NonNull LoadAdError adError) {
             if (!backup) {
-                ListAdLoader.load(outer, PreferenceReader2.readPreference(outer, "USER_PREFS", 0, "ADX_NATIVE_BANNER", ""), new NativeAdBinder(this, adView, position), new AdLoadCallback(adView, position, true));
+                ListAdLoader.load(outer, SubCategoryPreferenceReader.readPreference(outer, "USER_PREFS", 0, "ADX_NATIVE_BANNER", ""), new NativeAdBinder(this, adView, position), new AdLoadCallback(adView, position, true));
             } else {
                 ListAdLoader.showHouseAd(outer, adView, new SubCategoryQurekaAdClickListener(outer, 1), new SubCategoryQurekaButtonClickListener(outer, 1), new SubCategoryAppsAdClickListener(outer, 0), new SubCategoryAppsButtonClickListener(outer, 1));
                 updateAds(position + AppConfig.subCategoryAdInterval);

@@ -15,8 +15,8 @@ import org.json.JSONObject;
  * Appends every entry of the response's items array to both AppConfig lists, with a separate
  * MatchItem instance in each.
  */
-public class SubCategoryListener implements Response.Listener {
-    public SubCategoryListener(SubCategoryActivity activity){
+public class SubCategoryResponseListener implements Response.Listener {
+    public SubCategoryResponseListener(SubCategoryActivity activity){
     }
     @Override
     public void onResponse(Object response) {

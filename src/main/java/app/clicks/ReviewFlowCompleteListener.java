@@ -10,8 +10,8 @@ import com.google.android.play.core.tasks.Task;
 /**
  * Holds no state, so the single shared INSTANCE can be reused wherever this callback is passed.
  */
-public final class SingletonCallback implements OnCompleteListener {
-    public static final SingletonCallback INSTANCE = new SingletonCallback();
+public final class ReviewFlowCompleteListener implements OnCompleteListener {
+    public static final ReviewFlowCompleteListener INSTANCE = new ReviewFlowCompleteListener();
 
     @Override
     public final void onComplete(Task task) {

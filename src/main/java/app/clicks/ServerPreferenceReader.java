@@ -4,7 +4,7 @@ import android.content.SharedPreferences;
 
 import com.belnebex.live.score.cricketliveline.livecrickettv.activity.ServerActivity;
 
-public final class PreferenceReader {
+public final class ServerPreferenceReader {
     /**
      * Returns defaultValue when the key is absent. A null activity throws NullPointerException.
      */
