@@ -104,12 +104,12 @@ public final class ActivityClickListener implements View.OnClickListener {
                 // Case 4 handles this logic
                 final QualityActivity qualityActivity = (QualityActivity) this.target;
                 // "No_Link", in any letter case, marks a missing stream and sends the user to the
-                // guide screen instead of the player. streamUrl must be non-null here.
-                if (qualityActivity.streamUrl.equalsIgnoreCase("No_Link")) {
-                    qualityActivity.showAdAndOpenAlt(qualityActivity, GuideActivity.class);
+                // guide screen instead of the player. stream480p must be non-null here.
+                if (qualityActivity.stream480p.equalsIgnoreCase("No_Link")) {
+                    qualityActivity.showAdAndOpenGuide(qualityActivity, GuideActivity.class);
                 } else {
-                    // The chosen URL is stored in index before the player screen opens.
-                    qualityActivity.index = qualityActivity.streamUrl;
+                    // The chosen URL is stored in chosenStream before the player screen opens.
+                    qualityActivity.chosenStream = qualityActivity.stream480p;
                     qualityActivity.showAdAndOpen(qualityActivity, PlayerActivity.class);
                 }
                 break;

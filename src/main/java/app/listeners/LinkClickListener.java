@@ -76,13 +76,13 @@ public final class LinkClickListener implements View.OnClickListener {
 
             default:
                 QualityActivity qualityActivity = (QualityActivity) this.target;
-                // Same routing as the other quality listeners, keyed on streamTitle. "No_Link" in
-                // any case goes to the guide; anything else is stored in index and opens the
+                // Same routing as the other quality listeners, keyed on stream720p. "No_Link" in
+                // any case goes to the guide; anything else is stored in chosenStream and opens the
                 // player.
-                if (qualityActivity.streamTitle.equalsIgnoreCase("No_Link")) {
-                    qualityActivity.showAdAndOpenAlt(qualityActivity, GuideActivity.class);
+                if (qualityActivity.stream720p.equalsIgnoreCase("No_Link")) {
+                    qualityActivity.showAdAndOpenGuide(qualityActivity, GuideActivity.class);
                 } else {
-                    qualityActivity.index = qualityActivity.streamTitle;
+                    qualityActivity.chosenStream = qualityActivity.stream720p;
                     qualityActivity.showAdAndOpen(qualityActivity, PlayerActivity.class);
                 }
                 break;

@@ -65,11 +65,11 @@ public final class PlayerClickListener implements View.OnClickListener {
                 QualityActivity qualityActivity = (QualityActivity) this.target;
 
                 // Same "No_Link" routing as the other quality listeners, here keyed on
-                // streamServer.
-                if (qualityActivity.streamServer.equalsIgnoreCase("No_Link")) {
-                    qualityActivity.showAdAndOpenAlt(qualityActivity, GuideActivity.class);
+                // stream1080p.
+                if (qualityActivity.stream1080p.equalsIgnoreCase("No_Link")) {
+                    qualityActivity.showAdAndOpenGuide(qualityActivity, GuideActivity.class);
                 } else {
-                    qualityActivity.index = qualityActivity.streamServer;
+                    qualityActivity.chosenStream = qualityActivity.stream1080p;
                     qualityActivity.showAdAndOpen(qualityActivity, PlayerActivity.class);
                 }
                 break;

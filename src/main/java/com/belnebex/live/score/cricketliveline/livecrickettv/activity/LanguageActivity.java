@@ -76,11 +76,11 @@ public class LanguageActivity extends AppCompatActivity {
      * Hands on the match and the language picked; this screen stays for another pick.
      */
     public final void openActivity(Activity activity, Class activityClass) {
-        Intent i = new Intent(activity, activityClass);
-        i.putExtra("intent_server_language", isEnglish ? "English" : "Hindi");
-        i.putExtra("intent_server_team1", team1);
-        i.putExtra("intent_server_team2", team2);
-        startActivity(i);
+        Intent intent = new Intent(activity, activityClass);
+        intent.putExtra("intent_server_language", isEnglish ? "English" : "Hindi");
+        intent.putExtra("intent_server_team1", team1);
+        intent.putExtra("intent_server_team2", team2);
+        startActivity(intent);
         overridePendingTransition(R.anim.slide_in_right, R.anim.slide_out_left);
     }
 }

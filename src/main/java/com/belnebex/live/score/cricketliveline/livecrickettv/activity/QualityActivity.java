@@ -33,7 +33,7 @@ import model.MatchItem;
 
 public class QualityActivity extends AppCompatActivity {
 
-    public String team1, team2, language, streamUrl, streamTitle, streamServer, index;
+    public String team1, team2, language, stream480p, stream720p, stream1080p, chosenStream;
 
     public final void showAdAndOpen(Activity activity, Class activityClass) {
         SharedPreferences pref = activity.getSharedPreferences("USER_PREFS", Context.MODE_PRIVATE);
@@ -83,16 +83,16 @@ public class QualityActivity extends AppCompatActivity {
     }
 
     /**
-     * Same rules as showAdAndOpen, but navigation goes through openActivityAlt.
+     * Same rules as showAdAndOpen, but navigation goes through openGuide.
      */
-    public final void showAdAndOpenAlt(Activity activity, Class activityClass) {
+    public final void showAdAndOpenGuide(Activity activity, Class activityClass) {
         SharedPreferences pref = activity.getSharedPreferences("USER_PREFS", Context.MODE_PRIVATE);
         SharedPreferences.Editor editor = pref.edit();
         if ((pref.getString("ADVERTISEMENT_TYPE", "")).equalsIgnoreCase("timer")) {
             if ((int) TimeUnit.MILLISECONDS.toSeconds(System.currentTimeMillis()) - pref.getInt("ADVERTISEMENT_OPEN_TIME", 0) >= Integer.parseInt(pref.getString("ADVERTISEMENT_TIME", ""))) {
                 if (AdmobInterstitialLoader.interstitialAd != null) {
                     AppConfig.skipAppOpenAd = true;
-                    openActivityAlt(activity, activityClass);
+                    openGuide(activity, activityClass);
                     AdmobInterstitialLoader.interstitialAd.show(activity);
                     return;
                 } else {
@@ -100,20 +100,20 @@ public class QualityActivity extends AppCompatActivity {
                     admobInterstitialLoader.loadInterstitial(getApplicationContext());
                 }
             }
-            openActivityAlt(activity, activityClass);
+            openGuide(activity, activityClass);
         } else {
             if (pref.getInt("ADVERTISEMENT_OPEN_CLICK", 0) >= Integer.parseInt(pref.getString("ADVERTISEMENT_CLICK", ""))) {
                 if (AdmobInterstitialLoader.interstitialAd != null) {
                     AppConfig.skipAppOpenAd = true;
-                    openActivityAlt(activity, activityClass);
+                    openGuide(activity, activityClass);
                     AdmobInterstitialLoader.interstitialAd.show(activity);
                 } else {
                     AdmobInterstitialLoader admobInterstitialLoader = new AdmobInterstitialLoader();
                     admobInterstitialLoader.loadInterstitial(getApplicationContext());
-                    openActivityAlt(activity, activityClass);
+                    openGuide(activity, activityClass);
                 }
             } else {
-                openActivityAlt(activity, activityClass);
+                openGuide(activity, activityClass);
             }
             editor.putInt("ADVERTISEMENT_OPEN_CLICK", pref.getInt("ADVERTISEMENT_OPEN_CLICK", 0) + 1).apply();
         }
@@ -188,21 +188,21 @@ public class QualityActivity extends AppCompatActivity {
                 if (item.h.equalsIgnoreCase("Yes")) {
                     if (item.e.equalsIgnoreCase("Live")) {
                         if (item.a.equalsIgnoreCase(team1) && item.b.equalsIgnoreCase(team2)) {
-                            streamUrl = item.k;
-                            streamTitle = item.j;
-                            streamServer = item.i;
+                            stream480p = item.k;
+                            stream720p = item.j;
+                            stream1080p = item.i;
                         }
                     } else if (item.e.equalsIgnoreCase("Upcoming")) {
                         if (item.a.equalsIgnoreCase(team1) && item.b.equalsIgnoreCase(team2)) {
-                            streamUrl = item.k;
-                            streamTitle = item.j;
-                            streamServer = item.i;
+                            stream480p = item.k;
+                            stream720p = item.j;
+                            stream1080p = item.i;
                         }
                     } else if (item.e.equalsIgnoreCase("Finish")) {
                         if (item.a.equalsIgnoreCase(team1) && item.b.equalsIgnoreCase(team2)) {
-                            streamUrl = item.k;
-                            streamTitle = item.j;
-                            streamServer = item.i;
+                            stream480p = item.k;
+                            stream720p = item.j;
+                            stream1080p = item.i;
                         }
                     }
                 }
@@ -214,21 +214,21 @@ public class QualityActivity extends AppCompatActivity {
                 if (item.l.equalsIgnoreCase("Yes")) {
                     if (item.e.equalsIgnoreCase("Live")) {
                         if (item.a.equalsIgnoreCase(team1) && item.b.equalsIgnoreCase(team2)) {
-                            streamUrl = item.o;
-                            streamTitle = item.n;
-                            streamServer = item.m;
+                            stream480p = item.o;
+                            stream720p = item.n;
+                            stream1080p = item.m;
                         }
                     } else if (item.e.equalsIgnoreCase("Upcoming")) {
                         if (item.a.equalsIgnoreCase(team1) && item.b.equalsIgnoreCase(team2)) {
-                            streamUrl = item.o;
-                            streamTitle = item.n;
-                            streamServer = item.m;
+                            stream480p = item.o;
+                            stream720p = item.n;
+                            stream1080p = item.m;
                         }
                     } else if (item.e.equalsIgnoreCase("Finish")) {
                         if (item.a.equalsIgnoreCase(team1) && item.b.equalsIgnoreCase(team2)) {
-                            streamUrl = item.o;
-                            streamTitle = item.n;
-                            streamServer = item.m;
+                            stream480p = item.o;
+                            stream720p = item.n;
+                            stream1080p = item.m;
                         }
                     }
 
@@ -257,9 +257,9 @@ public class QualityActivity extends AppCompatActivity {
      * and finish so it applies to this switch.
      */
     public final void openActivity(Activity activity, Class activityClass) {
-        Intent i = new Intent(activity, activityClass);
-        i.putExtra("intent_i", index);
-        startActivity(i);
+        Intent intent = new Intent(activity, activityClass);
+        intent.putExtra("intent_i", chosenStream);
+        startActivity(intent);
         finish();
         overridePendingTransition(R.anim.slide_in_right, R.anim.slide_out_left);
     }
@@ -267,10 +267,10 @@ public class QualityActivity extends AppCompatActivity {
     /**
      * Behaves the same as openActivity.
      */
-    public final void openActivityAlt(Activity activity, Class activityClass) {
-        Intent i = new Intent(activity, activityClass);
-        i.putExtra("intent_i", index);
-        startActivity(i);
+    public final void openGuide(Activity activity, Class activityClass) {
+        Intent intent = new Intent(activity, activityClass);
+        intent.putExtra("intent_i", chosenStream);
+        startActivity(intent);
         finish();
         overridePendingTransition(R.anim.slide_in_right, R.anim.slide_out_left);
     }

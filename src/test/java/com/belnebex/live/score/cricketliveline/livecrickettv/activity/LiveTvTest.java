@@ -215,7 +215,7 @@ public class LiveTvTest {
         QualityActivity quality = quality(1, R.id.btn_hindi);
         assertEquals("Hindi", quality.language);
         assertEquals("India", quality.team1);
-        assertEquals(host + "/stream/ind-aus-hi-480.m3u8", quality.streamUrl);
+        assertEquals(host + "/stream/ind-aus-hi-480.m3u8", quality.stream480p);
         quality.findViewById(R.id.aciv_480p).performClick();
         Intent intent = shadowOf(quality).getNextStartedActivity();
         assertEquals(PlayerActivity.class.getName(), intent.getComponent().getClassName());
@@ -242,7 +242,7 @@ public class LiveTvTest {
         QualityActivity hindi = Robolectric.buildActivity(QualityActivity.class, new Intent(context, QualityActivity.class)
                 .putExtra("intent_server_language", "hindi").putExtra("intent_server_team1", "c")
                 .putExtra("intent_server_team2", "d")).setup().recreate().get();
-        assertEquals(Arrays.asList("ch480", "ch720", "ch1080"), Arrays.asList(hindi.streamUrl, hindi.streamTitle, hindi.streamServer));
+        assertEquals(Arrays.asList("ch480", "ch720", "ch1080"), Arrays.asList(hindi.stream480p, hindi.stream720p, hindi.stream1080p));
         QualityActivity english = Robolectric.buildActivity(QualityActivity.class, new Intent(context, QualityActivity.class)
                 .putExtra("intent_server_language", "English").putExtra("intent_server_team1", "E")
                 .putExtra("intent_server_team2", "F")).setup().get();
