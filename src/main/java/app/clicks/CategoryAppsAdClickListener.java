@@ -31,7 +31,6 @@ public final class CategoryAppsAdClickListener implements View.OnClickListener {
         switch (this.mode) {
             case 0: {
                 CategoryActivity activity = this.activity;
-                int categoryGroup = CategoryActivity.categoryIndex;
                 // Fails fast with NullPointerException if the listener was built with a null
                 // activity, before any preference is read.
                 Objects.requireNonNull(activity);
@@ -54,7 +53,6 @@ public final class CategoryAppsAdClickListener implements View.OnClickListener {
             }
             case 1: {
                 CategoryActivity activity = this.activity;
-                int categoryGroup = CategoryActivity.categoryIndex;
                 Objects.requireNonNull(activity);
                 try {
                     SharedPreferences preferences = activity.getApplicationContext().getSharedPreferences("USER_PREFS", 0);
@@ -71,7 +69,6 @@ public final class CategoryAppsAdClickListener implements View.OnClickListener {
             }
             default: {
                 CategoryActivity activity = this.activity;
-                int categoryGroup = CategoryActivity.categoryIndex;
                 Objects.requireNonNull(activity);
                 try {
                     SharedPreferences preferences = activity.getApplicationContext().getSharedPreferences("USER_PREFS", 0);

@@ -31,7 +31,6 @@ public final class CategoryAppsButtonClickListener implements View.OnClickListen
         switch (this.mode) {
             case 0: {
                 CategoryActivity activity = this.activity;
-                int categoryGroup = CategoryActivity.categoryIndex;
                 // Throws NullPointerException here for a null activity, so no preference access or
                 // launch happens in that case.
                 Objects.requireNonNull(activity);
@@ -54,7 +53,6 @@ public final class CategoryAppsButtonClickListener implements View.OnClickListen
             }
             case 1: {
                 CategoryActivity activity = this.activity;
-                int categoryGroup = CategoryActivity.categoryIndex;
                 Objects.requireNonNull(activity);
                 try {
                     SharedPreferences preferences = activity.getApplicationContext().getSharedPreferences("USER_PREFS", 0);
@@ -71,7 +69,6 @@ public final class CategoryAppsButtonClickListener implements View.OnClickListen
             }
             default: {
                 CategoryActivity activity = this.activity;
-                int categoryGroup = CategoryActivity.categoryIndex;
                 Objects.requireNonNull(activity);
                 try {
                     SharedPreferences preferences = activity.getApplicationContext().getSharedPreferences("USER_PREFS", 0);

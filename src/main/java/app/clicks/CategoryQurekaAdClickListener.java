@@ -31,7 +31,6 @@ public final class CategoryQurekaAdClickListener implements View.OnClickListener
         switch (this.mode) {
             case 0: {
                 CategoryActivity activity = this.activity;
-                int categoryGroup = CategoryActivity.categoryIndex;
                 // A null activity stops the tap with NullPointerException before any preference is
                 // touched.
                 Objects.requireNonNull(activity);
@@ -53,7 +52,6 @@ public final class CategoryQurekaAdClickListener implements View.OnClickListener
             }
             case 1: {
                 CategoryActivity activity = this.activity;
-                int categoryGroup = CategoryActivity.categoryIndex;
                 Objects.requireNonNull(activity);
                 try {
                     SharedPreferences preferences = activity.getApplicationContext().getSharedPreferences("USER_PREFS", 0);
@@ -70,7 +68,6 @@ public final class CategoryQurekaAdClickListener implements View.OnClickListener
             }
             default: {
                 CategoryActivity activity = this.activity;
-                int categoryGroup = CategoryActivity.categoryIndex;
                 Objects.requireNonNull(activity);
                 try {
                     SharedPreferences preferences = activity.getApplicationContext().getSharedPreferences("USER_PREFS", 0);

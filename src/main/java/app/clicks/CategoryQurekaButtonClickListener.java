@@ -31,7 +31,6 @@ public final class CategoryQurekaButtonClickListener implements View.OnClickList
         switch (this.mode) {
             case 0: {
                 CategoryActivity activity = this.activity;
-                int categoryGroup = CategoryActivity.categoryIndex;
                 // Null activity ends the tap with NullPointerException ahead of the preference
                 // read.
                 Objects.requireNonNull(activity);
@@ -53,7 +52,6 @@ public final class CategoryQurekaButtonClickListener implements View.OnClickList
             }
             case 1: {
                 CategoryActivity activity = this.activity;
-                int categoryGroup = CategoryActivity.categoryIndex;
                 Objects.requireNonNull(activity);
                 try {
                     SharedPreferences pref = activity.getApplicationContext().getSharedPreferences("USER_PREFS", 0);
@@ -70,7 +68,6 @@ public final class CategoryQurekaButtonClickListener implements View.OnClickList
             }
             default: {
                 CategoryActivity activity = this.activity;
-                int categoryGroup = CategoryActivity.categoryIndex;
                 Objects.requireNonNull(activity);
                 try {
                     SharedPreferences pref = activity.getApplicationContext().getSharedPreferences("USER_PREFS", 0);

@@ -1,9 +1,5 @@
 package app.clicks;
 
-import com.belnebex.live.score.cricketliveline.livecrickettv.activity.CategoryActivity;
-
-import app.config.AppConfig;
-
 import com.google.android.play.core.tasks.OnCompleteListener;
 import com.google.android.play.core.tasks.Task;
 
@@ -15,8 +11,6 @@ public final class ReviewFlowCompleteListener implements OnCompleteListener {
 
     @Override
     public final void onComplete(Task task) {
-        int categoryIndex = CategoryActivity.categoryIndex;
         task.isSuccessful();
-        String appNameValue = AppConfig.appName;
     }
 }

@@ -30,7 +30,6 @@ public final class ServerAppsAdClickListener implements View.OnClickListener {
         switch (this.mode) {
             case 0: {
                 ServerActivity activity = this.activity;
-                int serverIndex = ServerActivity.serverIndex;
                 // Stops with NullPointerException for a null activity before any launch is
                 // attempted.
                 Objects.requireNonNull(activity);
@@ -52,7 +51,6 @@ public final class ServerAppsAdClickListener implements View.OnClickListener {
             }
             case 1: {
                 ServerActivity activity = this.activity;
-                int serverIndex = ServerActivity.serverIndex;
                 Objects.requireNonNull(activity);
                 try {
                     SharedPreferences settings = activity.getApplicationContext().getSharedPreferences("USER_PREFS", 0);
@@ -69,7 +67,6 @@ public final class ServerAppsAdClickListener implements View.OnClickListener {
             }
             default: {
                 ServerActivity activity = this.activity;
-                int serverIndex = ServerActivity.serverIndex;
                 Objects.requireNonNull(activity);
                 try {
                     SharedPreferences settings = activity.getApplicationContext().getSharedPreferences("USER_PREFS", 0);

@@ -30,7 +30,6 @@ public final class ServerAppsButtonClickListener implements View.OnClickListener
         switch (this.mode) {
             case 0: {
                 ServerActivity activity = this.activity;
-                int serverIndex = ServerActivity.serverIndex;
                 // A null activity raises NullPointerException here, before preferences or intents
                 // are touched.
                 Objects.requireNonNull(activity);
@@ -53,7 +52,6 @@ public final class ServerAppsButtonClickListener implements View.OnClickListener
             }
             case 1: {
                 ServerActivity activity = this.activity;
-                int serverIndex = ServerActivity.serverIndex;
                 Objects.requireNonNull(activity);
                 try {
                     SharedPreferences prefs = activity.getApplicationContext().getSharedPreferences("USER_PREFS", 0);
@@ -70,7 +68,6 @@ public final class ServerAppsButtonClickListener implements View.OnClickListener
             }
             default: {
                 ServerActivity activity = this.activity;
-                int serverIndex = ServerActivity.serverIndex;
                 Objects.requireNonNull(activity);
                 try {
                     SharedPreferences prefs = activity.getApplicationContext().getSharedPreferences("USER_PREFS", 0);

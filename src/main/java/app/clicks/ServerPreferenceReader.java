@@ -11,7 +11,6 @@ public final class ServerPreferenceReader {
     public static String readPreference(ServerActivity activity, String preferenceName, int preferenceMode, String key, String defaultValue) {
         SharedPreferences sharedPreferences = activity.getApplicationContext().getSharedPreferences(preferenceName, preferenceMode);
         sharedPreferences.edit();
-        String value = sharedPreferences.getString(key, defaultValue);
-        return value;
+        return sharedPreferences.getString(key, defaultValue);
     }
 }

@@ -33,17 +33,15 @@ public final class ServerQurekaAdClickListener implements View.OnClickListener {
             // Mode 0 opens the APPS_LINK value from USER_PREFS (mode 0, private) as a VIEW intent.
             case 0: {
                 ServerActivity serverActivity = this.activity;
-                int i = ServerActivity.counter;
                 // A null activity throws NullPointerException here, before any preference is read.
                 Objects.requireNonNull(serverActivity);
-                String prefsName = "USER_PREFS";
                 try {
-                    SharedPreferences sharedPreferences = serverActivity.getApplicationContext().getSharedPreferences(prefsName, 0);
+                    SharedPreferences sharedPreferences = serverActivity.getApplicationContext().getSharedPreferences("USER_PREFS", 0);
                     sharedPreferences.edit();
                     // If the key is absent, the empty default becomes an empty URI.
                     serverActivity.startActivity(new Intent("android.intent.action.VIEW", Uri.parse(sharedPreferences.getString("APPS_LINK", ""))));
                 } catch (ActivityNotFoundException e) {
-                    SharedPreferences sharedPreferences = serverActivity.getApplicationContext().getSharedPreferences(prefsName, 0);
+                    SharedPreferences sharedPreferences = serverActivity.getApplicationContext().getSharedPreferences("USER_PREFS", 0);
                     sharedPreferences.edit();
                     serverActivity.startActivity(Intent.createChooser(new Intent("android.intent.action.VIEW", Uri.parse(sharedPreferences.getString("APPS_LINK", ""))), null));
                 }
@@ -53,15 +51,13 @@ public final class ServerQurekaAdClickListener implements View.OnClickListener {
             // same.
             case 1: {
                 ServerActivity serverActivity = this.activity;
-                int i = ServerActivity.counter;
                 Objects.requireNonNull(serverActivity);
-                String prefsName = "USER_PREFS";
                 try {
-                    SharedPreferences sharedPreferences = serverActivity.getApplicationContext().getSharedPreferences(prefsName, 0);
+                    SharedPreferences sharedPreferences = serverActivity.getApplicationContext().getSharedPreferences("USER_PREFS", 0);
                     sharedPreferences.edit();
                     serverActivity.startActivity(new Intent("android.intent.action.VIEW", Uri.parse(sharedPreferences.getString("QU_LINK", ""))));
                 } catch (ActivityNotFoundException e) {
-                    SharedPreferences sharedPreferences = serverActivity.getApplicationContext().getSharedPreferences(prefsName, 0);
+                    SharedPreferences sharedPreferences = serverActivity.getApplicationContext().getSharedPreferences("USER_PREFS", 0);
                     sharedPreferences.edit();
                     serverActivity.startActivity(Intent.createChooser(new Intent("android.intent.action.VIEW", Uri.parse(sharedPreferences.getString("QU_LINK", ""))), null));
                 }
@@ -69,15 +65,13 @@ public final class ServerQurekaAdClickListener implements View.OnClickListener {
             }
             default: {
                 ServerActivity serverActivity = this.activity;
-                int i = ServerActivity.counter;
                 Objects.requireNonNull(serverActivity);
-                String prefsName = "USER_PREFS";
                 try {
-                    SharedPreferences sharedPreferences = serverActivity.getApplicationContext().getSharedPreferences(prefsName, 0);
+                    SharedPreferences sharedPreferences = serverActivity.getApplicationContext().getSharedPreferences("USER_PREFS", 0);
                     sharedPreferences.edit();
                     serverActivity.startActivity(new Intent("android.intent.action.VIEW", Uri.parse(sharedPreferences.getString("QU_LINK", ""))));
                 } catch (ActivityNotFoundException e) {
-                    SharedPreferences sharedPreferences = serverActivity.getApplicationContext().getSharedPreferences(prefsName, 0);
+                    SharedPreferences sharedPreferences = serverActivity.getApplicationContext().getSharedPreferences("USER_PREFS", 0);
                     sharedPreferences.edit();
                     serverActivity.startActivity(Intent.createChooser(new Intent("android.intent.action.VIEW", Uri.parse(sharedPreferences.getString("QU_LINK", ""))), null));
                 }

@@ -33,7 +33,6 @@ public final class ServerQurekaButtonClickListener implements View.OnClickListen
             // Reads APPS_LINK from the private USER_PREFS file and hands it to a VIEW intent.
             case 0: {
                 ServerActivity serverActivity = this.activity;
-                int i = ServerActivity.counter;
                 // A null activity fails here with NullPointerException, before any preference
                 // read.
                 Objects.requireNonNull(serverActivity);
@@ -52,7 +51,6 @@ public final class ServerQurekaButtonClickListener implements View.OnClickListen
             // Mode 1 reads QU_LINK, the same key as the default branch below.
             case 1: {
                 ServerActivity serverActivity = this.activity;
-                int i = ServerActivity.counter;
                 Objects.requireNonNull(serverActivity);
                 try {
                     SharedPreferences sharedPreferences = serverActivity.getApplicationContext().getSharedPreferences("USER_PREFS", 0);
@@ -67,7 +65,6 @@ public final class ServerQurekaButtonClickListener implements View.OnClickListen
             }
             default: {
                 ServerActivity serverActivity = this.activity;
-                int i = ServerActivity.counter;
                 Objects.requireNonNull(serverActivity);
                 try {
                     SharedPreferences sharedPreferences = serverActivity.getApplicationContext().getSharedPreferences("USER_PREFS", 0);

@@ -33,17 +33,15 @@ public final class SubCategoryAppsAdClickListener implements View.OnClickListene
             // Opens the APPS_LINK value from the private USER_PREFS file as a VIEW intent.
             case 0: {
                 SubCategoryActivity subCategoryActivity = this.activity;
-                int i = SubCategoryActivity.counter;
                 // Throws NullPointerException for a null activity before reading preferences.
                 Objects.requireNonNull(subCategoryActivity);
-                String prefsName = "USER_PREFS";
                 try {
-                    SharedPreferences sharedPreferences = subCategoryActivity.getApplicationContext().getSharedPreferences(prefsName, 0);
+                    SharedPreferences sharedPreferences = subCategoryActivity.getApplicationContext().getSharedPreferences("USER_PREFS", 0);
                     sharedPreferences.edit();
                     // An absent key gives the empty default, which parses to an empty URI.
                     subCategoryActivity.startActivity(new Intent("android.intent.action.VIEW", Uri.parse(sharedPreferences.getString("APPS_LINK", ""))));
                 } catch (ActivityNotFoundException e) {
-                    SharedPreferences sharedPreferences = subCategoryActivity.getApplicationContext().getSharedPreferences(prefsName, 0);
+                    SharedPreferences sharedPreferences = subCategoryActivity.getApplicationContext().getSharedPreferences("USER_PREFS", 0);
                     sharedPreferences.edit();
                     subCategoryActivity.startActivity(Intent.createChooser(new Intent("android.intent.action.VIEW", Uri.parse(sharedPreferences.getString("APPS_LINK", ""))), null));
                 }
@@ -52,15 +50,13 @@ public final class SubCategoryAppsAdClickListener implements View.OnClickListene
             // Mode 1 reads the same key as mode 0, so the two modes act alike.
             case 1: {
                 SubCategoryActivity subCategoryActivity = this.activity;
-                int i = SubCategoryActivity.counter;
                 Objects.requireNonNull(subCategoryActivity);
-                String prefsName = "USER_PREFS";
                 try {
-                    SharedPreferences sharedPreferences = subCategoryActivity.getApplicationContext().getSharedPreferences(prefsName, 0);
+                    SharedPreferences sharedPreferences = subCategoryActivity.getApplicationContext().getSharedPreferences("USER_PREFS", 0);
                     sharedPreferences.edit();
                     subCategoryActivity.startActivity(new Intent("android.intent.action.VIEW", Uri.parse(sharedPreferences.getString("APPS_LINK", ""))));
                 } catch (ActivityNotFoundException e) {
-                    SharedPreferences sharedPreferences = subCategoryActivity.getApplicationContext().getSharedPreferences(prefsName, 0);
+                    SharedPreferences sharedPreferences = subCategoryActivity.getApplicationContext().getSharedPreferences("USER_PREFS", 0);
                     sharedPreferences.edit();
                     subCategoryActivity.startActivity(Intent.createChooser(new Intent("android.intent.action.VIEW", Uri.parse(sharedPreferences.getString("APPS_LINK", ""))), null));
                 }
@@ -69,15 +65,13 @@ public final class SubCategoryAppsAdClickListener implements View.OnClickListene
             // Every mode other than 0 and 1 opens QU_LINK.
             default: {
                 SubCategoryActivity subCategoryActivity = this.activity;
-                int i = SubCategoryActivity.counter;
                 Objects.requireNonNull(subCategoryActivity);
-                String prefsName = "USER_PREFS";
                 try {
-                    SharedPreferences sharedPreferences = subCategoryActivity.getApplicationContext().getSharedPreferences(prefsName, 0);
+                    SharedPreferences sharedPreferences = subCategoryActivity.getApplicationContext().getSharedPreferences("USER_PREFS", 0);
                     sharedPreferences.edit();
                     subCategoryActivity.startActivity(new Intent("android.intent.action.VIEW", Uri.parse(sharedPreferences.getString("QU_LINK", ""))));
                 } catch (ActivityNotFoundException e) {
-                    SharedPreferences sharedPreferences = subCategoryActivity.getApplicationContext().getSharedPreferences(prefsName, 0);
+                    SharedPreferences sharedPreferences = subCategoryActivity.getApplicationContext().getSharedPreferences("USER_PREFS", 0);
                     sharedPreferences.edit();
                     subCategoryActivity.startActivity(Intent.createChooser(new Intent("android.intent.action.VIEW", Uri.parse(sharedPreferences.getString("QU_LINK", ""))), null));
                 }

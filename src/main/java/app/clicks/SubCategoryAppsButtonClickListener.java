@@ -33,7 +33,6 @@ public final class SubCategoryAppsButtonClickListener implements View.OnClickLis
             // Reads APPS_LINK from the private USER_PREFS file for a VIEW intent.
             case 0: {
                 SubCategoryActivity subCategoryActivity = this.activity;
-                int i = SubCategoryActivity.counter;
                 // A null activity throws NullPointerException at this point.
                 Objects.requireNonNull(subCategoryActivity);
                 try {
@@ -51,7 +50,6 @@ public final class SubCategoryAppsButtonClickListener implements View.OnClickLis
             // Same key as mode 0. Changing one branch does not change the other.
             case 1: {
                 SubCategoryActivity subCategoryActivity = this.activity;
-                int i = SubCategoryActivity.counter;
                 Objects.requireNonNull(subCategoryActivity);
                 try {
                     SharedPreferences sharedPreferences = subCategoryActivity.getApplicationContext().getSharedPreferences("USER_PREFS", 0);
@@ -67,7 +65,6 @@ public final class SubCategoryAppsButtonClickListener implements View.OnClickLis
             // The default branch is the only one that reads QU_LINK in this class.
             default: {
                 SubCategoryActivity subCategoryActivity = this.activity;
-                int i = SubCategoryActivity.counter;
                 Objects.requireNonNull(subCategoryActivity);
                 try {
                     SharedPreferences sharedPreferences = subCategoryActivity.getApplicationContext().getSharedPreferences("USER_PREFS", 0);

@@ -29,7 +29,6 @@ public final class SubCategoryNativeAdsRunnable implements Runnable {
     public final void run() {
         SubCategoryActivity subCategoryActivity = this.activity;
         RecyclerView recyclerView = this.recyclerView;
-        int i = SubCategoryActivity.counter;
         Objects.requireNonNull(subCategoryActivity);
         String typeKey = "ADVERTISEMENT_TYPE";
         String clickKey = "ADVERTISEMENT_CLICK";

@@ -33,7 +33,6 @@ public final class SubCategoryQurekaAdClickListener implements View.OnClickListe
             // Opens APPS_LINK from the private USER_PREFS file through a VIEW intent.
             case 0: {
                 SubCategoryActivity subCategoryActivity = this.activity;
-                int i = SubCategoryActivity.counter;
                 // Fails with NullPointerException for a null activity before preferences are read.
                 Objects.requireNonNull(subCategoryActivity);
                 try {
@@ -51,7 +50,6 @@ public final class SubCategoryQurekaAdClickListener implements View.OnClickListe
             // Mode 1 reads QU_LINK, matching the default branch below.
             case 1: {
                 SubCategoryActivity subCategoryActivity = this.activity;
-                int i = SubCategoryActivity.counter;
                 Objects.requireNonNull(subCategoryActivity);
                 try {
                     SharedPreferences sharedPreferences = subCategoryActivity.getApplicationContext().getSharedPreferences("USER_PREFS", 0);
@@ -67,7 +65,6 @@ public final class SubCategoryQurekaAdClickListener implements View.OnClickListe
             // Any mode other than 0 and 1 lands here and opens QU_LINK.
             default: {
                 SubCategoryActivity subCategoryActivity = this.activity;
-                int i = SubCategoryActivity.counter;
                 Objects.requireNonNull(subCategoryActivity);
                 try {
                     SharedPreferences sharedPreferences = subCategoryActivity.getApplicationContext().getSharedPreferences("USER_PREFS", 0);

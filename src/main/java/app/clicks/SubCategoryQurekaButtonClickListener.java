@@ -33,7 +33,6 @@ public final class SubCategoryQurekaButtonClickListener implements View.OnClickL
             // Reads APPS_LINK from the private USER_PREFS file for a VIEW intent.
             case 0: {
                 SubCategoryActivity subCategoryActivity = this.activity;
-                int i = SubCategoryActivity.counter;
                 // A null activity throws NullPointerException here.
                 Objects.requireNonNull(subCategoryActivity);
                 try {
@@ -51,7 +50,6 @@ public final class SubCategoryQurekaButtonClickListener implements View.OnClickL
             // Mode 1 and the default branch read the same QU_LINK key.
             case 1: {
                 SubCategoryActivity subCategoryActivity = this.activity;
-                int i = SubCategoryActivity.counter;
                 Objects.requireNonNull(subCategoryActivity);
                 try {
                     SharedPreferences sharedPreferences = subCategoryActivity.getApplicationContext().getSharedPreferences("USER_PREFS", 0);
@@ -67,7 +65,6 @@ public final class SubCategoryQurekaButtonClickListener implements View.OnClickL
             // Reached for every mode except 0 and 1.
             default: {
                 SubCategoryActivity subCategoryActivity = this.activity;
-                int i = SubCategoryActivity.counter;
                 Objects.requireNonNull(subCategoryActivity);
                 try {
                     SharedPreferences sharedPreferences = subCategoryActivity.getApplicationContext().getSharedPreferences("USER_PREFS", 0);

@@ -52,7 +52,6 @@ import com.google.android.play.core.review.ReviewManager;
  */
 public class CategoryActivity extends AppCompatActivity {
 
-    public static final int categoryIndex = 0;
     public static final int requestCode = 0;
 
     public final ArrayList<CategoryItem> categoryList = new ArrayList<>();

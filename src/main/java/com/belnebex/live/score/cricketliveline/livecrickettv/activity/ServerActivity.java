@@ -42,8 +42,6 @@ import model.ServerItem;
  */
 public class ServerActivity extends AppCompatActivity {
 
-    public static final int serverIndex = 0;
-    public static final int counter = 0;
     public static final int requestCode = 0;
 
     public String language, team1, team2;

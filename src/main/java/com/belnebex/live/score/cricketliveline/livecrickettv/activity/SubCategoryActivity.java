@@ -46,7 +46,6 @@ import java.util.Objects;
  */
 public class SubCategoryActivity extends AppCompatActivity {
 
-    public static final int counter = 0;
     public static final int requestCode = 0;
 
     public RecyclerView recyclerView;
