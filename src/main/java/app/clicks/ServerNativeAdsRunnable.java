@@ -1,5 +1,7 @@
 package app.clicks;
 
+import android.view.View;
+
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.adapter2.ServerAdapter;
@@ -31,7 +33,7 @@ public final class ServerNativeAdsRunnable implements Runnable {
             serverActivity.items.add(i, smallAdView);
         }
         serverActivity.updateAds(0);
-        serverActivity.loadingView.setVisibility(8);
+        serverActivity.loadingView.setVisibility(View.GONE);
         recyclerView.setAdapter(new ServerAdapter(serverActivity, serverActivity.items));
     }
 

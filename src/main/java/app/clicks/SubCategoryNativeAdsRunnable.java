@@ -1,6 +1,8 @@
 package app.clicks;
 
+import android.content.Context;
 import android.content.SharedPreferences;
+import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -46,11 +48,11 @@ public final class SubCategoryNativeAdsRunnable implements Runnable {
                 i2 += AppConfig.subCategoryAdInterval;
             }
             subCategoryActivity.updateAds(0);
-            subCategoryActivity.loadingView.setVisibility(8);
+            subCategoryActivity.loadingView.setVisibility(View.GONE);
             recyclerView.setAdapter(new SubCategoryAdapter(subCategoryActivity, AppConfig.categoryMatchRows));
             return;
         }
-        SharedPreferences sharedPreferences = subCategoryActivity.getSharedPreferences("USER_PREFS", 0);
+        SharedPreferences sharedPreferences = subCategoryActivity.getSharedPreferences("USER_PREFS", Context.MODE_PRIVATE);
         SharedPreferences.Editor edit = sharedPreferences.edit();
         // Type "timer" compares elapsed seconds with ADVERTISEMENT_TIME, and any other type
         // compares the tap count with ADVERTISEMENT_CLICK.

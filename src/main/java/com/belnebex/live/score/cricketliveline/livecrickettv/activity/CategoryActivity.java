@@ -1,5 +1,6 @@
 package com.belnebex.live.score.cricketliveline.livecrickettv.activity;
 
+import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
@@ -76,7 +77,7 @@ public class CategoryActivity extends AppCompatActivity {
 
         // CategoryResponseListener fills categoryList; the list is shown once the request is over,
         // whatever its outcome.
-        String url = CategoryPreferenceReader.readPreference(this, "USER_PREFS", 0, "BASE_URL", "") + "tv/categories";
+        String url = CategoryPreferenceReader.readPreference(this, "USER_PREFS", Context.MODE_PRIVATE, "BASE_URL", "") + "tv/categories";
         RequestQueue queue = Volley.newRequestQueue(this);
         queue.addRequestFinishedListener(request -> showCategories());
         queue.add(new JsonObjectRequest(Request.Method.GET, url, null, new CategoryResponseListener(this), new CategoryErrorListener(this)));
@@ -128,7 +129,7 @@ public class CategoryActivity extends AppCompatActivity {
             return;
         }
         NativeAdView adView = (NativeAdView) items.get(position);
-        ListAdLoader.load(this, CategoryPreferenceReader.readPreference(this, "USER_PREFS", 0, "ADMOB_NATIVE_BANNER", ""), new NativeAdBinder(this, adView, position), new AdLoadCallback(adView, position, false));
+        ListAdLoader.load(this, CategoryPreferenceReader.readPreference(this, "USER_PREFS", Context.MODE_PRIVATE, "ADMOB_NATIVE_BANNER", ""), new NativeAdBinder(this, adView, position), new AdLoadCallback(adView, position, false));
     }
 
     public void populateNativeAd(NativeAd nativeAd, NativeAdView adView) {
@@ -154,7 +155,7 @@ public class CategoryActivity extends AppCompatActivity {
         @Override
         public void onAdFailedToLoad(@NonNull LoadAdError adError) {
             if (!backup) {
-                ListAdLoader.load(outer, CategoryPreferenceReader.readPreference(outer, "USER_PREFS", 0, "ADX_NATIVE_BANNER", ""), new NativeAdBinder(this, adView, position), new AdLoadCallback(adView, position, true));
+                ListAdLoader.load(outer, CategoryPreferenceReader.readPreference(outer, "USER_PREFS", Context.MODE_PRIVATE, "ADX_NATIVE_BANNER", ""), new NativeAdBinder(this, adView, position), new AdLoadCallback(adView, position, true));
             } else {
                 ListAdLoader.showHouseAd(outer, adView, new CategoryQurekaAdClickListener(outer, 1), new CategoryQurekaButtonClickListener(outer, 1), new CategoryAppsAdClickListener(outer, 0), new CategoryAppsButtonClickListener(outer, 1));
                 updateAds(position + AppConfig.categoryAdInterval);

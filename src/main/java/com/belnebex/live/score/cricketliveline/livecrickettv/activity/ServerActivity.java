@@ -1,5 +1,6 @@
 package com.belnebex.live.score.cricketliveline.livecrickettv.activity;
 
+import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
@@ -91,7 +92,7 @@ public class ServerActivity extends AppCompatActivity {
             return;
         }
         NativeAdView adView = (NativeAdView) items.get(position);
-        ListAdLoader.load(this, ServerPreferenceReader.readPreference(this, "USER_PREFS", 0, "ADMOB_NATIVE_BANNER", ""), new NativeAdBinder(this, adView, position), new AdLoadCallback(adView, position, false));
+        ListAdLoader.load(this, ServerPreferenceReader.readPreference(this, "USER_PREFS", Context.MODE_PRIVATE, "ADMOB_NATIVE_BANNER", ""), new NativeAdBinder(this, adView, position), new AdLoadCallback(adView, position, false));
     }
 
     public void populateNativeAd(NativeAd nativeAd, NativeAdView adView) {
@@ -117,7 +118,7 @@ public class ServerActivity extends AppCompatActivity {
         @Override
         public void onAdFailedToLoad(@NonNull LoadAdError adError) {
             if (!backup) {
-                ListAdLoader.load(outer, ServerPreferenceReader.readPreference(outer, "USER_PREFS", 0, "ADX_NATIVE_BANNER", ""), new NativeAdBinder(this, adView, position), new AdLoadCallback(adView, position, true));
+                ListAdLoader.load(outer, ServerPreferenceReader.readPreference(outer, "USER_PREFS", Context.MODE_PRIVATE, "ADX_NATIVE_BANNER", ""), new NativeAdBinder(this, adView, position), new AdLoadCallback(adView, position, true));
             } else {
                 ListAdLoader.showHouseAd(outer, adView, new ServerQurekaAdClickListener(outer, 1), new ServerQurekaButtonClickListener(outer, 1), new ServerAppsAdClickListener(outer, 0), new ServerAppsButtonClickListener(outer, 1));
                 updateAds(position + AppConfig.serverAdInterval);

@@ -1,6 +1,7 @@
 package com.belnebex.live.score.cricketliveline.livecrickettv.activity;
 
 import android.app.Activity;
+import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
@@ -67,7 +68,7 @@ public class SubCategoryActivity extends AppCompatActivity {
         // SubCategoryResponseListener appends, so each category starts from empty lists.
         AppConfig.categoryMatchRows = new ArrayList<>();
         AppConfig.categoryMatches = new ArrayList<>();
-        String url = SubCategoryPreferenceReader.readPreference(this, "USER_PREFS", 0, "BASE_URL", "")
+        String url = SubCategoryPreferenceReader.readPreference(this, "USER_PREFS", Context.MODE_PRIVATE, "BASE_URL", "")
                 + "tv/matches?category=" + getIntent().getStringExtra("intent_category_id");
         RequestQueue queue = Volley.newRequestQueue(this);
         queue.addRequestFinishedListener(request -> new SubCategoryNativeAdsRunnable(this, recyclerView).run());
@@ -102,7 +103,7 @@ public class SubCategoryActivity extends AppCompatActivity {
             return;
         }
         NativeAdView adView = (NativeAdView) AppConfig.categoryMatchRows.get(position);
-        ListAdLoader.load(this, SubCategoryPreferenceReader.readPreference(this, "USER_PREFS", 0, "ADMOB_NATIVE_BANNER", ""), new NativeAdBinder(this, adView, position), new AdLoadCallback(adView, position, false));
+        ListAdLoader.load(this, SubCategoryPreferenceReader.readPreference(this, "USER_PREFS", Context.MODE_PRIVATE, "ADMOB_NATIVE_BANNER", ""), new NativeAdBinder(this, adView, position), new AdLoadCallback(adView, position, false));
     }
 
     public void populateNativeAd(NativeAd nativeAd, NativeAdView adView) {
@@ -128,7 +129,7 @@ public class SubCategoryActivity extends AppCompatActivity {
         @Override
         public void onAdFailedToLoad(@NonNull LoadAdError adError) {
             if (!backup) {
-                ListAdLoader.load(outer, SubCategoryPreferenceReader.readPreference(outer, "USER_PREFS", 0, "ADX_NATIVE_BANNER", ""), new NativeAdBinder(this, adView, position), new AdLoadCallback(adView, position, true));
+                ListAdLoader.load(outer, SubCategoryPreferenceReader.readPreference(outer, "USER_PREFS", Context.MODE_PRIVATE, "ADX_NATIVE_BANNER", ""), new NativeAdBinder(this, adView, position), new AdLoadCallback(adView, position, true));
             } else {
                 ListAdLoader.showHouseAd(outer, adView, new SubCategoryQurekaAdClickListener(outer, 1), new SubCategoryQurekaButtonClickListener(outer, 1), new SubCategoryAppsAdClickListener(outer, 0), new SubCategoryAppsButtonClickListener(outer, 1));
                 updateAds(position + AppConfig.subCategoryAdInterval);
