@@ -39,13 +39,13 @@ public final class SubCategoryNativeAdsRunnable implements Runnable {
         // so the click counter below is not advanced.
         if (!AppConfig.categoryMatchRows.isEmpty()) {
             // Insert a native ad view at every interval of the list.
-            int i2 = 0;
+            int position = 0;
             // AppConfig.subCategoryAdInterval must be at least 2, or the index never passes the growing size
             // and the loop never ends.
-            while (i2 <= AppConfig.categoryMatchRows.size()) {
+            while (position <= AppConfig.categoryMatchRows.size()) {
                 NativeAdView smallAdView = (NativeAdView) subCategoryActivity.getLayoutInflater().inflate(R.layout.ads_am_native_media_banner, null);
-                AppConfig.categoryMatchRows.add(i2, smallAdView);
-                i2 += AppConfig.subCategoryAdInterval;
+                AppConfig.categoryMatchRows.add(position, smallAdView);
+                position += AppConfig.subCategoryAdInterval;
             }
             subCategoryActivity.updateAds(0);
             subCategoryActivity.loadingView.setVisibility(View.GONE);
@@ -53,7 +53,7 @@ public final class SubCategoryNativeAdsRunnable implements Runnable {
             return;
         }
         SharedPreferences sharedPreferences = subCategoryActivity.getSharedPreferences("USER_PREFS", Context.MODE_PRIVATE);
-        SharedPreferences.Editor edit = sharedPreferences.edit();
+        SharedPreferences.Editor editor = sharedPreferences.edit();
         // Type "timer" compares elapsed seconds with ADVERTISEMENT_TIME, and any other type
         // compares the tap count with ADVERTISEMENT_CLICK.
         if (sharedPreferences.getString(typeKey, "").equalsIgnoreCase("timer")) {
@@ -96,7 +96,7 @@ public final class SubCategoryNativeAdsRunnable implements Runnable {
         }
         // Counts every non-timer tap, whether or not an ad showed. Nothing in this method resets
         // the counter.
-        edit.putInt("ADVERTISEMENT_OPEN_CLICK", sharedPreferences.getInt("ADVERTISEMENT_OPEN_CLICK", 0) + 1).apply();
+        editor.putInt("ADVERTISEMENT_OPEN_CLICK", sharedPreferences.getInt("ADVERTISEMENT_OPEN_CLICK", 0) + 1).apply();
     }
 
 }

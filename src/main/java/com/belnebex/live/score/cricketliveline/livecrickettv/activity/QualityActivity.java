@@ -52,8 +52,7 @@ public class QualityActivity extends AppCompatActivity {
                     // time.
                     return;
                 } else {
-                    AdmobInterstitialLoader admobInterstitialLoader = new AdmobInterstitialLoader();
-                    admobInterstitialLoader.loadInterstitial(getApplicationContext());
+                    new AdmobInterstitialLoader().loadInterstitial(getApplicationContext());
                 }
             }
             // Reached when the interval hasn't elapsed or no ad was loaded, so navigation happens
@@ -69,8 +68,7 @@ public class QualityActivity extends AppCompatActivity {
                     openActivity(activity, activityClass);
                     AdmobInterstitialLoader.interstitialAd.show(activity);
                 } else {
-                    AdmobInterstitialLoader admobInterstitialLoader = new AdmobInterstitialLoader();
-                    admobInterstitialLoader.loadInterstitial(getApplicationContext());
+                    new AdmobInterstitialLoader().loadInterstitial(getApplicationContext());
                     openActivity(activity, activityClass);
                 }
             } else {
@@ -96,8 +94,7 @@ public class QualityActivity extends AppCompatActivity {
                     AdmobInterstitialLoader.interstitialAd.show(activity);
                     return;
                 } else {
-                    AdmobInterstitialLoader admobInterstitialLoader = new AdmobInterstitialLoader();
-                    admobInterstitialLoader.loadInterstitial(getApplicationContext());
+                    new AdmobInterstitialLoader().loadInterstitial(getApplicationContext());
                 }
             }
             openGuide(activity, activityClass);
@@ -108,8 +105,7 @@ public class QualityActivity extends AppCompatActivity {
                     openGuide(activity, activityClass);
                     AdmobInterstitialLoader.interstitialAd.show(activity);
                 } else {
-                    AdmobInterstitialLoader admobInterstitialLoader = new AdmobInterstitialLoader();
-                    admobInterstitialLoader.loadInterstitial(getApplicationContext());
+                    new AdmobInterstitialLoader().loadInterstitial(getApplicationContext());
                     openGuide(activity, activityClass);
                 }
             } else {
