@@ -62,7 +62,7 @@ public class HomeFragment extends BaseFragment implements MatchListener {
     }
 
     public String pref(String key) {
-        return PrefsKt.readPrefString(context, "USER_PREFS", Context.MODE_PRIVATE, key, "");
+        return PrefsReader.readPrefString(context, "USER_PREFS", Context.MODE_PRIVATE, key, "");
     }
 
     /**

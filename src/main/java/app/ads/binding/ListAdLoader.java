@@ -60,12 +60,12 @@ public final class ListAdLoader {
      * icon cleared and reloaded, the texts set, then the ad handed to the view.
      */
     public static void populate(Context context, NativeAd nativeAd, NativeAdView adView) {
-        NativeAdLinkerKt.bindNativeViews(adView, adView.findViewById(R.id.ad_media), R.id.ad_headline, R.id.ad_body, R.id.ad_app_icon);
-        NativeAdViewsKt.bindViews(adView, R.id.ad_advertiser, R.id.ad_call_to_action, R.id.ad_image, View.GONE).setMediaContent(nativeAd.f());
+        NativeAdMainViewBinder.bindNativeViews(adView, adView.findViewById(R.id.ad_media), R.id.ad_headline, R.id.ad_body, R.id.ad_app_icon);
+        NativeAdExtraViewBinder.bindViews(adView, R.id.ad_advertiser, R.id.ad_call_to_action, R.id.ad_image, View.GONE).setMediaContent(nativeAd.f());
         AppCompatImageView icon = (AppCompatImageView) adView.getIconView();
-        View headline = NativeAdHeadlineKt.bindHeadline(Glide.with(context), icon, adView);
-        ((TextView) NativeAdBodyKt.bindBody((AppCompatTextView) headline, nativeAd.e(), adView)).setText(nativeAd.c());
-        View advertiser = NativeAdAdvertiserKt.bindAdvertiser(Glide.with(context).load(((wy) nativeAd).c == null ? null : ((wy) nativeAd).c.b), icon, adView);
+        View headline = NativeAdHeadlineBinder.bindHeadline(Glide.with(context), icon, adView);
+        ((TextView) NativeAdBodyBinder.bindBody((AppCompatTextView) headline, nativeAd.e(), adView)).setText(nativeAd.c());
+        View advertiser = NativeAdAdvertiserBinder.bindAdvertiser(Glide.with(context).load(((wy) nativeAd).c == null ? null : ((wy) nativeAd).c.b), icon, adView);
         ((TextView) advertiser).setText(nativeAd.b());
         ((TextView) adView.getCallToActionView()).setText(nativeAd.d());
         adView.setNativeAd(nativeAd);

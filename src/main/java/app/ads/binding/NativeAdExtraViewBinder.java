@@ -4,7 +4,7 @@ import com.google.android.gms.ads.nativead.MediaView;
 import com.google.android.gms.ads.nativead.NativeAdView;
 
 /** Helpers for binding AdMob native-ad view components. */
-public final class NativeAdViewsKt {
+public final class NativeAdExtraViewBinder {
     /**
      * All ids are looked up inside adView, so they must exist in its layout. If imageId is not
      * found, getImageView() returns null and setVisibility throws.

@@ -9,7 +9,7 @@ import com.google.android.gms.ads.nativead.NativeAdView;
 import java.util.Objects;
 
 /** Helpers for binding AdMob native-ad view components. */
-public final class NativeAdHeadlineKt {
+public final class NativeAdHeadlineBinder {
     /**
      * Throws NullPointerException when no headline view was registered on nativeAdView, after
      * requestManager has been called.

@@ -9,7 +9,7 @@ import com.google.android.gms.ads.nativead.NativeAdView;
 import java.util.Objects;
 
 /** Helpers for binding AdMob native-ad view components. */
-public final class NativeAdBodyKt {
+public final class NativeAdBodyBinder {
     /**
      * The text is set first. Throws NullPointerException when no body view was registered on the
      * ad view.

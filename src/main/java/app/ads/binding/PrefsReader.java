@@ -4,7 +4,7 @@ import android.content.Context;
 import android.content.SharedPreferences;
 
 /** Reads a string value from {@link SharedPreferences}. */
-public final class PrefsKt {
+public final class PrefsReader {
     /**
      * Returns defaultValue when the key is absent from the named preferences file.
      */
