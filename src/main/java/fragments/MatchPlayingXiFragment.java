@@ -11,9 +11,9 @@ import java.util.ArrayList;
 import java.util.HashMap;
 
 import app.adapter.PlayerAdapter;
+import app.ads.binding.FirstTeamFragment;
+import app.ads.binding.SecondTeamFragment;
 import app.ads.binding.TabsFragment;
-import app.ads.binding.TeamAltFragment;
-import app.ads.binding.TeamFragment;
 import app.cricket.PlayerListResponse;
 import retrofit2.Call;
 import retrofit2.Callback;
@@ -58,8 +58,8 @@ public class MatchPlayingXiFragment extends TabsFragment {
                     }
                 }
                 String imageUrl = sharedPreferences.getString("IMAGEURL", "");
-                addPage(new TeamFragment(), teamA.isEmpty() ? "" : teamA.get(0).getTeamName(), teamA, new PlayerAdapter(context, teamA, imageUrl));
-                addPage(new TeamAltFragment(), teamB.isEmpty() ? "" : teamB.get(0).getTeamName(), teamB, new PlayerAdapter(context, teamB, imageUrl));
+                addPage(new FirstTeamFragment(), teamA.isEmpty() ? "" : teamA.get(0).getTeamName(), teamA, new PlayerAdapter(context, teamA, imageUrl));
+                addPage(new SecondTeamFragment(), teamB.isEmpty() ? "" : teamB.get(0).getTeamName(), teamB, new PlayerAdapter(context, teamB, imageUrl));
                 showPages();
             }
 

@@ -358,9 +358,9 @@ public class LiveLineFragment extends BaseFragment {
         speakerIcon.setOnClickListener(new ActivityClickListener(this));
         speakerMuteIcon.setOnClickListener(new LinkClickListener(this));
 
-        scrollView.setOnTouchListener(new TouchDisallowOffListener(this));
+        scrollView.setOnTouchListener(new AllowParentInterceptListener(this));
 
-        commentaryText.setOnTouchListener(new TouchAllowOnListener(this));
+        commentaryText.setOnTouchListener(new BlockParentInterceptListener(this));
 
         blinkAnimation = AnimationUtils.loadAnimation(context, R.anim.blink);
         refreshLayout.setOnRefreshListener(new RefreshTouchHandler(this));

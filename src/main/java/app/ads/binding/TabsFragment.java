@@ -116,8 +116,8 @@ public class TabsFragment extends BaseFragment {
                 for (MatchStatusResponse.MatchStatus status : body.getMatchStatuses()) {
                     ("1".equals(status.getIsFirstInning()) ? firstInning : secondInning).add(status);
                 }
-                addPage(new TeamFragment(), getString(R.string.first_inning), firstInning, new MatchOddsAdapter(firstInning));
-                addPage(new TeamAltFragment(), getString(R.string.second_inning), secondInning, new MatchOddsAdapter(secondInning));
+                addPage(new FirstTeamFragment(), getString(R.string.first_inning), firstInning, new MatchOddsAdapter(firstInning));
+                addPage(new SecondTeamFragment(), getString(R.string.second_inning), secondInning, new MatchOddsAdapter(secondInning));
                 showPages();
             }
 

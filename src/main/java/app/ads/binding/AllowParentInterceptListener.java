@@ -7,10 +7,10 @@ import android.view.View;
  * Hands touch interception back to the parent of commentaryText. Returning false lets the view
  * still handle the event itself.
  */
-public final class TouchDisallowOffListener implements View.OnTouchListener {
+public final class AllowParentInterceptListener implements View.OnTouchListener {
     public final LiveLineFragment fragment;
 
-    public TouchDisallowOffListener(LiveLineFragment liveLineFragment) {
+    public AllowParentInterceptListener(LiveLineFragment liveLineFragment) {
         this.fragment = liveLineFragment;
     }
 

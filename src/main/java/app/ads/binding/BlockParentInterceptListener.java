@@ -7,10 +7,10 @@ import android.view.View;
  * Stops the parent of commentaryText from intercepting this gesture. Returning false still passes
  * the touch on to the view.
  */
-public final class TouchAllowOnListener implements View.OnTouchListener {
+public final class BlockParentInterceptListener implements View.OnTouchListener {
     public final LiveLineFragment fragment;
 
-    public TouchAllowOnListener(LiveLineFragment liveLineFragment) {
+    public BlockParentInterceptListener(LiveLineFragment liveLineFragment) {
         this.fragment = liveLineFragment;
     }
 

@@ -15,12 +15,12 @@ import com.belnebex.live.score.cricketliveline.livecricketscore.R;
  * Sets a vertical layout and default animations on the list. No adapter is set in this class, so
  * the list has no rows from here.
  */
-public class TeamFragment extends BaseFragment {
+public class FirstTeamFragment extends BaseFragment {
 
     // Store instance variables
     public RecyclerView teamRecycler;
 
-    public TeamFragment() {
+    public FirstTeamFragment() {
 
     }
 

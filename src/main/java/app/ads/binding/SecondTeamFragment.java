@@ -12,15 +12,15 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.belnebex.live.score.cricketliveline.livecricketscore.R;
 
 /**
- * Same layout and list id as TeamFragment, with the same setup. No adapter is set in this class,
+ * Same layout and list id as FirstTeamFragment, with the same setup. No adapter is set in this class,
  * so the list has no rows from here.
  */
-public class TeamAltFragment extends BaseFragment {
+public class SecondTeamFragment extends BaseFragment {
 
     // Store instance variables
     public RecyclerView teamRecycler;
 
-    public TeamAltFragment() {
+    public SecondTeamFragment() {
 
     }
 
