@@ -16,7 +16,7 @@ public class MediaResolver {
     /**
      * Created once when the class loads and shared by all callers.
      */
-    public static final BaseFragment sharedInstance  = new BaseFragment();
+    public static final FileService sharedInstance  = new FileService();
 
     public final ContentResolver resolver;
     public final CursorProvider cursorProvider;

@@ -77,9 +77,9 @@ public final class MediaUtils {
         return new j41<>(metadata, source, k41.d, Collections.emptyList(), task);
     }
 
-    public static final j41 createTaskFromFunction(final f41 f41Task, qb1 clientHandler,
+    public static final j41 createTaskFromFunction(final f41 function, qb1 clientHandler,
                                                    Object source, k41 metadata) {
-        return createTaskFromCallable(new g20(f41Task), clientHandler, source, metadata);
+        return createTaskFromCallable(new g20(function), clientHandler, source, metadata);
     }
 
     public static final <T, K> j41<T> createTaskFromCallable(Callable<T> callable, qb1 clientHandler,

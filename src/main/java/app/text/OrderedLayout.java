@@ -19,12 +19,12 @@ public final class OrderedLayout extends Cue implements Comparable {
     @Override
     public int compareTo(@NonNull Object o) {
         // The cast throws ClassCastException unless the other object is an OrderedLayout.
-        final int order = ((OrderedLayout) o).order;
+        final int otherOrder = ((OrderedLayout) o).order;
         int result;
         // The comparison is reversed for descending order, so orders 1, 5, 3 sort as 5, 3, 1.
-        if (order < this.order) {
+        if (otherOrder < this.order) {
             result = -1;
-        } else if (order > this.order) {
+        } else if (otherOrder > this.order) {
             result = 1;
         } else {
             result = 0;

@@ -3,5 +3,5 @@ package media;
 /**
  * The instance that MediaResolver shares with all callers; it carries no state.
  */
-public class BaseFragment {
+public class FileService {
 }
