@@ -127,7 +127,7 @@ public class LiveLineFragment extends BaseFragment {
      */
     public boolean speechEnabled = true;
 
-    public int stateCode = 0;
+    public int refreshCount = 0;
     public AppCompatTextView fifthBallScoreText;
     public AppCompatImageView speakerMuteIcon;
     public AppCompatTextView fourthBallScoreText;
@@ -402,9 +402,9 @@ public class LiveLineFragment extends BaseFragment {
     public final synchronized void startAutoRefresh() {
         // Ensure context is valid before starting refresh
         if (context != null) {
-            boolean con = isNetworkAvailable();
+            boolean connected = isNetworkAvailable();
             // With no network nothing is scheduled; the next onResume tries again.
-            if (!con) {
+            if (!connected) {
                 String appName = AppConfig.appName;
             } else {
                 // A null executor means no poll is running. This check stops onCreateView and
@@ -436,8 +436,8 @@ public class LiveLineFragment extends BaseFragment {
         try {
             if (context != null) {
 
-                boolean con = isNetworkAvailable();
-                if (con) {
+                boolean connected = isNetworkAvailable();
+                if (connected) {
                     HashMap<String, String> params = new HashMap<>();
                     String matchId = String.valueOf(HomeActivity.matchId);
                     params.put("MatchId", matchId);
@@ -562,8 +562,8 @@ public class LiveLineFragment extends BaseFragment {
                                                             .placeholder(R.mipmap.ic_launcher);
                                                     SharedPreferences sharedPreferences = context.getSharedPreferences("USER_PREFS", Context.MODE_PRIVATE);
                                                     SharedPreferences.Editor editor = sharedPreferences.edit();
-                                                    String urll = sharedPreferences.getString("TEAMURL", "");
-                                                    String url = urll + liveScoreData.getTeamABanner();
+                                                    String teamUrl = sharedPreferences.getString("TEAMURL", "");
+                                                    String url = teamUrl + liveScoreData.getTeamABanner();
                                                     Glide.with(context).load(url)
                                                             .apply(options.circleCrop().error(R.mipmap.ic_launcher))
                                                             .into(imgTeamA);
@@ -580,8 +580,8 @@ public class LiveLineFragment extends BaseFragment {
                                                 SharedPreferences sharedPreferences = context.getSharedPreferences("USER_PREFS", Context.MODE_PRIVATE);
                                                 SharedPreferences.Editor editor = sharedPreferences.edit();
 
-                                                String urll = sharedPreferences.getString("TEAMURL", "");
-                                                String url = urll + liveScoreData.getTeamBBanner();
+                                                String teamUrl = sharedPreferences.getString("TEAMURL", "");
+                                                String url = teamUrl + liveScoreData.getTeamBBanner();
 
                                                 Glide.with(context).load(url)
                                                         .apply(options.circleCrop().error(R.mipmap.ic_launcher))
@@ -602,39 +602,39 @@ public class LiveLineFragment extends BaseFragment {
                                             String title1 = title[0].substring(0, title[0].length() - 1);
                                             titleText.setText(title1);
                                             String[] splitTitle = title[1].split("R.RR");
-                                            String cCrr, rrr;
+                                            String currentRate, requiredRate;
                                             // A colon marks a rate value. The colon and any commas
                                             // are removed, so ":6.00 " becomes "6.00 ", which is
                                             // trimmed when shown. Without a colon the raw text is
-                                            // used and rrr starts at "0.0".
+                                            // used and requiredRate starts at "0.0".
                                             if (splitTitle[0].contains(":")) {
-                                                cCrr = splitTitle[0].replace(":", "");
-                                                rrr = cCrr;
-                                                if (cCrr.contains(",")) {
-                                                    cCrr = cCrr.replace(",", "");
+                                                currentRate = splitTitle[0].replace(":", "");
+                                                requiredRate = currentRate;
+                                                if (currentRate.contains(",")) {
+                                                    currentRate = currentRate.replace(",", "");
                                                 }
                                             } else {
-                                                cCrr = splitTitle[0];
-                                                rrr = "0.0";
+                                                currentRate = splitTitle[0];
+                                                requiredRate = "0.0";
                                             }
                                             // Without a required-rate part RR stays at "0.0".
-                                            ccRrText.setText("C.RR(" + cCrr.trim() + ")");
+                                            ccRrText.setText("C.RR(" + currentRate.trim() + ")");
                                             rrrText.setText("RR(0.0)");
                                             try {
                                                 if (splitTitle.length >= 2 && splitTitle[1] != null) {
                                                     if (splitTitle[1].contains(":")) {
-                                                        rrr = splitTitle[1].replace(":", "");
+                                                        requiredRate = splitTitle[1].replace(":", "");
                                                         try {
-                                                            if (rrr.contains(",")) {
-                                                                rrr = rrr.replace(",", "");
+                                                            if (requiredRate.contains(",")) {
+                                                                requiredRate = requiredRate.replace(",", "");
                                                             }
 
                                                         } catch (Exception ignored) {
                                                         }
                                                     }
-                                                    String cc = "C.RR(" + cCrr.trim() + ")";
+                                                    String cc = "C.RR(" + currentRate.trim() + ")";
                                                     ccRrText.setText(cc);
-                                                    String rr = "RR(" + rrr.trim() + ")";
+                                                    String rr = "RR(" + requiredRate.trim() + ")";
                                                     rrrText.setText(rr);
                                                 }
                                             } catch (Exception ignored) {
@@ -644,27 +644,27 @@ public class LiveLineFragment extends BaseFragment {
                                             titleText.setText(liveScoreData.getTitle().substring(0, liveScoreData.getTitle().indexOf("|")));
                                         }
 
-                                        String strikerbatsman = liveScoreData.getBatsman();
-                                        strikerBatsmanText.setText(strikerbatsman.substring(0, strikerbatsman.indexOf("|")));
-                                        batsmanText.setText(strikerbatsman.substring(strikerbatsman.indexOf("|") + 1));
+                                        String batsmen = liveScoreData.getBatsman();
+                                        strikerBatsmanText.setText(batsmen.substring(0, batsmen.indexOf("|")));
+                                        batsmanText.setText(batsmen.substring(batsmen.indexOf("|") + 1));
 
                                         // OversB holds runs and balls as "runs,runs|balls,balls",
                                         // for example "45,12|30,8". The first value of each pair
                                         // goes to the non-striker views and the second to the
                                         // striker views, so the striker shows 12 off 8. With no
                                         // "|" substring throws and the update ends.
-                                        String strikerruns = liveScoreData.getOversB();
-                                        strikerruns = strikerruns.substring(0, strikerruns.indexOf("|"));
-                                        if (strikerruns.length() > 0) {
-                                            String[] strkruns = strikerruns.split(",");
-                                            if (strkruns.length > 0) {
+                                        String batsmenRuns = liveScoreData.getOversB();
+                                        batsmenRuns = batsmenRuns.substring(0, batsmenRuns.indexOf("|"));
+                                        if (batsmenRuns.length() > 0) {
+                                            String[] runParts = batsmenRuns.split(",");
+                                            if (runParts.length > 0) {
 
-                                                if (strkruns[0] != null) {
-                                                    nonStrikerRuns.setText(strkruns[0]);
+                                                if (runParts[0] != null) {
+                                                    nonStrikerRuns.setText(runParts[0]);
                                                 }
 
-                                                if (strkruns.length > 1) {
-                                                    strikerRunsText.setText(strkruns[1]);
+                                                if (runParts.length > 1) {
+                                                    strikerRunsText.setText(runParts[1]);
                                                 }
                                                 cardLayout.setVisibility(View.VISIBLE);
                                             } else {
@@ -672,16 +672,16 @@ public class LiveLineFragment extends BaseFragment {
                                             }
                                         }
 
-                                        String strikerballs = liveScoreData.getOversB().substring(liveScoreData.getOversB().indexOf("|") + 1);
-                                        if (strikerballs.length() > 0) {
-                                            String[] strkballs = strikerballs.split(",");
+                                        String batsmenBalls = liveScoreData.getOversB().substring(liveScoreData.getOversB().indexOf("|") + 1);
+                                        if (batsmenBalls.length() > 0) {
+                                            String[] ballParts = batsmenBalls.split(",");
 
-                                            if (strkballs.length > 0) {
-                                                if (strkballs[0] != null) {
-                                                    nonStrikerBalls.setText(strikerballs.split(",")[0]);
+                                            if (ballParts.length > 0) {
+                                                if (ballParts[0] != null) {
+                                                    nonStrikerBalls.setText(batsmenBalls.split(",")[0]);
                                                 }
-                                                if (strkballs.length > 1) {
-                                                    strikerBallsText.setText(strikerballs.split(",")[1]);
+                                                if (ballParts.length > 1) {
+                                                    strikerBallsText.setText(batsmenBalls.split(",")[1]);
                                                 }
                                             }
                                         }
@@ -695,17 +695,17 @@ public class LiveLineFragment extends BaseFragment {
                                         // an integer sets both rates to "0.0".
                                         try {
                                             if (!TextUtils.isEmpty(strikerRunsText.getText()) && !TextUtils.isEmpty(strikerBallsText.getText())) {
-                                                double result = (double) Integer.parseInt(strikerRunsText.getText().toString().trim()) * 100 / (double) Integer.parseInt(strikerBallsText.getText().toString().trim());
-                                                double stkrStrikeRate = (int) result;
+                                                double strikerRate = (double) Integer.parseInt(strikerRunsText.getText().toString().trim()) * 100 / (double) Integer.parseInt(strikerBallsText.getText().toString().trim());
+                                                double strikerStrikeRate = (int) strikerRate;
 
-                                                srStrikerText.setText(stkrStrikeRate + "");
+                                                srStrikerText.setText(strikerStrikeRate + "");
                                             }
 
                                             if (!TextUtils.isEmpty(nonStrikerRuns.getText()) && !TextUtils.isEmpty(nonStrikerBalls.getText())) {
-                                                double nstrkrS = (double) Integer.parseInt(nonStrikerRuns.getText().toString().trim()) * 100 / (double) Integer.parseInt(nonStrikerBalls.getText().toString().trim());
+                                                double nonStrikerRate = (double) Integer.parseInt(nonStrikerRuns.getText().toString().trim()) * 100 / (double) Integer.parseInt(nonStrikerBalls.getText().toString().trim());
 
-                                                double nstrkSr = (int) nstrkrS;
-                                                srOtherText.setText(nstrkSr + "");
+                                                double nonStrikerStrikeRate = (int) nonStrikerRate;
+                                                srOtherText.setText(nonStrikerStrikeRate + "");
                                             }
                                         } catch (Exception e) {
                                             srOtherText.setText("0.0");

@@ -106,9 +106,9 @@ public class MatchResultFragment extends BaseFragment {
                 params.put("end", ""+end);
                 SharedPreferences sharedPreferences = context.getSharedPreferences("USER_PREFS", Context.MODE_PRIVATE);
                 sharedPreferences.edit();
-                String BASE_URL = sharedPreferences.getString("BASE_URL", "");
-                Call<MatchListResponse> playerListCall = getApi(BASE_URL).getMatchResults(params);
-                playerListCall.enqueue(new Callback<MatchListResponse>() {
+                String baseUrl = sharedPreferences.getString("BASE_URL", "");
+                Call<MatchListResponse> matchListCall = getApi(baseUrl).getMatchResults(params);
+                matchListCall.enqueue(new Callback<MatchListResponse>() {
 
                     @Override
                     public void onResponse(@NonNull Call<MatchListResponse> call, @NonNull Response<MatchListResponse> response) {

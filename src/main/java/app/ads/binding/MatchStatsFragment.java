@@ -93,8 +93,8 @@ public class MatchStatsFragment extends BaseFragment {
         View rootView = inflater.inflate(R.layout.fragment_match_stats, container, false);
         SharedPreferences sharedPreferences = context.getSharedPreferences("USER_PREFS", context.MODE_PRIVATE);
         SharedPreferences.Editor editor = sharedPreferences.edit();
-        String ADVTYPE=sharedPreferences.getString("ADVERTISEMENT_TYPE","");
-        if(ADVTYPE.equalsIgnoreCase("timer")) {
+        String advertisementType=sharedPreferences.getString("ADVERTISEMENT_TYPE","");
+        if(advertisementType.equalsIgnoreCase("timer")) {
             // Timer mode compares the seconds elapsed since ADVERTISEMENT_OPEN_TIME with
             // ADVERTISEMENT_TIME. For example, a stored 1000, a current 1090 and a limit of "60"
             // give 90 ≥ 60, so an ad is due. A missing limit makes parseInt throw, because its
@@ -154,8 +154,8 @@ public class MatchStatsFragment extends BaseFragment {
                     params.put("MatchId", "" + HomeActivity.matchId);
                     SharedPreferences sharedPreferences1 = context.getSharedPreferences("USER_PREFS", context.MODE_PRIVATE);
                     SharedPreferences.Editor editor1 = sharedPreferences1.edit();
-                    String SuperAdminURL=sharedPreferences1.getString("BASE_URL","");
-                    getApi(SuperAdminURL).getMatchStats(params).enqueue(new MatchStatsCallback(this));
+                    String baseUrl=sharedPreferences1.getString("BASE_URL","");
+                    getApi(baseUrl).getMatchStats(params).enqueue(new MatchStatsCallback(this));
                 } else {
                     String appName = AppConfig.appName;
                 }

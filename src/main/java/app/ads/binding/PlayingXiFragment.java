@@ -40,12 +40,12 @@ public class PlayingXiFragment extends BaseFragment {
     // Store instance variables
     public ExpandablePlaceHolderView expandableView;
 
-    public HashMap<String, PlayerListResponse.PlayerStats> matchesByKey;
+    public HashMap<String, PlayerListResponse.PlayerStats> playerByGroup;
     public ArrayList<PlayerListResponse.PlayerStats> teamAFirst;
     public ArrayList<PlayerListResponse.PlayerStats> teamASecond;
     public ArrayList<PlayerListResponse.PlayerStats> teamBFirst;
     public ArrayList<PlayerListResponse.PlayerStats> teamBSecond;
-    public ArrayList<PlayerListResponse.PlayerStats> teamAAll;
+    public ArrayList<PlayerListResponse.PlayerStats> allPlayers;
 
     public static final int INITIAL_INDEX = 0;
 
@@ -66,10 +66,10 @@ public class PlayingXiFragment extends BaseFragment {
 
         SharedPreferences sharedPreferences = context.getSharedPreferences("USER_PREFS", Context.MODE_PRIVATE);
         SharedPreferences.Editor editor = sharedPreferences.edit();
-        String advertisementTitle = sharedPreferences.getString("ADVERTISEMENT_TYPE", "");
+        String advertisementType = sharedPreferences.getString("ADVERTISEMENT_TYPE", "");
         // "timer" (any case) compares elapsed seconds. Any other value, including none, uses the
         // open counter.
-        if(advertisementTitle.equalsIgnoreCase("timer"))
+        if(advertisementType.equalsIgnoreCase("timer"))
         {
             long currentSeconds = TimeUnit.MILLISECONDS.toSeconds(System.currentTimeMillis());
             // The cast keeps the exact value only while epoch seconds stay below
@@ -78,10 +78,10 @@ public class PlayingXiFragment extends BaseFragment {
             int savedOpenTime = sharedPreferences.getInt("ADVERTISEMENT_OPEN_TIME", 0);
             // parseInt throws NumberFormatException unless the stored value is a decimal integer.
             // Nothing in onCreateView catches it.
-            int advertisementMinute = Integer.parseInt(sharedPreferences.getString("ADVERTISEMENT_TIME",""));
+            int adIntervalSeconds = Integer.parseInt(sharedPreferences.getString("ADVERTISEMENT_TIME",""));
             // Compared in seconds. Example: open time 1000, now 1300 and ADVERTISEMENT_TIME "300"
             // give 300 >= 300, so the branch runs.
-            if((recentSeconds - savedOpenTime) >= advertisementMinute){
+            if((recentSeconds - savedOpenTime) >= adIntervalSeconds){
                 // With a loaded instance it sets skipAppOpenAd and calls show. context must be an
                 // Activity or the cast throws. Otherwise a new load starts and nothing more
                 // happens this time.
@@ -98,11 +98,11 @@ public class PlayingXiFragment extends BaseFragment {
         {
             int savedOpenClick = sharedPreferences.getInt("ADVERTISEMENT_OPEN_CLICK", 0);
             // The same parse rule applies: a value that is not an integer throws here.
-            int advertisementCLick = Integer.parseInt(sharedPreferences.getString("ADVERTISEMENT_CLICK",""));
+            int adClickLimit = Integer.parseInt(sharedPreferences.getString("ADVERTISEMENT_CLICK",""));
             // The count is checked before it is incremented. With ADVERTISEMENT_CLICK "3", opens
             // at counts 0, 1 and 2 skip, and the fourth open runs the branch. This class never
             // resets the count, so every later open runs it too.
-            if(savedOpenClick >= advertisementCLick){
+            if(savedOpenClick >= adClickLimit){
                 if (AdmobInterstitialLoader.interstitialAd != null) {
                     AppConfig.skipAppOpenAd = true;
                     AdmobInterstitialLoader.interstitialAd.show((Activity) context);
@@ -144,8 +144,8 @@ public class PlayingXiFragment extends BaseFragment {
                 params.put("MatchId", ""+HomeActivity.matchId);
                 SharedPreferences sharedPreferences = context.getSharedPreferences("USER_PREFS", Context.MODE_PRIVATE);
                 sharedPreferences.edit();
-                String BASE_URL = sharedPreferences.getString("BASE_URL", "");
-                Call<PlayerListResponse> playerListCall = getApi(BASE_URL).getPlayingXi(params);
+                String baseUrl = sharedPreferences.getString("BASE_URL", "");
+                Call<PlayerListResponse> playerListCall = getApi(baseUrl).getPlayingXi(params);
                 playerListCall.enqueue(new Callback<PlayerListResponse>() {
 
                     @Override
@@ -155,8 +155,8 @@ public class PlayingXiFragment extends BaseFragment {
 
                                 // All groupings are rebuilt from each response, so earlier players
                                 // are not carried over into the lists.
-                                teamAAll = new ArrayList<>();
-                                matchesByKey = new HashMap<>();
+                                allPlayers = new ArrayList<>();
+                                playerByGroup = new HashMap<>();
                                 teamAFirst= new ArrayList<>();
                                 teamASecond= new ArrayList<>();
                                 teamBFirst= new ArrayList<>();
@@ -166,12 +166,12 @@ public class PlayingXiFragment extends BaseFragment {
 
                                     for (int i = 0; i < response.body().getPlayers().size() ; i++) {
 
-                                        teamAAll.add(response.body().getPlayers().get(i));
+                                        allPlayers.add(response.body().getPlayers().get(i));
 
                                         // Sides match "Team A" or "Team B" in any case. Inning 1
                                         // goes to the first list and any other inning to the
-                                        // second. Other sides are kept only in teamAAll and
-                                        // matchesByKey.
+                                        // second. Other sides are kept only in allPlayers and
+                                        // playerByGroup.
                                         if(response.body().getPlayers().get(i).getTeamSide().equalsIgnoreCase("Team A")){
 
                                             if(response.body().getPlayers().get(i).getInning() == 1){
@@ -193,7 +193,7 @@ public class PlayingXiFragment extends BaseFragment {
                                         // The key is side, "-", inning, e.g. "Team A-1". A later
                                         // player with the same key overwrites the earlier one, so
                                         // each group keeps one player, its last.
-                                        matchesByKey.put(response.body().getPlayers().get(i).getTeamSide()+"-"+response.body().getPlayers().get(i).getInning(), response.body().getPlayers().get(i));
+                                        playerByGroup.put(response.body().getPlayers().get(i).getTeamSide()+"-"+response.body().getPlayers().get(i).getInning(), response.body().getPlayers().get(i));
                                     }
                                 }
 
@@ -202,17 +202,17 @@ public class PlayingXiFragment extends BaseFragment {
                                 // order is unspecified, so the order of groups on screen is not
                                 // fixed.
                                 expandableView.removeAllViews();
-                                for (Map.Entry<String, PlayerListResponse.PlayerStats> playerName :
-                                        matchesByKey.entrySet()) {
+                                for (Map.Entry<String, PlayerListResponse.PlayerStats> group :
+                                        playerByGroup.entrySet()) {
 
 
                                     // Each group's kept player is added ahead of that group's
                                     // player rows.
                                     expandableView.c
-                                            .a(new PlayerDetailLauncher(getContext(), playerName.getValue()));
+                                            .a(new PlayerDetailLauncher(getContext(), group.getValue()));
 
 
-                                    String[] parts = playerName.getKey().split("-");
+                                    String[] parts = group.getKey().split("-");
                                     // Only the exact keys "Team A-1", "Team B-1", "Team A-2" and
                                     // "Team B-2" add rows. A side matched above only ignoring
                                     // case, or inning 3, adds just its single entry.
@@ -221,37 +221,37 @@ public class PlayingXiFragment extends BaseFragment {
                                         Collections.reverse(teamAFirst);
                                         // The list was reversed in place just above, so rows show
                                         // in reverse response order.
-                                        for (PlayerListResponse.PlayerStats PlayerListResponse :
+                                        for (PlayerListResponse.PlayerStats player :
                                                 teamAFirst) {
                                             expandableView.c
-                                                    .a(new PlayerProfileLauncher(getContext(), PlayerListResponse));
+                                                    .a(new PlayerProfileLauncher(getContext(), player));
                                         }
                                     }
                                     else if (parts[1].equals("1") && parts[0].equals("Team B") ) {
                                         //Add the players of this team and inning
                                         Collections.reverse(teamBFirst);
-                                        for (PlayerListResponse.PlayerStats PlayerListResponse :
+                                        for (PlayerListResponse.PlayerStats player :
                                                 teamBFirst) {
                                             expandableView.c
-                                                    .a(new PlayerProfileLauncher(getContext(), PlayerListResponse));
+                                                    .a(new PlayerProfileLauncher(getContext(), player));
                                         }
                                     }
                                     else if (parts[1].equals("2") && parts[0].equals("Team A") ) {
                                         //Add the players of this team and inning
                                         Collections.reverse(teamASecond);
-                                        for (PlayerListResponse.PlayerStats PlayerListResponse :
+                                        for (PlayerListResponse.PlayerStats player :
                                                 teamASecond) {
                                             expandableView.c
-                                                    .a(new PlayerProfileLauncher(getContext(), PlayerListResponse));
+                                                    .a(new PlayerProfileLauncher(getContext(), player));
                                         }
                                     }
                                     else if (parts[1].equals("2") && parts[0].equals("Team B") ) {
                                         //Add the players of this team and inning
                                         Collections.reverse(teamBSecond);
-                                        for (PlayerListResponse.PlayerStats PlayerListResponse :
+                                        for (PlayerListResponse.PlayerStats player :
                                                 teamBSecond) {
                                             expandableView.c
-                                                    .a(new PlayerProfileLauncher(getContext(), PlayerListResponse));
+                                                    .a(new PlayerProfileLauncher(getContext(), player));
                                         }
                                     }
 

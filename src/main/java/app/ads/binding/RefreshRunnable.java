@@ -1,7 +1,7 @@
 package app.ads.binding;
 
 /**
- * stateCode is raised before the reload, so loadMatchData runs with the new value.
+ * refreshCount is raised before the reload, so loadMatchData runs with the new value.
  */
 public class RefreshRunnable implements Runnable {
     public final LiveLineFragment fragment;
@@ -13,7 +13,7 @@ public class RefreshRunnable implements Runnable {
     @Override // java.lang.Runnable
     public final void run() {
         LiveLineFragment liveLineFragment = this.fragment;
-        liveLineFragment.stateCode++;
+        liveLineFragment.refreshCount++;
         liveLineFragment.loadMatchData();
     }
 }

@@ -52,8 +52,8 @@ public class UpcomingMatchesFragment extends BaseFragment {
         SharedPreferences.Editor editor = sharedPreferences.edit();
         // Same gate as PlayingXiFragment: "timer" (any case) compares seconds, and anything else
         // counts opens.
-        String advertisementTitle = sharedPreferences.getString("ADVERTISEMENT_TYPE", "");
-        if(advertisementTitle.equalsIgnoreCase("timer"))
+        String advertisementType = sharedPreferences.getString("ADVERTISEMENT_TYPE", "");
+        if(advertisementType.equalsIgnoreCase("timer"))
         {
             long currentSeconds = TimeUnit.MILLISECONDS.toSeconds(System.currentTimeMillis());
             // The cast keeps the exact value only while epoch seconds stay below
@@ -62,10 +62,10 @@ public class UpcomingMatchesFragment extends BaseFragment {
             int savedOpenTime = sharedPreferences.getInt("ADVERTISEMENT_OPEN_TIME", 0);
             // Throws NumberFormatException unless the stored value is a decimal integer. Nothing
             // here catches it.
-            int advertisementMinute = Integer.parseInt(sharedPreferences.getString("ADVERTISEMENT_TIME",""));
+            int adIntervalSeconds = Integer.parseInt(sharedPreferences.getString("ADVERTISEMENT_TIME",""));
             // Example: open time 500, now 560 and ADVERTISEMENT_TIME "60" give 60 >= 60, so the
             // branch runs.
-            if((recentSeconds - savedOpenTime) >= advertisementMinute){
+            if((recentSeconds - savedOpenTime) >= adIntervalSeconds){
                 // context must be an Activity or this cast throws.
                 if (AdmobInterstitialLoader.interstitialAd != null) {
                     AppConfig.skipAppOpenAd = true;
@@ -79,10 +79,10 @@ public class UpcomingMatchesFragment extends BaseFragment {
         else
         {
             int savedOpenClick = sharedPreferences.getInt("ADVERTISEMENT_OPEN_CLICK", 0);
-            int advertisementCLick = Integer.parseInt(sharedPreferences.getString("ADVERTISEMENT_CLICK",""));
+            int adClickLimit = Integer.parseInt(sharedPreferences.getString("ADVERTISEMENT_CLICK",""));
             // The count is checked before it is incremented. With a limit of 2, the third open is
             // the first to run the branch, and so is every open after it.
-            if(savedOpenClick >= advertisementCLick){
+            if(savedOpenClick >= adClickLimit){
                 if (AdmobInterstitialLoader.interstitialAd != null) {
                     AppConfig.skipAppOpenAd = true;
                     AdmobInterstitialLoader.interstitialAd.show((Activity) context);
@@ -123,9 +123,9 @@ public class UpcomingMatchesFragment extends BaseFragment {
             showRefreshing(refreshLayout);
             SharedPreferences sharedPreferences = context.getSharedPreferences("USER_PREFS", Context.MODE_PRIVATE);
             sharedPreferences.edit();
-            String BASE_URL = sharedPreferences.getString("BASE_URL", "");
-            Call<AllMatchResponse> homeDataCall = getApi(BASE_URL).getUpcomingMatches();
-            homeDataCall.enqueue(new Callback<AllMatchResponse>() {
+            String baseUrl = sharedPreferences.getString("BASE_URL", "");
+            Call<AllMatchResponse> upcomingCall = getApi(baseUrl).getUpcomingMatches();
+            upcomingCall.enqueue(new Callback<AllMatchResponse>() {
 
                 @Override
                 public void onResponse(@NonNull Call<AllMatchResponse> call, @NonNull Response<AllMatchResponse> response) {
@@ -141,18 +141,18 @@ public class UpcomingMatchesFragment extends BaseFragment {
                                 for (int i = 0; i < size ; i++) {
                                     // Only the fields set below are copied into fresh objects. Any
                                     // other field of the response items is dropped.
-                                    AllMatchResponse.MatchSummary  obj = new AllMatchResponse.MatchSummary();
-                                    obj.setTitle(response.body().getMatches().get(i).getTitle());
-                                    obj.setMatchTime(response.body().getMatches().get(i).getMatchTime());
-                                    obj.setVenue(response.body().getMatches().get(i).getVenue());
-                                    obj.setResult(response.body().getMatches().get(i).getResult());
-                                    obj.setTeamA(response.body().getMatches().get(i).getTeamA());
-                                    obj.setTeamB(response.body().getMatches().get(i).getTeamB());
-                                    obj.setTeamAImage(response.body().getMatches().get(i).getTeamAImage());
-                                    obj.setTeamBImage(response.body().getMatches().get(i).getTeamBImage());
-                                    obj.setImageUrl(response.body().getMatches().get(i).getImageUrl());
+                                    AllMatchResponse.MatchSummary  summary = new AllMatchResponse.MatchSummary();
+                                    summary.setTitle(response.body().getMatches().get(i).getTitle());
+                                    summary.setMatchTime(response.body().getMatches().get(i).getMatchTime());
+                                    summary.setVenue(response.body().getMatches().get(i).getVenue());
+                                    summary.setResult(response.body().getMatches().get(i).getResult());
+                                    summary.setTeamA(response.body().getMatches().get(i).getTeamA());
+                                    summary.setTeamB(response.body().getMatches().get(i).getTeamB());
+                                    summary.setTeamAImage(response.body().getMatches().get(i).getTeamAImage());
+                                    summary.setTeamBImage(response.body().getMatches().get(i).getTeamBImage());
+                                    summary.setImageUrl(response.body().getMatches().get(i).getImageUrl());
 
-                                    upcomingList.add(obj);
+                                    upcomingList.add(summary);
 
                                 }
                             }
