@@ -54,9 +54,9 @@ public final class RefreshTouchHandler implements SwipeRefreshLayout.OnRefreshLi
         int action = ev.getAction();
         // Action 0 is ACTION_DOWN, 1 is ACTION_UP, 2 is ACTION_MOVE and 3 is ACTION_CANCEL. Both
         // UP and CANCEL end the gesture through j(false).
-        if (action != 0) {
-            if (action != 1) {
-                if (action == 2) {
+        if (action != MotionEvent.ACTION_DOWN) {
+            if (action != MotionEvent.ACTION_UP) {
+                if (action == MotionEvent.ACTION_MOVE) {
                     if (!scroller.t) {
                         // A move starts the gesture only if the down point hit j and y has moved
                         // more than b away from the down y p.
@@ -78,7 +78,7 @@ public final class RefreshTouchHandler implements SwipeRefreshLayout.OnRefreshLi
                         // While held, the offset follows the finger's y distance from r.
                         scroller.i(scroller.s + ((int) (y - scroller.r)));
                     }
-                } else if (action == 3) {
+                } else if (action == MotionEvent.ACTION_CANCEL) {
                     scroller.j(false);
                 }
             } else {
