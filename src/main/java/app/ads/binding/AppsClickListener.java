@@ -21,13 +21,11 @@ public final class AppsClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View v) {
-        int REQUEST_LINK;
         // Only mode 0 opens QU_LINK, while mode 1 and every other value open APPS_LINK. Links come
         // from USER_PREFS at click time, so an update applies on the next click.
         switch (mode)
         {
             case 0:
-                REQUEST_LINK = owner.REQUEST_LINK;
                 try {
                     SharedPreferences sharedPreferences = owner.context.getSharedPreferences("USER_PREFS", owner.context.MODE_PRIVATE);
                     SharedPreferences.Editor editor = sharedPreferences.edit();
@@ -43,7 +41,6 @@ public final class AppsClickListener implements View.OnClickListener {
                 }
                 return;
             case 1:
-                REQUEST_LINK = owner.REQUEST_LINK;
                 try {
                     SharedPreferences sharedPreferences = owner.context.getSharedPreferences("USER_PREFS", owner.context.MODE_PRIVATE);
                     SharedPreferences.Editor editor = sharedPreferences.edit();
@@ -60,7 +57,6 @@ public final class AppsClickListener implements View.OnClickListener {
                 return;
             // Handles every mode other than 0 and 1 with the same link as mode 1.
             default:
-                REQUEST_LINK = owner.REQUEST_LINK;
                 try {
                     SharedPreferences sharedPreferences = owner.context.getSharedPreferences("USER_PREFS", owner.context.MODE_PRIVATE);
                     SharedPreferences.Editor editor = sharedPreferences.edit();

@@ -21,13 +21,11 @@ public final class FeedbackClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View v) {
-        int REQUEST_LINK;
         // Modes 0 and 1 open QU_LINK, and any other mode opens APPS_LINK. The value is read fresh
         // from USER_PREFS on every click, so an update applies on the next click.
         switch (mode)
         {
             case 0:
-                REQUEST_LINK = owner.REQUEST_LINK;
                 try {
                     SharedPreferences sharedPreferences = owner.context.getSharedPreferences("USER_PREFS", owner.context.MODE_PRIVATE);
                     SharedPreferences.Editor editor = sharedPreferences.edit();
@@ -43,7 +41,6 @@ public final class FeedbackClickListener implements View.OnClickListener {
                 }
                 return;
             case 1:
-                REQUEST_LINK = owner.REQUEST_LINK;
                 try {
                     SharedPreferences sharedPreferences = owner.context.getSharedPreferences("USER_PREFS", owner.context.MODE_PRIVATE);
                     SharedPreferences.Editor editor = sharedPreferences.edit();
@@ -60,7 +57,6 @@ public final class FeedbackClickListener implements View.OnClickListener {
                 return;
             // Reached for every mode other than 0 and 1. Being last, it needs no return.
             default:
-                REQUEST_LINK = owner.REQUEST_LINK;
                 try {
                     SharedPreferences sharedPreferences = owner.context.getSharedPreferences("USER_PREFS", owner.context.MODE_PRIVATE);
                     SharedPreferences.Editor editor = sharedPreferences.edit();

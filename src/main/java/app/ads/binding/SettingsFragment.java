@@ -15,8 +15,6 @@ import com.belnebex.live.score.cricketliveline.livecricketscore.R;
  */
 public class SettingsFragment extends BaseFragment {
 
-    public static final int REQUEST_LINK = 0;
-
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_settings, container, false);

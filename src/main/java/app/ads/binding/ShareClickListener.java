@@ -21,14 +21,12 @@ public final class ShareClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View v) {
-            int REQUEST_LINK;
             // Modes 0 and 1 read QU_LINK, and every other value, negatives included, reads
             // APPS_LINK. Links are read from USER_PREFS on each click, so a changed value applies
             // on the next click.
             switch (mode)
             {
                 case 0:
-                    REQUEST_LINK = owner.REQUEST_LINK;
                     try {
                         SharedPreferences sharedPreferences = owner.context.getSharedPreferences("USER_PREFS", owner.context.MODE_PRIVATE);
                         SharedPreferences.Editor editor = sharedPreferences.edit();
@@ -44,7 +42,6 @@ public final class ShareClickListener implements View.OnClickListener {
                     }
                     return;
                 case 1:
-                    REQUEST_LINK = owner.REQUEST_LINK;
                     try {
                         SharedPreferences sharedPreferences = owner.context.getSharedPreferences("USER_PREFS", owner.context.MODE_PRIVATE);
                         SharedPreferences.Editor editor = sharedPreferences.edit();
@@ -61,7 +58,6 @@ public final class ShareClickListener implements View.OnClickListener {
                     return;
                 // The default branch comes last and needs no return.
                 default:
-                    REQUEST_LINK = owner.REQUEST_LINK;
                     try {
                         SharedPreferences sharedPreferences = owner.context.getSharedPreferences("USER_PREFS", owner.context.MODE_PRIVATE);
                         SharedPreferences.Editor editor = sharedPreferences.edit();
