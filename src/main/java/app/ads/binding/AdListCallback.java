@@ -67,19 +67,17 @@ public class AdListCallback implements Callback<ArrayList<MatchDetail>> {
                 }
             }
             host.setupAds(host.adStartIndex);
-            HomeFragment adFragment = host;
             // Each insert grows the list by one while i grows by the step, so the step must be
             // above 1 or the loop never ends. With 5 matches and a step of 3, ads land at 0, 3 and
             // 6 and the list ends with 8 entries.
-            for (int i = 0; i <= adFragment.items.size(); i += AppConfig.matchListAdInterval) {
-                NativeAdView nativeAdView = (NativeAdView) adFragment.getLayoutInflater().inflate(R.layout.ads_am_native_media_banner, null);
-                adFragment.items.add(i, nativeAdView);
+            for (int i = 0; i <= host.items.size(); i += AppConfig.matchListAdInterval) {
+                NativeAdView nativeAdView = (NativeAdView) host.getLayoutInflater().inflate(R.layout.ads_am_native_media_banner, null);
+                host.items.add(i, nativeAdView);
             }
             // Ad loading starts at index 0, which is always an ad slot after the loop.
             host.updateAds(0);
-            HomeFragment listFragment = host;
-            Context context = listFragment.context;
-            ArrayList<Object> items = listFragment.items;
+            Context context = host.context;
+            ArrayList<Object> items = host.items;
             SharedPreferences sharedPreferences = context.getSharedPreferences("USER_PREFS", 0);
             sharedPreferences.edit();
             MatchAdapter adapter = new MatchAdapter(context, items, sharedPreferences.getString("TEAMURL", ""), host);

@@ -75,7 +75,6 @@ import retrofit2.Response;
  * odds views, announces new balls by speech, and shows native and interstitial ads.
  */
 public class LiveLineFragment extends BaseFragment {
-    public static final int ZERO = 0;
     public AppCompatTextView nonStrikerSixes;
     public AppCompatTextView nonStrikerBalls;
     public AppCompatTextView nonStrikerRuns;
@@ -265,8 +264,7 @@ public class LiveLineFragment extends BaseFragment {
                     AppConfig.skipAppOpenAd = true;
                     AdmobInterstitialLoader.interstitialAd.show((Activity) context);
                 } else {
-                    AdmobInterstitialLoader loadInterstitial = new AdmobInterstitialLoader();
-                    loadInterstitial.loadInterstitial(context);
+                    new AdmobInterstitialLoader().loadInterstitial(context);
                 }
 
             }
@@ -281,8 +279,7 @@ public class LiveLineFragment extends BaseFragment {
                     AppConfig.skipAppOpenAd = true;
                     AdmobInterstitialLoader.interstitialAd.show((Activity) context);
                 } else {
-                    AdmobInterstitialLoader loadInterstitial = new AdmobInterstitialLoader();
-                    loadInterstitial.loadInterstitial(context);
+                    new AdmobInterstitialLoader().loadInterstitial(context);
                 }
 
 
@@ -782,8 +779,6 @@ public class LiveLineFragment extends BaseFragment {
                                         hideRefreshing(refreshLayout);
                                     }
                                 } else {
-                                    String pnfText = getString(R.string.api_error);
-                                    String appName = AppConfig.appName;
                                     hideRefreshing(refreshLayout);
                                 }
                             } catch (Exception ignored) {
@@ -890,8 +885,7 @@ public class LiveLineFragment extends BaseFragment {
                             AppConfig.skipAppOpenAd = true;
                             AdmobInterstitialLoader.interstitialAd.show((Activity) context);
                         } else {
-                            AdmobInterstitialLoader loadInterstitial = new AdmobInterstitialLoader();
-                            loadInterstitial.loadInterstitial(context);
+                            new AdmobInterstitialLoader().loadInterstitial(context);
                         }
                     } else if (scoreType.trim().equalsIgnoreCase("Faster") || scoreType.trim().equalsIgnoreCase("FASTER AAYA")) {
 
@@ -924,8 +918,7 @@ public class LiveLineFragment extends BaseFragment {
                                 AppConfig.wicketAdShown = true;
                                 AdmobInterstitialLoader.interstitialAd.show((Activity) context);
                             } else {
-                                AdmobInterstitialLoader loadInterstitial = new AdmobInterstitialLoader();
-                                loadInterstitial.loadInterstitial(context);
+                                new AdmobInterstitialLoader().loadInterstitial(context);
 
                             }
                         }

@@ -7,7 +7,6 @@ import androidx.annotation.NonNull;
 
 import com.belnebex.live.score.cricketliveline.livecricketscore.R;
 
-import app.config.AppConfig;
 import app.cricket.MatchStatResponse;
 import retrofit2.Call;
 import retrofit2.Callback;
@@ -53,7 +52,6 @@ public class MatchStatsCallback implements Callback<MatchStatResponse> {
 
                 } else {
                     if (fragment.context != null) Toast.makeText(fragment.context, R.string.api_error, Toast.LENGTH_SHORT).show();
-                    String appName = AppConfig.appName;
                     fragment.hideProgress();
                 }
             } catch (Exception e) {
@@ -70,6 +68,5 @@ public class MatchStatsCallback implements Callback<MatchStatResponse> {
             fragment.hideProgress();
             // The fragment may have left its activity by now; then nothing is shown.
             if (fragment.context != null) Toast.makeText(fragment.context, R.string.inter_conn_weak, Toast.LENGTH_SHORT).show();
-            String appName = AppConfig.appName;
         }
     }
