@@ -78,7 +78,7 @@ public class AdListCallback implements Callback<ArrayList<MatchDetail>> {
             host.updateAds(0);
             Context context = host.context;
             ArrayList<Object> items = host.items;
-            SharedPreferences sharedPreferences = context.getSharedPreferences("USER_PREFS", 0);
+            SharedPreferences sharedPreferences = context.getSharedPreferences("USER_PREFS", Context.MODE_PRIVATE);
             sharedPreferences.edit();
             MatchAdapter adapter = new MatchAdapter(context, items, sharedPreferences.getString("TEAMURL", ""), host);
             host.recyclerView.setAdapter(adapter);

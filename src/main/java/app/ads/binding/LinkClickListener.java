@@ -1,6 +1,7 @@
 package app.ads.binding;
 
 import android.content.ActivityNotFoundException;
+import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.net.Uri;
@@ -40,13 +41,13 @@ public final class LinkClickListener implements View.OnClickListener {
                 try {
                     // Mode 0 opens the file privately; the name "USER_PREFS" and the key must
                     // match those used where the link was saved, or the empty default is parsed.
-                    SharedPreferences sharedPreferences = fragment.context.getSharedPreferences("USER_PREFS", 0);
+                    SharedPreferences sharedPreferences = fragment.context.getSharedPreferences("USER_PREFS", Context.MODE_PRIVATE);
                     sharedPreferences.edit();
                     Uri uri = Uri.parse(sharedPreferences.getString("QU_LINK", ""));
                     fragment.startActivity(new Intent("android.intent.action.VIEW", uri));
                     return;
                 } catch (ActivityNotFoundException unused) {
-                    SharedPreferences sharedPreferences = fragment.context.getSharedPreferences("USER_PREFS", 0);
+                    SharedPreferences sharedPreferences = fragment.context.getSharedPreferences("USER_PREFS", Context.MODE_PRIVATE);
                     sharedPreferences.edit();
                     Uri uri = Uri.parse(sharedPreferences.getString("QU_LINK", ""));
                     fragment.startActivity(Intent.createChooser(new Intent("android.intent.action.VIEW", uri), null));
@@ -61,13 +62,13 @@ public final class LinkClickListener implements View.OnClickListener {
                 int linkCode = HomeFragment.linkCode;
                 Objects.requireNonNull(fragment);
                 try {
-                    SharedPreferences sharedPreferences = fragment.context.getSharedPreferences("USER_PREFS", 0);
+                    SharedPreferences sharedPreferences = fragment.context.getSharedPreferences("USER_PREFS", Context.MODE_PRIVATE);
                     sharedPreferences.edit();
                     Uri uri = Uri.parse(sharedPreferences.getString("APPS_LINK", ""));
                     fragment.startActivity(new Intent("android.intent.action.VIEW", uri));
                     return;
                 } catch (ActivityNotFoundException unused) {
-                    SharedPreferences sharedPreferences = fragment.context.getSharedPreferences("USER_PREFS", 0);
+                    SharedPreferences sharedPreferences = fragment.context.getSharedPreferences("USER_PREFS", Context.MODE_PRIVATE);
                     sharedPreferences.edit();
                     Uri uri = Uri.parse(sharedPreferences.getString("APPS_LINK", ""));
                     fragment.startActivity(Intent.createChooser(new Intent("android.intent.action.VIEW", uri), null));
@@ -80,13 +81,13 @@ public final class LinkClickListener implements View.OnClickListener {
                 int linkCode = HomeFragment.linkCode;
                 Objects.requireNonNull(fragment);
                 try {
-                    SharedPreferences sharedPreferences = fragment.context.getSharedPreferences("USER_PREFS", 0);
+                    SharedPreferences sharedPreferences = fragment.context.getSharedPreferences("USER_PREFS", Context.MODE_PRIVATE);
                     sharedPreferences.edit();
                     Uri uri = Uri.parse(sharedPreferences.getString("APPS_LINK", ""));
                     fragment.startActivity(new Intent("android.intent.action.VIEW", uri));
                     return;
                 } catch (ActivityNotFoundException unused) {
-                    SharedPreferences sharedPreferences = fragment.context.getSharedPreferences("USER_PREFS", 0);
+                    SharedPreferences sharedPreferences = fragment.context.getSharedPreferences("USER_PREFS", Context.MODE_PRIVATE);
                     sharedPreferences.edit();
                     Uri uri = Uri.parse(sharedPreferences.getString("APPS_LINK", ""));
                     fragment.startActivity(Intent.createChooser(new Intent("android.intent.action.VIEW", uri), null));
