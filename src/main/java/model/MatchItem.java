@@ -1,30 +1,32 @@
 package model;
 
 /**
- * One Live TV match as the server sends it: a team1, b team2, c and d their logos, e the status
- * (Live, Upcoming or Finish), f the time, g the place, h whether English streams exist, i to k
- * the English streams, l whether Hindi streams exist, m to o the Hindi streams.
+ * One Live TV match as the server sends it: both teams, their logos, the status (Live, Upcoming or
+ * Finish), the time and place, whether English streams exist and the English streams, whether
+ * Hindi streams exist and the Hindi streams.
  */
 public class MatchItem {
 
-    public final String a, b, c, d, e, f, g, h, i, j, k, l, m, n, o;
+    public final String team1Name, team2Name, team1Logo, team2Logo, status, time, place, english, english1080,
+            english720, english480, hindi, hindi1080, hindi720, hindi480;
 
-    public MatchItem(String a, String b, String c, String d, String e, String f, String g, String h,
-                     String i, String j, String k, String l, String m, String n, String o) {
-        this.a = a;
-        this.b = b;
-        this.c = c;
-        this.d = d;
-        this.e = e;
-        this.f = f;
-        this.g = g;
-        this.h = h;
-        this.i = i;
-        this.j = j;
-        this.k = k;
-        this.l = l;
-        this.m = m;
-        this.n = n;
-        this.o = o;
+    public MatchItem(String team1Name, String team2Name, String team1Logo, String team2Logo, String status,
+                     String time, String place, String english, String english1080, String english720,
+                     String english480, String hindi, String hindi1080, String hindi720, String hindi480) {
+        this.team1Name = team1Name;
+        this.team2Name = team2Name;
+        this.team1Logo = team1Logo;
+        this.team2Logo = team2Logo;
+        this.status = status;
+        this.time = time;
+        this.place = place;
+        this.english = english;
+        this.english1080 = english1080;
+        this.english720 = english720;
+        this.english480 = english480;
+        this.hindi = hindi;
+        this.hindi1080 = hindi1080;
+        this.hindi720 = hindi720;
+        this.hindi480 = hindi480;
     }
 }

@@ -49,10 +49,10 @@ public final class RowClickListener implements View.OnClickListener
                 MatchItem matchItem = (MatchItem) data;
                 SubCategoryAdapter adapter = (SubCategoryAdapter) owner;
                 adapter.activity.onMatchClick(
-                        matchItem.a,
-                        matchItem.b,
-                        matchItem.c,
-                        matchItem.d
+                        matchItem.team1Name,
+                        matchItem.team2Name,
+                        matchItem.team1Logo,
+                        matchItem.team2Logo
                 );
                 break;
         }

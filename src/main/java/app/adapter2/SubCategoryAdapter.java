@@ -105,15 +105,15 @@ public class SubCategoryAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
                     .clear(subCategoryViewHolder.onlineIcon);
 
             // Team Logo
-            Glide.with(activity).load(item.c)
+            Glide.with(activity).load(item.team1Logo)
                     .into(subCategoryViewHolder.team1Logo);
 
-            Glide.with(activity).load(item.d)
+            Glide.with(activity).load(item.team2Logo)
                     .into(subCategoryViewHolder.team2Logo);
 
             // status must not be null. Matching ignores case, so "LIVE" and "live" both take this
             // branch. Any other value loads no icon and sets no text.
-            if (item.e.equalsIgnoreCase("Live"))
+            if (item.status.equalsIgnoreCase("Live"))
             {
                 Glide.with(activity).load(R.drawable.ic_online)
                         .into(subCategoryViewHolder.onlineIcon);
@@ -122,7 +122,7 @@ public class SubCategoryAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
                 subCategoryViewHolder.onlineIcon.clearColorFilter();
                 subCategoryViewHolder.onlineText.setText("Live");
             }
-            else if (item.e.equalsIgnoreCase("Upcoming"))
+            else if (item.status.equalsIgnoreCase("Upcoming"))
             {
                 Glide.with(activity).load(R.drawable.ic_online)
                         .into(subCategoryViewHolder.onlineIcon);
@@ -132,7 +132,7 @@ public class SubCategoryAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
 
                 subCategoryViewHolder.onlineText.setText("Upcoming");
             }
-            else if (item.e.equalsIgnoreCase("Finish"))
+            else if (item.status.equalsIgnoreCase("Finish"))
             {
                 Glide.with(activity).load(R.drawable.ic_online)
                         .into(subCategoryViewHolder.onlineIcon);
@@ -143,10 +143,10 @@ public class SubCategoryAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
                 subCategoryViewHolder.onlineText.setText("Finish");
             }
 
-            subCategoryViewHolder.team1Name.setText(item.a);
-            subCategoryViewHolder.team2Name.setText(item.b);
-            subCategoryViewHolder.timeText.setText(item.f);
-            subCategoryViewHolder.placeText.setText(item.g);
+            subCategoryViewHolder.team1Name.setText(item.team1Name);
+            subCategoryViewHolder.team2Name.setText(item.team2Name);
+            subCategoryViewHolder.timeText.setText(item.time);
+            subCategoryViewHolder.placeText.setText(item.place);
 
             subCategoryViewHolder.clickArea.setOnClickListener(new SubCategoryRowClickListener(this, item));
             // A RowClickListener built with a MatchItem takes the match path, so the button makes

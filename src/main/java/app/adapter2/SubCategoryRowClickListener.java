@@ -22,7 +22,7 @@ public final class SubCategoryRowClickListener implements View.OnClickListener
     @Override
     public void onClick(View v)
     {
-        adapter.activity.onMatchClick(item.a, item.b, item.c, item.d);
+        adapter.activity.onMatchClick(item.team1Name, item.team2Name, item.team1Logo, item.team2Logo);
     }
 
 }

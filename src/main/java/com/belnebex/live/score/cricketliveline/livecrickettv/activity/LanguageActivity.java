@@ -56,9 +56,9 @@ public class LanguageActivity extends AppCompatActivity {
         // takes them.
         boolean english = false, hindi = false;
         for (MatchItem item : AppConfig.categoryMatches) {
-            if (item.a.equalsIgnoreCase(team1) && item.b.equalsIgnoreCase(team2)) {
-                english |= item.h.equalsIgnoreCase("Yes");
-                hindi |= item.l.equalsIgnoreCase("Yes");
+            if (item.team1Name.equalsIgnoreCase(team1) && item.team2Name.equalsIgnoreCase(team2)) {
+                english |= item.english.equalsIgnoreCase("Yes");
+                hindi |= item.hindi.equalsIgnoreCase("Yes");
             }
         }
         findViewById(R.id.btn_english).setVisibility(english ? View.VISIBLE : View.GONE);

@@ -181,24 +181,24 @@ public class QualityActivity extends AppCompatActivity {
             item = AppConfig.categoryMatches.get(i);
 
             if (language.equalsIgnoreCase("English")) {
-                if (item.h.equalsIgnoreCase("Yes")) {
-                    if (item.e.equalsIgnoreCase("Live")) {
-                        if (item.a.equalsIgnoreCase(team1) && item.b.equalsIgnoreCase(team2)) {
-                            stream480p = item.k;
-                            stream720p = item.j;
-                            stream1080p = item.i;
+                if (item.english.equalsIgnoreCase("Yes")) {
+                    if (item.status.equalsIgnoreCase("Live")) {
+                        if (item.team1Name.equalsIgnoreCase(team1) && item.team2Name.equalsIgnoreCase(team2)) {
+                            stream480p = item.english480;
+                            stream720p = item.english720;
+                            stream1080p = item.english1080;
                         }
-                    } else if (item.e.equalsIgnoreCase("Upcoming")) {
-                        if (item.a.equalsIgnoreCase(team1) && item.b.equalsIgnoreCase(team2)) {
-                            stream480p = item.k;
-                            stream720p = item.j;
-                            stream1080p = item.i;
+                    } else if (item.status.equalsIgnoreCase("Upcoming")) {
+                        if (item.team1Name.equalsIgnoreCase(team1) && item.team2Name.equalsIgnoreCase(team2)) {
+                            stream480p = item.english480;
+                            stream720p = item.english720;
+                            stream1080p = item.english1080;
                         }
-                    } else if (item.e.equalsIgnoreCase("Finish")) {
-                        if (item.a.equalsIgnoreCase(team1) && item.b.equalsIgnoreCase(team2)) {
-                            stream480p = item.k;
-                            stream720p = item.j;
-                            stream1080p = item.i;
+                    } else if (item.status.equalsIgnoreCase("Finish")) {
+                        if (item.team1Name.equalsIgnoreCase(team1) && item.team2Name.equalsIgnoreCase(team2)) {
+                            stream480p = item.english480;
+                            stream720p = item.english720;
+                            stream1080p = item.english1080;
                         }
                     }
                 }
@@ -207,24 +207,24 @@ public class QualityActivity extends AppCompatActivity {
             // Hindi uses l, m, n and o in the same pattern. Any other language leaves the stream
             // fields untouched.
             if (language.equalsIgnoreCase("Hindi")) {
-                if (item.l.equalsIgnoreCase("Yes")) {
-                    if (item.e.equalsIgnoreCase("Live")) {
-                        if (item.a.equalsIgnoreCase(team1) && item.b.equalsIgnoreCase(team2)) {
-                            stream480p = item.o;
-                            stream720p = item.n;
-                            stream1080p = item.m;
+                if (item.hindi.equalsIgnoreCase("Yes")) {
+                    if (item.status.equalsIgnoreCase("Live")) {
+                        if (item.team1Name.equalsIgnoreCase(team1) && item.team2Name.equalsIgnoreCase(team2)) {
+                            stream480p = item.hindi480;
+                            stream720p = item.hindi720;
+                            stream1080p = item.hindi1080;
                         }
-                    } else if (item.e.equalsIgnoreCase("Upcoming")) {
-                        if (item.a.equalsIgnoreCase(team1) && item.b.equalsIgnoreCase(team2)) {
-                            stream480p = item.o;
-                            stream720p = item.n;
-                            stream1080p = item.m;
+                    } else if (item.status.equalsIgnoreCase("Upcoming")) {
+                        if (item.team1Name.equalsIgnoreCase(team1) && item.team2Name.equalsIgnoreCase(team2)) {
+                            stream480p = item.hindi480;
+                            stream720p = item.hindi720;
+                            stream1080p = item.hindi1080;
                         }
-                    } else if (item.e.equalsIgnoreCase("Finish")) {
-                        if (item.a.equalsIgnoreCase(team1) && item.b.equalsIgnoreCase(team2)) {
-                            stream480p = item.o;
-                            stream720p = item.n;
-                            stream1080p = item.m;
+                    } else if (item.status.equalsIgnoreCase("Finish")) {
+                        if (item.team1Name.equalsIgnoreCase(team1) && item.team2Name.equalsIgnoreCase(team2)) {
+                            stream480p = item.hindi480;
+                            stream720p = item.hindi720;
+                            stream1080p = item.hindi1080;
                         }
                     }
 

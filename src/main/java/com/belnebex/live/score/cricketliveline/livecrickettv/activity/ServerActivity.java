@@ -63,8 +63,8 @@ public class ServerActivity extends AppCompatActivity {
         team2 = getIntent().getStringExtra("intent_server_team2");
         // One row for each entry of the chosen match.
         for (MatchItem item : AppConfig.categoryMatches) {
-            if (item.a.equalsIgnoreCase(team1) && item.b.equalsIgnoreCase(team2)) {
-                items.add(new ServerItem(item.a, item.b, item.c, item.d, item.g));
+            if (item.team1Name.equalsIgnoreCase(team1) && item.team2Name.equalsIgnoreCase(team2)) {
+                items.add(new ServerItem(item.team1Name, item.team2Name, item.team1Logo, item.team2Logo, item.place));
             }
         }
 

@@ -140,7 +140,7 @@ public class LiveTvTest {
         // 5 matches, a slot every AppConfig.subCategoryAdInterval (4) rows: ad, m1, m2, m3, ad, m4, m5.
         assertSlots(AppConfig.categoryMatchRows, 0, 4);
         assertEquals(7, AppConfig.categoryMatchRows.size());
-        assertEquals("India", ((MatchItem) AppConfig.categoryMatchRows.get(1)).a);
+        assertEquals("India", ((MatchItem) AppConfig.categoryMatchRows.get(1)).team1Name);
         tap(matches.recyclerView, 1);
         LanguageActivity language = next(matches, LanguageActivity.class);
         language.findViewById(R.id.btn_english).performClick();
