@@ -101,7 +101,7 @@ public class CategoryAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
             // The row and the button both end in onCategoryClick with the same id and slug.
             categoryViewHolder.clickArea.setOnClickListener(new RowClickListener(this, item));
 
-            categoryViewHolder.actionButton.setOnClickListener(new CategoryRowClickListener(this, item));
+            categoryViewHolder.actionButton.setOnClickListener(new CategoryButtonClickListener(this, item));
         }
     }
 

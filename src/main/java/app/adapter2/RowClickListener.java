@@ -41,14 +41,14 @@ public final class RowClickListener implements View.OnClickListener
             // and a CategoryItem.
             case 0:
                 CategoryItem categoryItem = (CategoryItem) data;
-                CategoryAdapter adapter1 = (CategoryAdapter) owner;
-                adapter1.activity.onCategoryClick(categoryItem.id, categoryItem.slug);
+                CategoryAdapter categoryAdapter = (CategoryAdapter) owner;
+                categoryAdapter.activity.onCategoryClick(categoryItem.id, categoryItem.slug);
                 break;
             // Any non-zero type is treated as a match row.
             default:
                 MatchItem matchItem = (MatchItem) data;
-                SubCategoryAdapter adapter = (SubCategoryAdapter) owner;
-                adapter.activity.onMatchClick(
+                SubCategoryAdapter subCategoryAdapter = (SubCategoryAdapter) owner;
+                subCategoryAdapter.activity.onMatchClick(
                         matchItem.team1Name,
                         matchItem.team2Name,
                         matchItem.team1Logo,

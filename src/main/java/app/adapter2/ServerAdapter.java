@@ -111,8 +111,8 @@ public class ServerAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
 
             // Both listeners do the same thing: they check the item for null and call
             // onServerClick.
-            serverViewHolder.clickArea.setOnClickListener(new ServerButtonClickListener(this, item));
-            serverViewHolder.actionButton.setOnClickListener(new ServerRowClickListener(this, item));
+            serverViewHolder.clickArea.setOnClickListener(new ServerRowClickListener(this, item));
+            serverViewHolder.actionButton.setOnClickListener(new ServerButtonClickListener(this, item));
         }
     }
 

@@ -7,14 +7,14 @@ import java.util.Objects;
 import model.ServerItem;
 
 /**
- * Throws NullPointerException on a null item. Otherwise the item is not used, and onServerClick
- * gets no row data.
+ * Behaves like ServerRowClickListener: it rejects a null item, then calls onServerClick with no
+ * row data.
  */
 public final class ServerButtonClickListener implements View.OnClickListener
 {
 
-    public final ServerItem item;
     public final ServerAdapter adapter;
+    public final ServerItem item;
 
     public ServerButtonClickListener(ServerAdapter adapter, ServerItem item)
     {

@@ -7,14 +7,14 @@ import java.util.Objects;
 import model.ServerItem;
 
 /**
- * Behaves like ServerButtonClickListener: it rejects a null item, then calls onServerClick with no
- * row data.
+ * Throws NullPointerException on a null item. Otherwise the item is not used, and onServerClick
+ * gets no row data.
  */
 public final class ServerRowClickListener implements View.OnClickListener
 {
 
-    public final ServerAdapter adapter;
     public final ServerItem item;
+    public final ServerAdapter adapter;
 
     public ServerRowClickListener(ServerAdapter adapter, ServerItem item)
     {

@@ -7,13 +7,13 @@ import model.CategoryItem;
 /**
  * Forwards a category tap to the owning activity with the item's id and slug.
  */
-public final class CategoryRowClickListener implements View.OnClickListener
+public final class CategoryButtonClickListener implements View.OnClickListener
 {
 
     public final CategoryItem item;
     public final CategoryAdapter adapter;
 
-    public CategoryRowClickListener(CategoryAdapter adapter, CategoryItem item)
+    public CategoryButtonClickListener(CategoryAdapter adapter, CategoryItem item)
     {
         this.adapter = adapter;
         this.item = item;
