@@ -1,4 +1,4 @@
-// Stand-in for placeholderview's ExpandablePlaceHolderView: a scrolling vertical list of the items added by c.a(item),
+// Stand-in for placeholderview's ExpandablePlaceHolderView: a scrolling vertical list of the items added by addView(item),
 // each shown in the TextView of its class's @Layout; removeAllViews() empties the list.
 package com.mindorks.placeholderview;
 
@@ -14,7 +14,6 @@ import com.mindorks.placeholderview.annotations.Layout;
 
 public class ExpandablePlaceHolderView extends ScrollView {
 
-    public final Items c = new Items();
     private final LinearLayout list;
 
     public ExpandablePlaceHolderView(Context context) {
@@ -34,13 +33,11 @@ public class ExpandablePlaceHolderView extends ScrollView {
         list.removeAllViews();
     }
 
-    public final class Items {
-
-        /** Adds a row showing the item's text in its class's layout. */
-        public void a(Object item) {
-            TextView view = (TextView) LayoutInflater.from(getContext()).inflate(item.getClass().getAnnotation(Layout.class).value(), list, false);
-            view.setText(String.valueOf(item));
-            list.addView(view);
-        }
+    /** Adds a row showing the item's text in its class's layout. */
+    public <T> ExpandablePlaceHolderView addView(T viewResolver) {
+        TextView view = (TextView) LayoutInflater.from(getContext()).inflate(viewResolver.getClass().getAnnotation(Layout.class).value(), list, false);
+        view.setText(String.valueOf(viewResolver));
+        list.addView(view);
+        return this;
     }
 }

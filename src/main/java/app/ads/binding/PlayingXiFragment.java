@@ -13,8 +13,8 @@ import androidx.annotation.NonNull;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import ads.AdmobInterstitialLoader;
-import app.adapter.PlayerDetailLauncher;
-import app.adapter.PlayerProfileLauncher;
+import app.adapter.InningHeadingItem;
+import app.adapter.PlayerRowItem;
 import app.config.AppConfig;
 import app.cricket.PlayerListResponse;
 import app.listeners.StartReviewListener;
@@ -208,8 +208,8 @@ public class PlayingXiFragment extends BaseFragment {
 
                                     // Each group's kept player is added ahead of that group's
                                     // player rows.
-                                    expandableView.c
-                                            .a(new PlayerDetailLauncher(getContext(), group.getValue()));
+                                    expandableView
+                                            .addView(new InningHeadingItem(getContext(), group.getValue()));
 
 
                                     String[] parts = group.getKey().split("-");
@@ -223,8 +223,8 @@ public class PlayingXiFragment extends BaseFragment {
                                         // in reverse response order.
                                         for (PlayerListResponse.PlayerStats player :
                                                 teamAFirst) {
-                                            expandableView.c
-                                                    .a(new PlayerProfileLauncher(getContext(), player));
+                                            expandableView
+                                                    .addView(new PlayerRowItem(getContext(), player));
                                         }
                                     }
                                     else if (parts[1].equals("1") && parts[0].equals("Team B") ) {
@@ -232,8 +232,8 @@ public class PlayingXiFragment extends BaseFragment {
                                         Collections.reverse(teamBFirst);
                                         for (PlayerListResponse.PlayerStats player :
                                                 teamBFirst) {
-                                            expandableView.c
-                                                    .a(new PlayerProfileLauncher(getContext(), player));
+                                            expandableView
+                                                    .addView(new PlayerRowItem(getContext(), player));
                                         }
                                     }
                                     else if (parts[1].equals("2") && parts[0].equals("Team A") ) {
@@ -241,8 +241,8 @@ public class PlayingXiFragment extends BaseFragment {
                                         Collections.reverse(teamASecond);
                                         for (PlayerListResponse.PlayerStats player :
                                                 teamASecond) {
-                                            expandableView.c
-                                                    .a(new PlayerProfileLauncher(getContext(), player));
+                                            expandableView
+                                                    .addView(new PlayerRowItem(getContext(), player));
                                         }
                                     }
                                     else if (parts[1].equals("2") && parts[0].equals("Team B") ) {
@@ -250,8 +250,8 @@ public class PlayingXiFragment extends BaseFragment {
                                         Collections.reverse(teamBSecond);
                                         for (PlayerListResponse.PlayerStats player :
                                                 teamBSecond) {
-                                            expandableView.c
-                                                    .a(new PlayerProfileLauncher(getContext(), player));
+                                            expandableView
+                                                    .addView(new PlayerRowItem(getContext(), player));
                                         }
                                     }
 

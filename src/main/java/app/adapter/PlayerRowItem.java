@@ -12,13 +12,13 @@ import app.cricket.PlayerListResponse;
  * (with "*" when not out), runs, balls, fours, sixes and dismissal.
  */
 @Layout(R.layout.test_player_row)
-public class PlayerProfileLauncher {
+public class PlayerRowItem {
     public final Context context;
     public final PlayerListResponse.PlayerStats player;
 
-    public PlayerProfileLauncher(Context context, PlayerListResponse.PlayerStats teamAPlayer) {
+    public PlayerRowItem(Context context, PlayerListResponse.PlayerStats player) {
         this.context = context;
-        this.player = teamAPlayer;
+        this.player = player;
     }
 
     @Override

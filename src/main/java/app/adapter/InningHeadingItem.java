@@ -12,11 +12,11 @@ import app.cricket.PlayerListResponse;
  * shows that player's team, inning and team runs.
  */
 @Layout(R.layout.test_inning_heading)
-public class PlayerDetailLauncher {
+public class InningHeadingItem {
     public final Context context;
     public final PlayerListResponse.PlayerStats player;
 
-    public PlayerDetailLauncher(Context context, PlayerListResponse.PlayerStats player) {
+    public InningHeadingItem(Context context, PlayerListResponse.PlayerStats player) {
         this.context = context;
         this.player = player;
     }
