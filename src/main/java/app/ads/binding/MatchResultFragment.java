@@ -9,9 +9,11 @@ import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.appcompat.content.res.AppCompatResources;
+import androidx.core.util.Consumer;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -26,6 +28,12 @@ import com.orangegangsters.github.swipyrefreshlayout.library.SwipyRefreshLayout;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.Map;
+import me.zhanghai.android.fastscroll.DefaultAnimationHelper;
+import me.zhanghai.android.fastscroll.FastScroller;
+import me.zhanghai.android.fastscroll.FastScrollerStyle;
+import me.zhanghai.android.fastscroll.PopupStyles;
+import me.zhanghai.android.fastscroll.RecyclerViewHelper;
+import me.zhanghai.android.fastscroll.ViewHelperProvider;
 
 import retrofit2.Call;
 import retrofit2.Callback;
@@ -74,12 +82,12 @@ public class MatchResultFragment extends BaseFragment {
         Context scrollerContext = recyclerView.getContext();
         Drawable trackDrawable = AppCompatResources.getDrawable(scrollerContext, R.drawable.afs_track);
         Drawable thumbDrawable = AppCompatResources.getDrawable(scrollerContext, R.drawable.afs_thumb);
-        int styleValue = b5.e_2.a;
-        b5.d_2 popupStyle = b5.d_2.a;
+        int styleValue = FastScrollerStyle.DEFAULT;
+        Consumer<TextView> popupStyle = PopupStyles.DEFAULT;
         // The object is built only for what its constructor does. The instance is not kept
         // anywhere.
-        new b5.c_2(recyclerView, recyclerView instanceof b5.l_2 ? ((b5.l_2) recyclerView).a() : new b5.j_2(recyclerView, null),
-                null, trackDrawable, thumbDrawable, popupStyle, new b5.b_2(recyclerView));
+        new FastScroller(recyclerView, recyclerView instanceof ViewHelperProvider ? ((ViewHelperProvider) recyclerView).getViewHelper() : new RecyclerViewHelper(recyclerView, null),
+                null, trackDrawable, thumbDrawable, popupStyle, new DefaultAnimationHelper(recyclerView));
 
         matchList.addOnItemTouchListener(new RecyclerTouchListener(context, matchList,
                 new MatchResultItemClickListener(this)));

@@ -10,19 +10,21 @@ import com.belnebex.live.score.cricketliveline.livecrickettv.activity.CategoryAc
 import com.orangegangsters.github.swipyrefreshlayout.library.SwipyRefreshLayout;
 import com.orangegangsters.github.swipyrefreshlayout.library.SwipyRefreshLayoutDirection;
 
+import me.zhanghai.android.fastscroll.FastScroller;
+
 import com.google.android.play.core.tasks.OnCompleteListener;
 import com.google.android.play.core.tasks.Task;
 
 /**
  * Each method casts target to its own type, so it works only with the matching constructor.
- * handleTouch needs b5.c_2, onRefresh needs LiveLineFragment (MatchResultFragment for the swipy
+ * handleTouch needs FastScroller, onRefresh needs LiveLineFragment (MatchResultFragment for the swipy
  * direction) and onComplete needs CategoryActivity. Any
  * other pairing throws ClassCastException.
  */
 public final class RefreshTouchHandler implements SwipeRefreshLayout.OnRefreshListener, SwipyRefreshLayout.OnRefreshListener, OnCompleteListener {
     public final Object target;
 
-    public RefreshTouchHandler(b5.c_2 c2) {
+    public RefreshTouchHandler(FastScroller c2) {
         this.target = c2;
     }
 
@@ -39,79 +41,79 @@ public final class RefreshTouchHandler implements SwipeRefreshLayout.OnRefreshLi
     }
 
     /**
-     * obj must be a MotionEvent. The result is scroller.t, so it returns true while the gesture is
-     * held. When m is false the event is ignored.
+     * obj must be a MotionEvent. The result is scroller.dragging, so it returns true while the gesture is
+     * held. When scrollbarEnabled is false the event is ignored.
      */
     public boolean handleTouch(Object obj) {
-        b5.c_2 scroller = (b5.c_2) this.target;
+        FastScroller scroller = (FastScroller) this.target;
         MotionEvent ev = (MotionEvent) obj;
-        if (!scroller.m) {
+        if (!scroller.scrollbarEnabled) {
             return false;
         }
         float x = ev.getX();
         float y = ev.getY();
-        Rect bounds = scroller.a();
+        Rect bounds = scroller.getPadding();
         int action = ev.getAction();
         // Action 0 is ACTION_DOWN, 1 is ACTION_UP, 2 is ACTION_MOVE and 3 is ACTION_CANCEL. Both
-        // UP and CANCEL end the gesture through j(false).
+        // UP and CANCEL end the gesture through setDragging(false).
         if (action != MotionEvent.ACTION_DOWN) {
             if (action != MotionEvent.ACTION_UP) {
                 if (action == MotionEvent.ACTION_MOVE) {
-                    if (!scroller.t) {
-                        // A move starts the gesture only if the down point hit j and y has moved
-                        // more than b away from the down y p.
-                        if (scroller.e(scroller.j, scroller.o, scroller.p) && Math.abs(y - scroller.p) > ((float) scroller.b)) {
-                            if (scroller.e(scroller.k, scroller.o, scroller.p)) {
-                                scroller.r = scroller.q;
-                                scroller.s = scroller.n;
+                    if (!scroller.dragging) {
+                        // A move starts the gesture only if the down point hit trackView and y has moved
+                        // more than touchSlop away from the down y downY.
+                        if (scroller.isInView(scroller.trackView, scroller.downX, scroller.downY) && Math.abs(y - scroller.downY) > ((float) scroller.touchSlop)) {
+                            if (scroller.isInView(scroller.thumbView, scroller.downX, scroller.downY)) {
+                                scroller.dragStartY = scroller.lastY;
+                                scroller.dragStartThumbOffset = scroller.thumbOffset;
                             } else {
-                                scroller.r = y;
-                                // Example: y 300, bounds.top 100 and i 40 give s = 300 - 100 -
+                                scroller.dragStartY = y;
+                                // Example: y 300, bounds.top 100 and thumbHeight 40 give dragStartThumbOffset = 300 - 100 -
                                 // 40/2 = 180.
-                                scroller.s = (int) (y - ((float) bounds.top) - (((float) scroller.i) / 2.0f));
-                                scroller.i(scroller.s);
+                                scroller.dragStartThumbOffset = (int) (y - ((float) bounds.top) - (((float) scroller.thumbHeight) / 2.0f));
+                                scroller.scrollToThumbOffset(scroller.dragStartThumbOffset);
                             }
-                            scroller.j(true);
+                            scroller.setDragging(true);
                         }
                     }
-                    if (scroller.t) {
-                        // While held, the offset follows the finger's y distance from r.
-                        scroller.i(scroller.s + ((int) (y - scroller.r)));
+                    if (scroller.dragging) {
+                        // While held, the offset follows the finger's y distance from dragStartY.
+                        scroller.scrollToThumbOffset(scroller.dragStartThumbOffset + ((int) (y - scroller.dragStartY)));
                     }
                 } else if (action == MotionEvent.ACTION_CANCEL) {
-                    scroller.j(false);
+                    scroller.setDragging(false);
                 }
             } else {
-                scroller.j(false);
+                scroller.setDragging(false);
             }
         } else {
-            scroller.o = x;
-            scroller.p = y;
-            if (scroller.j.getAlpha() > 0.0f) {
-                View view = scroller.j;
+            scroller.downX = x;
+            scroller.downY = y;
+            if (scroller.trackView.getAlpha() > 0.0f) {
+                View view = scroller.trackView;
                 boolean inView = true;
-                int scrollX = scroller.c.getScrollX();
-                int scrollY = scroller.c.getScrollY();
-                // The hit test shifts j's bounds by c's scroll offsets, so the check uses the same
+                int scrollX = scroller.view.getScrollX();
+                int scrollY = scroller.view.getScrollY();
+                // The hit test shifts trackView's bounds by view's scroll offsets, so the check uses the same
                 // coordinates as the event.
                 if (x < ((float) (view.getLeft() - scrollX)) || x >= ((float) (view.getRight() - scrollX)) || y < ((float) (view.getTop() - scrollY)) || y >= ((float) (view.getBottom() - scrollY))) {
                     inView = false;
                 }
                 if (inView) {
-                    scroller.r = y;
-                    if (scroller.e(scroller.k, x, y)) {
-                        scroller.s = scroller.n;
+                    scroller.dragStartY = y;
+                    if (scroller.isInView(scroller.thumbView, x, y)) {
+                        scroller.dragStartThumbOffset = scroller.thumbOffset;
                     } else {
-                        scroller.s = (int) (y - ((float) bounds.top) - (((float) scroller.i) / 2.0f));
-                        scroller.i(scroller.s);
+                        scroller.dragStartThumbOffset = (int) (y - ((float) bounds.top) - (((float) scroller.thumbHeight) / 2.0f));
+                        scroller.scrollToThumbOffset(scroller.dragStartThumbOffset);
                     }
-                    scroller.j(true);
+                    scroller.setDragging(true);
                 }
             }
         }
         // Kept as the previous y for the next event.
-        scroller.q = y;
-        return scroller.t;
+        scroller.lastY = y;
+        return scroller.dragging;
     }
 
     @Override
