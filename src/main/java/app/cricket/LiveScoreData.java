@@ -27,18 +27,18 @@ public class LiveScoreData {
     @SerializedName("Last6Balls")
     private String last6Balls;
     /**
-     * Field names and getter names differ in this group: getNonStriker4s returns ns4, getStriker4s
-     * returns s4 and getStriker6s returns s6. Keep the SerializedName strings unchanged when renaming any of
+     * Field names and getter names agree in this group: getNonStriker4s returns nonStriker4s, getStriker4s
+     * returns striker4s and getStriker6s returns striker6s. The JSON keys keep the abbreviated names of all
      * these members.
      */
     @SerializedName("ns4")
-    private String ns4;
+    private String nonStriker4s;
     @SerializedName("ns6")
     private String nonStriker6s;
     @SerializedName("s4")
-    private String s4;
+    private String striker4s;
     @SerializedName("s6")
-    private String s6;
+    private String striker6s;
     @SerializedName("wicketA")
     private String wicketA;
     @SerializedName("wicketB")
@@ -213,7 +213,7 @@ public class LiveScoreData {
     }
 
     public String getNonStriker4s() {
-        return ns4;
+        return nonStriker4s;
     }
 
     public String getNonStriker6s() {
@@ -229,11 +229,11 @@ public class LiveScoreData {
     }
 
     public String getStriker4s() {
-        return s4;
+        return striker4s;
     }
 
     public String getStriker6s() {
-        return s6;
+        return striker6s;
     }
 
     public String getScore() {
