@@ -123,16 +123,16 @@ public class PlayerAdapter extends RecyclerView.Adapter {
         public final AppCompatTextView nameView, scoreView, ballsView, foursView, sixView, strikeRateView, outByView;
         public final AppCompatImageView playerImage;
 
-        public PlayerViewHolder(@NonNull View variableView) {
-            super(variableView);
-            nameView = variableView.findViewById(R.id.txtPlayerName);
-            scoreView = variableView.findViewById(R.id.txtPlayerScore);
-            ballsView = variableView.findViewById(R.id.txtPlayerBalls);
-            foursView = variableView.findViewById(R.id.txtPlayerFours);
-            sixView = variableView.findViewById(R.id.txtPlayerSix);
-            strikeRateView = variableView.findViewById(R.id.txtPlayerSR);
-            outByView = variableView.findViewById(R.id.outBy);
-            playerImage = variableView.findViewById(R.id.img_player);
+        public PlayerViewHolder(@NonNull View itemView) {
+            super(itemView);
+            nameView = itemView.findViewById(R.id.txtPlayerName);
+            scoreView = itemView.findViewById(R.id.txtPlayerScore);
+            ballsView = itemView.findViewById(R.id.txtPlayerBalls);
+            foursView = itemView.findViewById(R.id.txtPlayerFours);
+            sixView = itemView.findViewById(R.id.txtPlayerSix);
+            strikeRateView = itemView.findViewById(R.id.txtPlayerSR);
+            outByView = itemView.findViewById(R.id.outBy);
+            playerImage = itemView.findViewById(R.id.img_player);
         }
     }
 }

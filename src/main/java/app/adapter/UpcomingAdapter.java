@@ -40,7 +40,7 @@ public class UpcomingAdapter extends RecyclerView.Adapter {
 
     @NonNull
     @Override
-    public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int position) {
+    public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         View view;
         if (homeLayout) {
             view = LayoutInflater.from(parent.getContext()).inflate(R.layout.adapter_upcoming_home, parent, false);
