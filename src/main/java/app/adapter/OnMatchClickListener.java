@@ -26,13 +26,10 @@ public final class OnMatchClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        MatchAdapter adapter = this.adapter;
-        int pos = this.position;
-
         // The adapter's listener must be a HomeFragment, or this cast throws.
         HomeFragment fragment = (HomeFragment) adapter.listener;
 
-        MatchDetail match = (MatchDetail) fragment.items.get(pos);
+        MatchDetail match = (MatchDetail) fragment.items.get(position);
         Intent intent = new Intent(fragment.context, HomeActivity.class);
         intent.putExtra("MatchId", match.getMatchId() + "");
 
