@@ -1,7 +1,7 @@
 // Stand-in for Google Mobile Ads' video options parcel.
 package g3;
 
-import b2.VideoOptions;
+import com.google.android.gms.ads.VideoOptions;
 
 public final class go {
     public final VideoOptions a;

@@ -1,7 +1,7 @@
 // Stand-in for Google Mobile Ads' wrapper of an app's AdListener.
 package g3;
 
-import b2.AdListener;
+import com.google.android.gms.ads.AdListener;
 
 public final class jk {
     public final AdListener a;

@@ -1,11 +1,11 @@
 // Stand-in for Google Mobile Ads' native ad loader: k4() answers on the main thread, "no fill" to
-// the registered AdListener, or, when a test set a fill ad (b2.AdFill), the ad to the registered
+// the registered AdListener, or, when a test set a fill ad (AdFill), the ad to the registered
 // native ad listener.
 package g3;
 
 import android.os.RemoteException;
 
-import b2.AdFill;
+import com.google.android.gms.ads.AdFill;
 
 public final class vn {
     public final wn a;

@@ -4,7 +4,7 @@ package g3;
 
 import android.graphics.drawable.Drawable;
 
-import o2.NativeAd;
+import com.google.android.gms.ads.nativead.NativeAd;
 
 public final class wy extends NativeAd {
     public final String[] a;

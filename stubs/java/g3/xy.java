@@ -1,7 +1,7 @@
 // Stand-in for Google Mobile Ads' wrapper of an app's OnNativeAdLoadedListener.
 package g3;
 
-import o2.NativeAd;
+import com.google.android.gms.ads.nativead.NativeAd;
 
 public final class xy {
     public final NativeAd.OnNativeAdLoadedListener a;

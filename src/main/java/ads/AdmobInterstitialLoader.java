@@ -5,10 +5,10 @@ import android.content.SharedPreferences;
 
 import androidx.annotation.NonNull;
 
-import b2.AdRequest;
-import b2.LoadAdError;
-import k2.InterstitialAd;
-import k2.InterstitialAdLoadCallback;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
 
 /**
  * Loads one interstitial at a time into the shared static slot. A failed primary load triggers

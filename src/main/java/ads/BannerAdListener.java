@@ -19,12 +19,14 @@ import com.belnebex.live.score.cricketliveline.livecricketscore.R;
 
 import java.util.ArrayList;
 import java.util.Random;
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.LoadAdError;
 
 /**
  * Handles the fallback banner. On load it shows the secondary container. On failure it shows a
  * house banner chosen by ADVERTISEMENT_OTHER, or the placeholder.
  */
-public class BannerAdListener extends b2.AdListener {
+public class BannerAdListener extends AdListener {
 
     public final Activity activity;
     public final FrameLayout secondaryContainer;
@@ -42,7 +44,7 @@ public class BannerAdListener extends b2.AdListener {
     }
 
     @Override
-    public void onAdFailedToLoad(@NonNull b2.LoadAdError adError) {
+    public void onAdFailedToLoad(@NonNull LoadAdError adError) {
         secondaryContainer.setVisibility(View.GONE);
         primaryContainer.setVisibility(View.VISIBLE);
         placeholderLayout.setVisibility(View.GONE);

@@ -15,6 +15,10 @@ import android.widget.LinearLayout;
 import androidx.annotation.NonNull;
 
 import g3.k30;
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdSize;
+import com.google.android.gms.ads.LoadAdError;
 
 /**
  * Loads the ADMOB_BANNER unit into the secondary container. If that load fails, it requests the
@@ -30,7 +34,7 @@ public class BannerAdLoader {
      * out yet, so the full screen width is used instead. For example, 1080 px at density 2.75
      * gives 392 dp.
      */
-    public b2.AdSize computeAdSize(Activity activity, FrameLayout container) {
+    public AdSize computeAdSize(Activity activity, FrameLayout container) {
         Display display = activity.getWindowManager().getDefaultDisplay();
         DisplayMetrics outMetrics = new DisplayMetrics();
         display.getMetrics(outMetrics);
@@ -41,7 +45,7 @@ public class BannerAdLoader {
 
         int adWidth = (int) (adWidthPixels / density);
 
-        b2.AdSize presetSize = b2.AdSize.i_3;
+        AdSize presetSize = AdSize.i_3;
         Handler handler = k30.b;
         // Prefers the application context's resources and falls back to the activity's.
         Resources resources = (activity.getApplicationContext() != null ? activity.getApplicationContext() : activity)
@@ -56,9 +60,9 @@ public class BannerAdLoader {
             screenHeight = -1;
         }
 
-        b2.AdSize adSize;
+        AdSize adSize;
         if (screenHeight == -1) {
-            adSize = b2.AdSize.q;
+            adSize = AdSize.q;
         } else {
             // Height scales with the width, capped at 15% of the screen height (max 90, min 50)
             int maxHeight = Math.min(90, Math.round(screenHeight * 0.15F));
@@ -78,7 +82,7 @@ public class BannerAdLoader {
             }
             // The 50 floor overrides the 15% cap on short screens. A 300 dp screen gives a cap of
             // 45, but the height still comes out as 50.
-            adSize = new b2.AdSize(adWidth, Math.max(Math.min(adHeight, maxHeight), 50));
+            adSize = new AdSize(adWidth, Math.max(Math.min(adHeight, maxHeight), 50));
         }
         adSize.d = true;
         return adSize;
@@ -101,19 +105,19 @@ public class BannerAdLoader {
 
         bannerAd.setAdSize(computeAdSize(activity, secondaryContainer));
 
-        b2.AdRequest.Builder adRequestBuilder1 = new b2.AdRequest.Builder();
+        AdRequest.Builder adRequestBuilder1 = new AdRequest.Builder();
 
-        b2.AdRequest adRequest1 = new b2.AdRequest(adRequestBuilder1);
+        AdRequest adRequest1 = new AdRequest(adRequestBuilder1);
 
         bannerAd.loadAd(adRequest1);
 
-        bannerAd.setAdListener(new b2.AdListener() {
+        bannerAd.setAdListener(new AdListener() {
             @Override
             public void onAdClosed() {
             }
 
             @Override
-            public void onAdFailedToLoad(@NonNull b2.LoadAdError loadAdError) {
+            public void onAdFailedToLoad(@NonNull LoadAdError loadAdError) {
 
                 // The secondary container stays hidden until the fallback load succeeds, at which
                 // point BannerAdListener.onAdLoaded() shows it.
@@ -132,9 +136,9 @@ public class BannerAdLoader {
 
                 secondaryBannerAd.setAdSize(computeAdSize(activity, secondaryContainer));
 
-                b2.AdRequest.Builder adRequestBuilder = new b2.AdRequest.Builder();
+                AdRequest.Builder adRequestBuilder = new AdRequest.Builder();
 
-                b2.AdRequest adRequest = new b2.AdRequest(adRequestBuilder);
+                AdRequest adRequest = new AdRequest(adRequestBuilder);
 
                 secondaryBannerAd.loadAd(adRequest);
 

@@ -18,13 +18,15 @@ import com.belnebex.live.score.cricketliveline.livecricketscore.R;
 
 import java.util.ArrayList;
 import java.util.Random;
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.LoadAdError;
 
 /**
  * Used when an ad request fails. ADVERTISEMENT_OTHER, compared ignoring case, picks a layout
  * filled from stored prefs ("qureka" or "apps"); any other value, including the empty default,
  * shows fallbackView instead.
  */
-public class BannerAdLoader2 extends b2.AdListener {
+public class BannerAdLoader2 extends AdListener {
     public final FrameLayout loadingView;
     public final FrameLayout adContainer;
     public final LinearLayout fallbackView;
@@ -42,7 +44,7 @@ public class BannerAdLoader2 extends b2.AdListener {
     }
 
     @Override
-    public void onAdFailedToLoad(@NonNull b2.LoadAdError error) {
+    public void onAdFailedToLoad(@NonNull LoadAdError error) {
         // loadingView is hidden on every path; the last branch then swaps adContainer back to GONE
         // and fallbackView to VISIBLE.
         loadingView.setVisibility(View.GONE);

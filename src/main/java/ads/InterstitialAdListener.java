@@ -7,12 +7,14 @@ import androidx.annotation.NonNull;
 import app.config.AppConfig;
 
 import java.util.concurrent.TimeUnit;
+import com.google.android.gms.ads.AdError;
+import com.google.android.gms.ads.FullScreenContentCallback;
 
 /**
  * Listener for the interstitial. A failure falls back to the backup unit. The other shown callback
  * records the time and starts a fresh load.
  */
-public class InterstitialAdListener extends b2.FullScreenContentCallback {
+public class InterstitialAdListener extends FullScreenContentCallback {
 
     public final AdmobInterstitialLoader.LoaderCallback callbackOwner;
 
@@ -21,7 +23,7 @@ public class InterstitialAdListener extends b2.FullScreenContentCallback {
     }
 
     @Override
-    public void onAdFailedToShowFullScreenContent(@NonNull b2.AdError adError) {
+    public void onAdFailedToShowFullScreenContent(@NonNull AdError adError) {
         // The failed ad is dropped before the backup unit is requested.
         AdmobInterstitialLoader.interstitialAd = null;
         callbackOwner.loader.loadBackupInterstitial(callbackOwner.context);

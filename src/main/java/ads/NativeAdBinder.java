@@ -12,15 +12,16 @@ import com.google.android.gms.ads.nativead.NativeAdView;
 
 import g3.tn;
 import g3.wy;
+import com.google.android.gms.ads.nativead.NativeAd;
 
 /**
  * Fills a NativeAdView from a loaded ad. adView's layout must hold the ad_* ids with the types
  * cast to below, or the casts or calls fail.
  */
 public class NativeAdBinder {
-    public o2.NativeAd nativeAd;
+    public NativeAd nativeAd;
 
-    public void populateAdView(o2.NativeAd nativeAd, NativeAdView adView) {
+    public void populateAdView(NativeAd nativeAd, NativeAdView adView) {
 
         adView.setMediaView((MediaView) adView.findViewById(R.id.ad_media));
         adView.setHeadlineView(adView.findViewById(R.id.ad_headline));

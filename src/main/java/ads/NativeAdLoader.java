@@ -25,12 +25,16 @@ import g3.wn;
 import g3.xy;
 
 import app.network.tasks.w0_2;
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.AdLoader;
+import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.VideoOptions;
 
 /**
  * Failure callback for the first native request: onAdFailedToLoad starts a second one with the
  * unit id stored under ADX_NATIVE, and registers BannerAdLoader2 for that request.
  */
-public class NativeAdLoader extends b2.AdListener {
+public class NativeAdLoader extends AdListener {
     public final NativeAdBinder binder;
     public final Activity activity;
     public final FrameLayout primaryContainer;
@@ -50,7 +54,7 @@ public class NativeAdLoader extends b2.AdListener {
     }
 
     @Override
-    public void onAdFailedToLoad(@NonNull b2.LoadAdError error) {
+    public void onAdFailedToLoad(@NonNull LoadAdError error) {
         SharedPreferences sharedPreferences = activity.getSharedPreferences("USER_PREFS", Context.MODE_PRIVATE);
         sharedPreferences.edit();
         // An empty ADX_NATIVE value is passed on unchanged as the unit id; nothing here checks it.
@@ -73,9 +77,9 @@ public class NativeAdLoader extends b2.AdListener {
         }
 
         // Video ads start muted
-        b2.VideoOptions.Builder videoOptionsBuilder = new b2.VideoOptions.Builder();
+        VideoOptions.Builder videoOptionsBuilder = new VideoOptions.Builder();
         videoOptionsBuilder.a = true;
-        b2.VideoOptions videoOptions = new b2.VideoOptions(videoOptionsBuilder);
+        VideoOptions videoOptions = new VideoOptions(videoOptionsBuilder);
         try {
             loaderBuilder.L3(new oq(4, false, -1, false, 1, new go(videoOptions), false, 0));
         } catch (RemoteException e) {
@@ -91,15 +95,15 @@ public class NativeAdLoader extends b2.AdListener {
             l1.g_2 ignored = w0_2.a;
         }
 
-        b2.AdLoader adLoader;
+        AdLoader adLoader;
         // If b() throws, the loader wraps new vn(new wn()) instead, so adLoader is always assigned
         // before the request below.
         try {
-            adLoader = new b2.AdLoader(activity, loaderBuilder.b(), qk.a);
+            adLoader = new AdLoader(activity, loaderBuilder.b(), qk.a);
         } catch (RemoteException e) {
             l1.g_2 ignored = w0_2.a;
             wn emptyLoader = new wn();
-            adLoader = new b2.AdLoader(activity, new vn(emptyLoader), qk.a);
+            adLoader = new AdLoader(activity, new vn(emptyLoader), qk.a);
         }
 
         nn requestBuilder = new nn();

@@ -37,11 +37,11 @@ import g3.xy;
 
 import app.network.tasks.w0_2;
 
-import b2.AdListener;
-import b2.AdLoader;
-import b2.LoadAdError;
-import b2.VideoOptions;
-import o2.NativeAd;
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.AdLoader;
+import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.VideoOptions;
+import com.google.android.gms.ads.nativead.NativeAd;
 
 /**
  * Loads a big native ad in three steps: the ADMOB_NATIVE unit first, then the ADX_NATIVE unit if

@@ -8,7 +8,7 @@ import android.widget.LinearLayout;
 import com.belnebex.live.score.cricketliveline.livecricketscore.R;
 import com.google.android.gms.ads.nativead.NativeAdView;
 
-import o2.NativeAd;
+import com.google.android.gms.ads.nativead.NativeAd;
 
 /**
  * Renders a loaded native ad into the big layout. Variant 0 is used for the primary unit and 1 for

@@ -8,7 +8,7 @@ import android.widget.LinearLayout;
 import com.belnebex.live.score.cricketliveline.livecricketscore.R;
 import com.google.android.gms.ads.nativead.NativeAdView;
 
-import o2.NativeAd;
+import com.google.android.gms.ads.nativead.NativeAd;
 
 /**
  * Same flow as NativeBigAdListener, but it inflates the media banner layout and stores the ad on a

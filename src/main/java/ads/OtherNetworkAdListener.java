@@ -21,8 +21,8 @@ import com.belnebex.live.score.cricketliveline.livecricketscore.R;
 import java.util.ArrayList;
 import java.util.Random;
 
-import b2.AdListener;
-import b2.LoadAdError;
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.LoadAdError;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
 
 // Shows a house ad (Qureka or a promoted app) when no network native ad could be loaded.

@@ -33,8 +33,8 @@ import org.robolectric.RobolectricTestRunner;
 
 import app.config.AppConfig;
 import backend.TestBackend;
-import b2.AdFill;
-import k2.InterstitialAd;
+import com.google.android.gms.ads.AdFill;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
 
 /** The ad chains end where their code says: the next unit, a house ad, or the placeholder. */
 @RunWith(RobolectricTestRunner.class)

@@ -18,9 +18,9 @@ import java.util.ArrayList;
 import app.config.AppConfig;
 import app.cricket.MatchDetail;
 import app.listener.MatchListener;
-import b2.AdListener;
-import b2.LoadAdError;
-import o2.NativeAd;
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.nativead.NativeAd;
 import retrofit2.Call;
 
 /**

@@ -18,8 +18,8 @@ import com.google.android.gms.ads.nativead.NativeAdView;
 import java.util.Random;
 
 import app.network.tasks.w0_2;
-import b2.AdListener;
-import b2.AdLoader;
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.AdLoader;
 import g3.cl;
 import g3.gl;
 import g3.jk;
@@ -30,7 +30,7 @@ import g3.qw;
 import g3.wl;
 import g3.wy;
 import g3.xy;
-import o2.NativeAd;
+import com.google.android.gms.ads.nativead.NativeAd;
 
 /**
  * The native-ad slots of the lists (home matches, live TV categories, matches and servers).

@@ -69,6 +69,8 @@ import app.listeners.LinkClickListener;
 import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;
+import com.google.android.gms.ads.AdLoader;
+import com.google.android.gms.ads.VideoOptions;
 
 /**
  * Live score screen. It polls the match once per second while visible, fills the score, rate and
@@ -212,9 +214,9 @@ public class LiveLineFragment extends BaseFragment {
         }
 
 // Set native ad options with video options
-        b2.VideoOptions.Builder videoOptionsBuilder = new b2.VideoOptions.Builder();
+        VideoOptions.Builder videoOptionsBuilder = new VideoOptions.Builder();
         videoOptionsBuilder.a = true;
-        b2.VideoOptions videoOptions = new b2.VideoOptions(videoOptionsBuilder);
+        VideoOptions videoOptions = new VideoOptions(videoOptionsBuilder);
         try {
             loaderBuilder.L3(new oq(4, false, -1, false, 1, new go(videoOptions), false, 0));
         } catch (RemoteException e) {
@@ -229,14 +231,14 @@ public class LiveLineFragment extends BaseFragment {
             l1.g_2 logger = w0_2.a;
         }
 
-        b2.AdLoader adLoader;
+        AdLoader adLoader;
         try {
-            adLoader = new b2.AdLoader(context, loaderBuilder.b(), qk.a);
+            adLoader = new AdLoader(context, loaderBuilder.b(), qk.a);
         } catch (RemoteException e) {
             l1.g_2 logger = w0_2.a;
             // Fall back to a loader that does nothing
             wn emptyLoader = new wn();
-            adLoader = new b2.AdLoader(context, new vn(emptyLoader), qk.a);
+            adLoader = new AdLoader(context, new vn(emptyLoader), qk.a);
         }
 
 // Ad request with test device for development

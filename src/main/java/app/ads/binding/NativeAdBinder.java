@@ -5,7 +5,7 @@ import com.belnebex.live.score.cricketliveline.livecrickettv.activity.ServerActi
 import com.belnebex.live.score.cricketliveline.livecrickettv.activity.SubCategoryActivity;
 import com.google.android.gms.ads.nativead.NativeAdView;
 
-import o2.NativeAd;
+import com.google.android.gms.ads.nativead.NativeAd;
 import app.config.AppConfig;
 
 /**

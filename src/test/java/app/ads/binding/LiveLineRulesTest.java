@@ -30,7 +30,7 @@ import app.config.AppConfig;
 import app.cricket.AppInfo;
 import app.network.ApiService;
 import backend.TestBackend;
-import k2.InterstitialAd;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;

@@ -41,7 +41,7 @@ import ads.AdmobInterstitialLoader;
 import app.adapter.MatchAdapter;
 import app.config.AppConfig;
 import app.cricket.MatchDetail;
-import b2.AdFill;
+import com.google.android.gms.ads.AdFill;
 import backend.TestBackend;
 import org.junit.After;
 import org.junit.Before;

@@ -1,14 +1,10 @@
 // Stand-in for Google Mobile Ads' banner AdView: loadAd() answers "no fill" to its AdListener
-// unless a test set a fill ad (b2.AdFill).
+// unless a test set a fill ad (AdFill).
 package com.google.android.gms.ads;
 
 import android.content.Context;
 import android.widget.FrameLayout;
 
-import b2.AdFill;
-import b2.AdListener;
-import b2.AdRequest;
-import b2.AdSize;
 
 public class AdView extends FrameLayout {
     public AdListener adListener;

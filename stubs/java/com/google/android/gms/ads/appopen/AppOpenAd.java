@@ -1,15 +1,16 @@
 // Stand-in for Google Mobile Ads' AppOpenAd: load() answers "no fill" unless a test set a fill ad
-// (b2.AdFill); show() reports the ad shown, then dismissed, to its FullScreenContentCallback.
+// (AdFill); show() reports the ad shown, then dismissed, to its FullScreenContentCallback.
 package com.google.android.gms.ads.appopen;
 
 import android.content.Context;
 
-import b2.AdFill;
-import b2.AdRequest;
-import b2.LoadAdError;
+import com.google.android.gms.ads.AdFill;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
 
 /** Shown and closed as an interstitial is. */
-public class AppOpenAd extends k2.InterstitialAd {
+public class AppOpenAd extends InterstitialAd {
 
     public static void load(Context context, String adUnitId, AdRequest request,
                             AppOpenAdLoadCallback loadCallback) {

@@ -6,7 +6,6 @@ import android.util.AttributeSet;
 import android.view.View;
 import android.widget.FrameLayout;
 
-import o2.NativeAd;
 
 public class NativeAdView extends FrameLayout {
     public NativeAd nativeAd;

@@ -9,10 +9,10 @@ import androidx.annotation.NonNull;
 import com.google.android.gms.ads.appopen.AppOpenAd;
 
 import app.config.AppConfig;
-import b2.AdError;
-import b2.AdRequest;
-import b2.FullScreenContentCallback;
-import b2.LoadAdError;
+import com.google.android.gms.ads.AdError;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.FullScreenContentCallback;
+import com.google.android.gms.ads.LoadAdError;
 
 /**
  * The application. Its app-open ad flow loads the ADMOB_APP_OPEN unit, falls back to ADX_APP_OPEN,

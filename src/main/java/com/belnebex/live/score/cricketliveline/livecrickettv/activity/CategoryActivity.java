@@ -37,9 +37,9 @@ import app.clicks.ReviewFlowCompleteListener;
 import app.config.AppConfig;
 import com.google.android.play.core.tasks.Task;
 
-import b2.AdListener;
-import b2.LoadAdError;
-import o2.NativeAd;
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.nativead.NativeAd;
 
 import java.util.ArrayList;
 import java.util.Objects;

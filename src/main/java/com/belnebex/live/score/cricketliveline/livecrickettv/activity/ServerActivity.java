@@ -27,9 +27,9 @@ import app.clicks.ServerQurekaAdClickListener;
 import app.clicks.ServerQurekaButtonClickListener;
 import app.config.AppConfig;
 
-import b2.AdListener;
-import b2.LoadAdError;
-import o2.NativeAd;
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.nativead.NativeAd;
 
 import java.util.ArrayList;
 import java.util.Objects;

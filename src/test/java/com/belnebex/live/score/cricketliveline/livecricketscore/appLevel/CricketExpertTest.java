@@ -14,7 +14,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import app.config.AppConfig;
-import b2.AdFill;
+import com.google.android.gms.ads.AdFill;
 
 @RunWith(RobolectricTestRunner.class)
 public class CricketExpertTest {

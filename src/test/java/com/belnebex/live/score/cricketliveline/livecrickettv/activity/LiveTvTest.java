@@ -28,7 +28,7 @@ import java.util.Arrays;
 import java.util.List;
 
 import app.config.AppConfig;
-import b2.AdFill;
+import com.google.android.gms.ads.AdFill;
 import backend.TestBackend;
 import model.MatchItem;
 import org.junit.After;

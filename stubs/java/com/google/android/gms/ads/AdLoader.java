@@ -1,6 +1,6 @@
 // Stand-in for Google Mobile Ads' AdLoader: the context, the request converter and the loader that
 // a request goes through (c.k4(a.a(b, request))).
-package b2;
+package com.google.android.gms.ads;
 
 import android.content.Context;
 

@@ -1,6 +1,6 @@
 // Stand-in for Google Mobile Ads' NativeAd: a() destroys it; b() advertiser, c() body, d() call to
 // action, e() headline, f() media content.
-package o2;
+package com.google.android.gms.ads.nativead;
 
 import g3.tn;
 

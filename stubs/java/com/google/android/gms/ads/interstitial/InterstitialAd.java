@@ -1,13 +1,13 @@
 // Stand-in for Google Mobile Ads' InterstitialAd: load() answers "no fill" unless a test set a fill
-// ad (b2.AdFill); show() reports the ad shown, then dismissed, to its FullScreenContentCallback.
-package k2;
+// ad (AdFill); show() reports the ad shown, then dismissed, to its FullScreenContentCallback.
+package com.google.android.gms.ads.interstitial;
 
 import android.app.Activity;
 import android.content.Context;
 
-import b2.AdFill;
-import b2.AdRequest;
-import b2.FullScreenContentCallback;
+import com.google.android.gms.ads.AdFill;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.FullScreenContentCallback;
 
 public class InterstitialAd {
     public FullScreenContentCallback callback;

@@ -1,5 +1,5 @@
 // Stand-in for Google Mobile Ads' AdSize: a banner's width and height in dp.
-package b2;
+package com.google.android.gms.ads;
 
 public final class AdSize {
     /** The standard 320 x 50 banner. */

@@ -1,8 +1,8 @@
 // Stand-in for Google Mobile Ads' InterstitialAdLoadCallback: gets the loaded InterstitialAd or the
 // load error.
-package k2;
+package com.google.android.gms.ads.interstitial;
 
-import b2.LoadAdError;
+import com.google.android.gms.ads.LoadAdError;
 
 public abstract class InterstitialAdLoadCallback {
     public void onAdLoaded(Object interstitialAd) {}

@@ -1,5 +1,5 @@
 // Stand-in for Google Mobile Ads' VideoOptions and its Builder (a: start muted).
-package b2;
+package com.google.android.gms.ads;
 
 public final class VideoOptions {
     public final boolean a;

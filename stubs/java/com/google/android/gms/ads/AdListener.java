@@ -1,5 +1,5 @@
 // Stand-in for Google Mobile Ads' AdListener: the outcome of a banner or native ad request.
-package b2;
+package com.google.android.gms.ads;
 
 public abstract class AdListener {
     public void onAdClicked() {}

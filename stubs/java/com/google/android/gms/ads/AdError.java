@@ -1,5 +1,5 @@
 // Stand-in for Google Mobile Ads' AdError: an error code and its message.
-package b2;
+package com.google.android.gms.ads;
 
 public class AdError {
     public final int code;

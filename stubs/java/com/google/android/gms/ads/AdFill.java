@@ -1,6 +1,6 @@
 // Stand-in for the ad server behind Google Mobile Ads: every request answers "no fill" (a
 // LoadAdError with code 3) on the main thread, unless a test sets a fill ad with set().
-package b2;
+package com.google.android.gms.ads;
 
 import android.os.Handler;
 import android.os.Looper;
