@@ -5,11 +5,12 @@ package g3;
 import android.graphics.drawable.Drawable;
 
 import com.google.android.gms.ads.nativead.NativeAd;
+import com.google.android.gms.ads.MediaContent;
 
 public final class wy extends NativeAd {
     public final String[] a;
     public Icon c;
-    public final tn d = new tn();
+    public final MediaContent d = new MediaContent();
 
     public wy(String[] texts) {
         this.a = texts;
@@ -20,31 +21,31 @@ public final class wy extends NativeAd {
     }
 
     @Override
-    public void a() {
+    public void destroy() {
     }
 
     @Override
-    public String b() {
+    public String getAdvertiser() {
         return text(3);
     }
 
     @Override
-    public String c() {
+    public String getBody() {
         return text(1);
     }
 
     @Override
-    public String d() {
+    public String getCallToAction() {
         return text(2);
     }
 
     @Override
-    public String e() {
+    public String getHeadline() {
         return text(0);
     }
 
     @Override
-    public tn f() {
+    public MediaContent getMediaContent() {
         return d;
     }
 

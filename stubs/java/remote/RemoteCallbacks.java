@@ -2,12 +2,12 @@
 // remote controller receives them.
 package remote;
 
-import com.google.android.gms.ads.c_2;
+import com.google.android.gms.ads.VideoController;
 
 public final class RemoteCallbacks {
-    public final c_2.a_2 a;
+    public final VideoController.VideoLifecycleCallbacks a;
 
-    public RemoteCallbacks(c_2.a_2 callbacks) {
+    public RemoteCallbacks(VideoController.VideoLifecycleCallbacks callbacks) {
         this.a = callbacks;
     }
 }

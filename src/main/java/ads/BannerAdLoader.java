@@ -45,7 +45,7 @@ public class BannerAdLoader {
 
         int adWidth = (int) (adWidthPixels / density);
 
-        AdSize presetSize = AdSize.i_3;
+        AdSize presetSize = AdSize.BANNER;
         Handler handler = k30.b;
         // Prefers the application context's resources and falls back to the activity's.
         Resources resources = (activity.getApplicationContext() != null ? activity.getApplicationContext() : activity)
@@ -62,7 +62,7 @@ public class BannerAdLoader {
 
         AdSize adSize;
         if (screenHeight == -1) {
-            adSize = AdSize.q;
+            adSize = AdSize.INVALID;
         } else {
             // Height scales with the width, capped at 15% of the screen height (max 90, min 50)
             int maxHeight = Math.min(90, Math.round(screenHeight * 0.15F));
@@ -84,7 +84,7 @@ public class BannerAdLoader {
             // 45, but the height still comes out as 50.
             adSize = new AdSize(adWidth, Math.max(Math.min(adHeight, maxHeight), 50));
         }
-        adSize.d = true;
+        adSize.adaptive = true;
         return adSize;
     }
 

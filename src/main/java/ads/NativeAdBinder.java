@@ -7,10 +7,10 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 
 import com.belnebex.live.score.cricketliveline.livecricketscore.R;
+import com.google.android.gms.ads.VideoController;
 import com.google.android.gms.ads.nativead.MediaView;
 import com.google.android.gms.ads.nativead.NativeAdView;
 
-import g3.tn;
 import g3.wy;
 import com.google.android.gms.ads.nativead.NativeAd;
 
@@ -30,23 +30,23 @@ public class NativeAdBinder {
         adView.setIconView(adView.findViewById(R.id.ad_app_icon));
         adView.setAdvertiserView(adView.findViewById(R.id.ad_advertiser));
 
-        ((AppCompatTextView) adView.getHeadlineView()).setText(nativeAd.e());
-        adView.getMediaView().setMediaContent(nativeAd.f());
+        ((AppCompatTextView) adView.getHeadlineView()).setText(nativeAd.getHeadline());
+        adView.getMediaView().setMediaContent(nativeAd.getMediaContent());
 
         // A missing body, call to action or advertiser is made INVISIBLE so it keeps its space; a
         // missing icon is GONE and collapses.
-        if (nativeAd.c() == null) {
+        if (nativeAd.getBody() == null) {
             adView.getBodyView().setVisibility(View.INVISIBLE);
         } else {
             adView.getBodyView().setVisibility(View.VISIBLE);
-            ((AppCompatTextView) adView.getBodyView()).setText(nativeAd.c());
+            ((AppCompatTextView) adView.getBodyView()).setText(nativeAd.getBody());
         }
 
-        if (nativeAd.d() == null) {
+        if (nativeAd.getCallToAction() == null) {
             adView.getCallToActionView().setVisibility(View.INVISIBLE);
         } else {
             adView.getCallToActionView().setVisibility(View.VISIBLE);
-            ((AppCompatButton) adView.getCallToActionView()).setText(nativeAd.d());
+            ((AppCompatButton) adView.getCallToActionView()).setText(nativeAd.getCallToAction());
         }
 
         if (((wy) nativeAd).c == null) {
@@ -56,23 +56,23 @@ public class NativeAdBinder {
             adView.getIconView().setVisibility(View.VISIBLE);
         }
 
-        if (nativeAd.b() == null) {
+        if (nativeAd.getAdvertiser() == null) {
             adView.getAdvertiserView().setVisibility(View.INVISIBLE);
         } else {
-            ((AppCompatTextView) adView.getAdvertiserView()).setText(nativeAd.b());
+            ((AppCompatTextView) adView.getAdvertiserView()).setText(nativeAd.getAdvertiser());
             adView.getAdvertiserView().setVisibility(View.VISIBLE);
         }
 
         // setNativeAd comes only after every asset view is registered and filled.
         adView.setNativeAd(nativeAd);
 
-        com.google.android.gms.ads.c_2 vc = ((tn) nativeAd.f()).getVideoController();
+        VideoController vc = nativeAd.getMediaContent().getVideoController();
 
-        // The listener is attached only when vc.a() is true; its callback does nothing.
-        if (vc.a()) {
-            vc.b(new com.google.android.gms.ads.c_2.a_2() {
+        // The listener is attached only when vc.hasVideoContent() is true; its callback does nothing.
+        if (vc.hasVideoContent()) {
+            vc.setVideoLifecycleCallbacks(new VideoController.VideoLifecycleCallbacks() {
                 @Override
-                public void a() {}
+                public void onVideoEnd() {}
             });
         }
     }

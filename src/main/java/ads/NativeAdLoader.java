@@ -78,7 +78,7 @@ public class NativeAdLoader extends AdListener {
 
         // Video ads start muted
         VideoOptions.Builder videoOptionsBuilder = new VideoOptions.Builder();
-        videoOptionsBuilder.a = true;
+        videoOptionsBuilder.startMuted = true;
         VideoOptions videoOptions = new VideoOptions(videoOptionsBuilder);
         try {
             loaderBuilder.L3(new oq(4, false, -1, false, 1, new go(videoOptions), false, 0));

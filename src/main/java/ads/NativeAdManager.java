@@ -14,6 +14,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 
 import com.belnebex.live.score.cricketliveline.livecricketscore.R;
+import com.google.android.gms.ads.VideoController;
 import com.google.android.gms.ads.nativead.MediaView;
 import com.google.android.gms.ads.nativead.NativeAdView;
 import com.google.android.gms.common.internal.Preconditions;
@@ -28,7 +29,6 @@ import g3.on;
 import g3.oq;
 import g3.qk;
 import g3.qw;
-import g3.tn;
 import g3.vn;
 import g3.wl;
 import g3.wn;
@@ -51,7 +51,7 @@ public class NativeAdManager {
 
     /**
      * The one native ad currently shown. The listeners replace it after passing the old one to
-     * a().
+     * destroy().
      */
     public NativeAd currentNativeAd;
 
@@ -78,7 +78,7 @@ public class NativeAdManager {
             l1.g_2 logger = w0_2.a;
         }
         VideoOptions.Builder videoOptionsBuilder = new VideoOptions.Builder();
-        videoOptionsBuilder.a = true;
+        videoOptionsBuilder.startMuted = true;
         VideoOptions videoOptions = new VideoOptions(videoOptionsBuilder);
         try {
             if (false) {
@@ -115,7 +115,7 @@ public class NativeAdManager {
                     l1.g_2 logger = w0_2.a;
                 }
                 VideoOptions.Builder adxVideoOptionsBuilder = new VideoOptions.Builder();
-                adxVideoOptionsBuilder.a = true;
+                adxVideoOptionsBuilder.startMuted = true;
                 VideoOptions adxVideoOptions = new VideoOptions(adxVideoOptionsBuilder);
                 try {
                     if (false) {
@@ -209,24 +209,24 @@ public class NativeAdManager {
         adView.setCallToActionView(adView.findViewById(R.id.ad_call_to_action));
         adView.setIconView(adView.findViewById(R.id.ad_app_icon));
         adView.setAdvertiserView(adView.findViewById(R.id.ad_advertiser));
-        ((AppCompatTextView) adView.getHeadlineView()).setText(nativeAd.e());
-        adView.getMediaView().setMediaContent(nativeAd.f());
+        ((AppCompatTextView) adView.getHeadlineView()).setText(nativeAd.getHeadline());
+        adView.getMediaView().setMediaContent(nativeAd.getMediaContent());
         // A missing body, call to action or advertiser becomes INVISIBLE (4) and keeps its space.
         // A missing icon becomes GONE and collapses.
-        if (nativeAd.c() == null) {
+        if (nativeAd.getBody() == null) {
             adView.getBodyView().setVisibility(4);
         } else {
             adView.getBodyView().setVisibility(View.VISIBLE);
             ((AppCompatTextView)
                     adView.
                             getBodyView()).
-                    setText(nativeAd.c());
+                    setText(nativeAd.getBody());
         }
-        if (nativeAd.d() == null) {
+        if (nativeAd.getCallToAction() == null) {
             adView.getCallToActionView().setVisibility(4);
         } else {
             adView.getCallToActionView().setVisibility(View.VISIBLE);
-            ((AppCompatButton) adView.getCallToActionView()).setText(nativeAd.d());
+            ((AppCompatButton) adView.getCallToActionView()).setText(nativeAd.getCallToAction());
         }
         if (((wy) nativeAd).c == null) {
             adView.getIconView().setVisibility(View.GONE);
@@ -234,23 +234,22 @@ public class NativeAdManager {
             ((AppCompatImageView) adView.getIconView()).setImageDrawable(((wy) nativeAd).c.b);
             adView.getIconView().setVisibility(View.VISIBLE);
         }
-        if (nativeAd.b() == null) {
+        if (nativeAd.getAdvertiser() == null) {
             adView.getAdvertiserView().setVisibility(4);
         } else {
-            ((AppCompatTextView) adView.getAdvertiserView()).setText(nativeAd.b());
+            ((AppCompatTextView) adView.getAdvertiserView()).setText(nativeAd.getAdvertiser());
             // 0 is View.VISIBLE.
             adView.getAdvertiserView().setVisibility(0);
         }
         // Called only after every asset view is registered and filled.
         adView.setNativeAd(nativeAd);
-        // The cast requires the media content from f() to be a tn.
-        com.google.android.gms.ads.c_2 controller = ((tn) nativeAd.f()).getVideoController();
-        if (controller.a()) {
-            controller.b(
-                    new com.google.android.gms.ads.c_2.a_2() {
+        VideoController controller = nativeAd.getMediaContent().getVideoController();
+        if (controller.hasVideoContent()) {
+            controller.setVideoLifecycleCallbacks(
+                    new VideoController.VideoLifecycleCallbacks() {
 
                         @Override
-                        public void a() {
+                        public void onVideoEnd() {
 
                         }
 

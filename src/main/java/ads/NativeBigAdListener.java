@@ -37,11 +37,11 @@ public final class NativeBigAdListener implements NativeAd.OnNativeAdLoadedListe
                 shimmerLayout.setVisibility(View.GONE);
                 frameLayout.setVisibility(View.VISIBLE);
                 linearLayout.setVisibility(View.GONE);
-                // The owner holds a single ad. The previous one goes to a() before it is replaced,
+                // The owner holds a single ad. The previous one goes to destroy() before it is replaced,
                 // so only the newest stays referenced.
                 NativeAd previousAd = nativeAdManager.currentNativeAd;
                 if (previousAd != null) {
-                    previousAd.a();
+                    previousAd.destroy();
                 }
                 nativeAdManager.currentNativeAd = nativeAd;
                 NativeAdView adView = (NativeAdView) activity
@@ -66,7 +66,7 @@ public final class NativeBigAdListener implements NativeAd.OnNativeAdLoadedListe
                 linearLayout2.setVisibility(View.GONE);
                 NativeAd previousAd2 = nativeAdBigCard.currentNativeAd;
                 if (previousAd2 != null) {
-                    previousAd2.a();
+                    previousAd2.destroy();
                 }
                 nativeAdBigCard.currentNativeAd = nativeAd;
                 NativeAdView adView2 = (NativeAdView) activity2

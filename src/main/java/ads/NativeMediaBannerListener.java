@@ -37,11 +37,11 @@ public final class NativeMediaBannerListener implements NativeAd.OnNativeAdLoade
                 shimmerLayout.setVisibility(View.GONE);
                 frameLayout.setVisibility(View.VISIBLE);
                 linearLayout.setVisibility(View.GONE);
-                // The owner holds a single ad. The previous one goes to a() before it is replaced,
+                // The owner holds a single ad. The previous one goes to destroy() before it is replaced,
                 // so only the newest stays referenced.
                 NativeAd previousAd = nativeAdBinder.nativeAd;
                 if (previousAd != null) {
-                    previousAd.a();
+                    previousAd.destroy();
                 }
                 nativeAdBinder.nativeAd = nativeAd;
                 NativeAdView adView = (NativeAdView) activity
@@ -65,7 +65,7 @@ public final class NativeMediaBannerListener implements NativeAd.OnNativeAdLoade
                 linearLayout2.setVisibility(View.GONE);
                 NativeAd previousAd2 = nativeAdBinder2.nativeAd;
                 if (previousAd2 != null) {
-                    previousAd2.a();
+                    previousAd2.destroy();
                 }
                 nativeAdBinder2.nativeAd = nativeAd;
                 NativeAdView adView2 = (NativeAdView) activity2

@@ -61,13 +61,13 @@ public final class ListAdLoader {
      */
     public static void populate(Context context, NativeAd nativeAd, NativeAdView adView) {
         NativeAdMainViewBinder.bindNativeViews(adView, adView.findViewById(R.id.ad_media), R.id.ad_headline, R.id.ad_body, R.id.ad_app_icon);
-        NativeAdExtraViewBinder.bindViews(adView, R.id.ad_advertiser, R.id.ad_call_to_action, R.id.ad_image, View.GONE).setMediaContent(nativeAd.f());
+        NativeAdExtraViewBinder.bindViews(adView, R.id.ad_advertiser, R.id.ad_call_to_action, R.id.ad_image, View.GONE).setMediaContent(nativeAd.getMediaContent());
         AppCompatImageView icon = (AppCompatImageView) adView.getIconView();
         View headline = NativeAdHeadlineBinder.bindHeadline(Glide.with(context), icon, adView);
-        ((TextView) NativeAdBodyBinder.bindBody((AppCompatTextView) headline, nativeAd.e(), adView)).setText(nativeAd.c());
+        ((TextView) NativeAdBodyBinder.bindBody((AppCompatTextView) headline, nativeAd.getHeadline(), adView)).setText(nativeAd.getBody());
         View advertiser = NativeAdAdvertiserBinder.bindAdvertiser(Glide.with(context).load(((wy) nativeAd).c == null ? null : ((wy) nativeAd).c.b), icon, adView);
-        ((TextView) advertiser).setText(nativeAd.b());
-        ((TextView) adView.getCallToActionView()).setText(nativeAd.d());
+        ((TextView) advertiser).setText(nativeAd.getAdvertiser());
+        ((TextView) adView.getCallToActionView()).setText(nativeAd.getCallToAction());
         adView.setNativeAd(nativeAd);
     }
 

@@ -215,7 +215,7 @@ public class LiveLineFragment extends BaseFragment {
 
 // Set native ad options with video options
         VideoOptions.Builder videoOptionsBuilder = new VideoOptions.Builder();
-        videoOptionsBuilder.a = true;
+        videoOptionsBuilder.startMuted = true;
         VideoOptions videoOptions = new VideoOptions(videoOptionsBuilder);
         try {
             loaderBuilder.L3(new oq(4, false, -1, false, 1, new go(videoOptions), false, 0));

@@ -3,14 +3,14 @@ package com.google.android.gms.ads;
 
 public final class AdSize {
     /** The standard 320 x 50 banner. */
-    public static final AdSize i_3 = new AdSize(320, 50);
+    public static final AdSize BANNER = new AdSize(320, 50);
     /** An invalid size, used when the screen cannot be measured. */
-    public static final AdSize q = new AdSize(0, 0);
+    public static final AdSize INVALID = new AdSize(0, 0);
 
     public final int width;
     public final int height;
     /** Marks a size computed for the container (an adaptive banner). */
-    public boolean d;
+    public boolean adaptive;
 
     public AdSize(int width, int height) {
         this.width = width;

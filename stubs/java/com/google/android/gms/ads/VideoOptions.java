@@ -1,14 +1,14 @@
-// Stand-in for Google Mobile Ads' VideoOptions and its Builder (a: start muted).
+// Stand-in for Google Mobile Ads' VideoOptions and its Builder (startMuted: video ads start muted).
 package com.google.android.gms.ads;
 
 public final class VideoOptions {
-    public final boolean a;
+    public final boolean startMuted;
 
     public VideoOptions(Builder builder) {
-        this.a = builder.a;
+        this.startMuted = builder.startMuted;
     }
 
     public static final class Builder {
-        public boolean a;
+        public boolean startMuted;
     }
 }

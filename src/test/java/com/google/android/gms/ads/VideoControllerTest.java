@@ -15,27 +15,27 @@ public class VideoControllerTest {
 
     @Test
     public void callbacksReachEachAttachedControllerAndOutliveAFailingOne() {
-        c_2 controller = new c_2();
-        c_2.a_2 callbacks = new c_2.a_2() {};
-        controller.b(callbacks);
-        assertFalse(controller.a());
+        VideoController controller = new VideoController();
+        VideoController.VideoLifecycleCallbacks callbacks = new VideoController.VideoLifecycleCallbacks() {};
+        controller.setVideoLifecycleCallbacks(callbacks);
+        assertFalse(controller.hasVideoContent());
 
         RemoteController remote = new RemoteController();
-        controller.c(remote);
-        assertTrue(controller.a());
+        controller.setRemoteController(remote);
+        assertTrue(controller.hasVideoContent());
         assertSame(callbacks, remote.callbacks.a);
 
         RemoteController dead = new RemoteController();
         dead.dead = true;
-        controller.c(dead);
-        c_2.a_2 later = new c_2.a_2() {};
-        controller.b(later);
-        assertSame(later, controller.c);
+        controller.setRemoteController(dead);
+        VideoController.VideoLifecycleCallbacks later = new VideoController.VideoLifecycleCallbacks() {};
+        controller.setVideoLifecycleCallbacks(later);
+        assertSame(later, controller.videoLifecycleCallbacks);
 
-        controller.c(null);
-        assertFalse(controller.a());
+        controller.setRemoteController(null);
+        assertFalse(controller.hasVideoContent());
         RemoteController next = new RemoteController();
-        controller.c(next);
+        controller.setRemoteController(next);
         assertSame(later, next.callbacks.a);
     }
 }

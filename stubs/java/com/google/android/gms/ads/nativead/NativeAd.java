@@ -1,21 +1,20 @@
-// Stand-in for Google Mobile Ads' NativeAd: a() destroys it; b() advertiser, c() body, d() call to
-// action, e() headline, f() media content.
+// Stand-in for Google Mobile Ads' NativeAd: its texts, its media content, and destroy().
 package com.google.android.gms.ads.nativead;
 
-import g3.tn;
+import com.google.android.gms.ads.MediaContent;
 
 public abstract class NativeAd {
-    public abstract void a();
+    public abstract void destroy();
 
-    public abstract String b();
+    public abstract String getAdvertiser();
 
-    public abstract String c();
+    public abstract String getBody();
 
-    public abstract String d();
+    public abstract String getCallToAction();
 
-    public abstract String e();
+    public abstract String getHeadline();
 
-    public abstract tn f();
+    public abstract MediaContent getMediaContent();
 
     public interface OnNativeAdLoadedListener {
         void onNativeAdLoaded(NativeAd nativeAd);
