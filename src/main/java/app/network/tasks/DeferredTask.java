@@ -9,6 +9,7 @@ import android.telephony.TelephonyManager;
 import android.text.TextUtils;
 
 import com.google.android.gms.ads.internal.util.g_2;
+import com.google.android.gms.common.util.PlatformVersion;
 
 import g3.ax0;
 import g3.c50;
@@ -212,9 +213,9 @@ public final class DeferredTask implements Callable {
                 String networkOperator = telephonyManager.getNetworkOperator();
                 // This stays -1 when the permission is missing or there is no active network.
                 int detailedState = -1;
-                // When c3.i_2.b() and the uo.x5 setting are both true, 0 is reported without
+                // When PlatformVersion.isAtLeastR() and the uo.x5 setting are both true, 0 is reported without
                 // querying the telephony manager.
-                int networkType = !c3.i_2.b() ? telephonyManager.getNetworkType() : hl.d.c.a(uo.x5).booleanValue() ? 0 : telephonyManager.getNetworkType();
+                int networkType = !PlatformVersion.isAtLeastR() ? telephonyManager.getNetworkType() : hl.d.c.a(uo.x5).booleanValue() ? 0 : telephonyManager.getNetworkType();
                 int phoneType = telephonyManager.getPhoneType();
                 g_2 util = o_2.B.c;
                 int connectionType;
