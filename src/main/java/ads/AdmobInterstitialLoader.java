@@ -16,7 +16,6 @@ import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
  */
 public class AdmobInterstitialLoader {
 
-
     /**
      * Shared by every instance. It is null whenever no loaded ad is ready: after a failed load, a
      * failed show or a close.
@@ -87,8 +86,6 @@ public class AdmobInterstitialLoader {
         );
 
     }
-
-
 
     /** A load callback that keeps its loader and context for the InterstitialAdListener of its ad. */
     public abstract static class LoaderCallback extends InterstitialAdLoadCallback {

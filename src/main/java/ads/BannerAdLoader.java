@@ -5,7 +5,6 @@ import static android.content.Context.MODE_PRIVATE;
 import android.app.Activity;
 import android.content.SharedPreferences;
 import android.content.res.Resources;
-import android.os.Handler;
 import android.util.DisplayMetrics;
 import android.view.Display;
 import android.view.View;
@@ -14,7 +13,6 @@ import android.widget.LinearLayout;
 
 import androidx.annotation.NonNull;
 
-import g3.k30;
 import com.google.android.gms.ads.AdListener;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdSize;
@@ -46,7 +44,6 @@ public class BannerAdLoader {
         int adWidth = (int) (adWidthPixels / density);
 
         AdSize presetSize = AdSize.BANNER;
-        Handler handler = k30.b;
         // Prefers the application context's resources and falls back to the activity's.
         Resources resources = (activity.getApplicationContext() != null ? activity.getApplicationContext() : activity)
                 .getResources();

@@ -9,10 +9,9 @@ import androidx.appcompat.widget.AppCompatTextView;
 import com.belnebex.live.score.cricketliveline.livecricketscore.R;
 import com.google.android.gms.ads.VideoController;
 import com.google.android.gms.ads.nativead.MediaView;
-import com.google.android.gms.ads.nativead.NativeAdView;
-
-import g3.wy;
 import com.google.android.gms.ads.nativead.NativeAd;
+import com.google.android.gms.ads.nativead.NativeAdView;
+import com.google.android.gms.internal.ads.LoadedNativeAd;
 
 /**
  * Fills a NativeAdView from a loaded ad. adView's layout must hold the ad_* ids with the types
@@ -49,10 +48,10 @@ public class NativeAdBinder {
             ((AppCompatButton) adView.getCallToActionView()).setText(nativeAd.getCallToAction());
         }
 
-        if (((wy) nativeAd).c == null) {
+        if (((LoadedNativeAd) nativeAd).icon == null) {
             adView.getIconView().setVisibility(View.GONE);
         } else {
-            ((AppCompatImageView) adView.getIconView()).setImageDrawable(((wy) nativeAd).c.b);
+            ((AppCompatImageView) adView.getIconView()).setImageDrawable(((LoadedNativeAd) nativeAd).icon.drawable);
             adView.getIconView().setVisibility(View.VISIBLE);
         }
 

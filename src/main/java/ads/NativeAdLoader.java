@@ -9,26 +9,26 @@ import android.widget.LinearLayout;
 
 import androidx.annotation.NonNull;
 
-import g3.cl;
-import g3.el;
-import g3.gl;
-import g3.go;
-import g3.jk;
-import g3.nn;
-import g3.on;
-import g3.oq;
-import g3.qk;
-import g3.qw;
-import g3.vn;
-import g3.wl;
-import g3.wn;
-import g3.xy;
-
-import app.network.tasks.w0_2;
 import com.google.android.gms.ads.AdListener;
 import com.google.android.gms.ads.AdLoader;
 import com.google.android.gms.ads.LoadAdError;
 import com.google.android.gms.ads.VideoOptions;
+import com.google.android.gms.internal.ads.AdClientFactory;
+import com.google.android.gms.internal.ads.AdListenerWrapper;
+import com.google.android.gms.internal.ads.AdLoaderBuilderFactory;
+import com.google.android.gms.internal.ads.AdLoaderState;
+import com.google.android.gms.internal.ads.AdRequestConverter;
+import com.google.android.gms.internal.ads.ClientLog;
+import com.google.android.gms.internal.ads.ClientLogger;
+import com.google.android.gms.internal.ads.ClientRegistry;
+import com.google.android.gms.internal.ads.InternalAdRequest;
+import com.google.android.gms.internal.ads.InternalAdRequestBuilder;
+import com.google.android.gms.internal.ads.MediationAdapterCreator;
+import com.google.android.gms.internal.ads.NativeAdLoadedListenerWrapper;
+import com.google.android.gms.internal.ads.NativeAdOptionsParcel;
+import com.google.android.gms.internal.ads.RemoteAdLoader;
+import com.google.android.gms.internal.ads.RemoteAdLoaderBuilder;
+import com.google.android.gms.internal.ads.VideoOptionsParcel;
 
 /**
  * Failure callback for the first native request: onAdFailedToLoad starts a second one with the
@@ -60,9 +60,9 @@ public class NativeAdLoader extends AdListener {
         // An empty ADX_NATIVE value is passed on unchanged as the unit id; nothing here checks it.
         String adUnitId = sharedPreferences.getString("ADX_NATIVE", "");
         com.google.android.gms.common.internal.Preconditions.checkNotNull(activity, "context cannot be null");
-        el clientFactory = gl.f.b;
-        qw adapterCreator = new qw();
-        wl loaderBuilder = (wl) new cl(clientFactory, activity, adUnitId, adapterCreator).d(activity, false);
+        AdClientFactory clientFactory = ClientRegistry.INSTANCE.clientFactory;
+        MediationAdapterCreator adapterCreator = new MediationAdapterCreator();
+        RemoteAdLoaderBuilder loaderBuilder = (RemoteAdLoaderBuilder) new AdLoaderBuilderFactory(clientFactory, activity, adUnitId, adapterCreator).newBuilder(activity, false);
 
         // This listener gets primary then secondary; BannerAdLoader2 below takes them the other
         // way round, hiding secondaryContainer and filling primaryContainer.
@@ -71,9 +71,9 @@ public class NativeAdLoader extends AdListener {
         // Each builder call has its own catch, so one RemoteException drops only that step and the
         // later steps still run.
         try {
-            loaderBuilder.V2(new xy(loadedListener));
+            loaderBuilder.setNativeAdLoadedListener(new NativeAdLoadedListenerWrapper(loadedListener));
         } catch (RemoteException e) {
-            l1.g_2 ignored = w0_2.a;
+            ClientLogger ignored = ClientLog.logger;
         }
 
         // Video ads start muted
@@ -81,38 +81,38 @@ public class NativeAdLoader extends AdListener {
         videoOptionsBuilder.startMuted = true;
         VideoOptions videoOptions = new VideoOptions(videoOptionsBuilder);
         try {
-            loaderBuilder.L3(new oq(4, false, -1, false, 1, new go(videoOptions), false, 0));
+            loaderBuilder.setNativeAdOptions(new NativeAdOptionsParcel(4, false, -1, false, 1, new VideoOptionsParcel(videoOptions), false, 0));
         } catch (RemoteException e) {
-            l1.g_2 ignored = w0_2.a;
+            ClientLogger ignored = ClientLog.logger;
         }
 
         // On failure the second listener shows the alternative ad
         BannerAdLoader2 failureListener = new BannerAdLoader2(binder, secondaryContainer, primaryContainer,
                 fallbackLayout, activity);
         try {
-            loaderBuilder.M1(new jk(failureListener));
+            loaderBuilder.setAdListener(new AdListenerWrapper(failureListener));
         } catch (RemoteException e) {
-            l1.g_2 ignored = w0_2.a;
+            ClientLogger ignored = ClientLog.logger;
         }
 
         AdLoader adLoader;
-        // If b() throws, the loader wraps new vn(new wn()) instead, so adLoader is always assigned
-        // before the request below.
+        // If build() throws, the loader wraps an empty RemoteAdLoader instead, so adLoader is
+        // always assigned before the request below.
         try {
-            adLoader = new AdLoader(activity, loaderBuilder.b(), qk.a);
+            adLoader = new AdLoader(activity, loaderBuilder.build(), AdRequestConverter.INSTANCE);
         } catch (RemoteException e) {
-            l1.g_2 ignored = w0_2.a;
-            wn emptyLoader = new wn();
-            adLoader = new AdLoader(activity, new vn(emptyLoader), qk.a);
+            ClientLogger ignored = ClientLog.logger;
+            AdLoaderState emptyLoader = new AdLoaderState();
+            adLoader = new AdLoader(activity, new RemoteAdLoader(emptyLoader), AdRequestConverter.INSTANCE);
         }
 
-        nn requestBuilder = new nn();
-        requestBuilder.d.add("YOUR_TEST_DEVICE_ID");
-        on adRequest = new on(requestBuilder);
+        InternalAdRequestBuilder requestBuilder = new InternalAdRequestBuilder();
+        requestBuilder.testDeviceIds.add("YOUR_TEST_DEVICE_ID");
+        InternalAdRequest adRequest = new InternalAdRequest(requestBuilder);
         try {
-            adLoader.c.k4(adLoader.a.a(adLoader.b, adRequest));
+            adLoader.remoteLoader.loadAd(adLoader.requestConverter.convert(adLoader.context, adRequest));
         } catch (RemoteException e) {
-            l1.g_2 ignored = w0_2.a;
+            ClientLogger ignored = ClientLog.logger;
         }
     }
 }

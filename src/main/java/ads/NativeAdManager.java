@@ -14,34 +14,32 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 
 import com.belnebex.live.score.cricketliveline.livecricketscore.R;
-import com.google.android.gms.ads.VideoController;
-import com.google.android.gms.ads.nativead.MediaView;
-import com.google.android.gms.ads.nativead.NativeAdView;
-import com.google.android.gms.common.internal.Preconditions;
-
-import g3.cl;
-import g3.el;
-import g3.gl;
-import g3.go;
-import g3.jk;
-import g3.nn;
-import g3.on;
-import g3.oq;
-import g3.qk;
-import g3.qw;
-import g3.vn;
-import g3.wl;
-import g3.wn;
-import g3.wy;
-import g3.xy;
-
-import app.network.tasks.w0_2;
-
 import com.google.android.gms.ads.AdListener;
 import com.google.android.gms.ads.AdLoader;
 import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.VideoController;
 import com.google.android.gms.ads.VideoOptions;
+import com.google.android.gms.ads.nativead.MediaView;
 import com.google.android.gms.ads.nativead.NativeAd;
+import com.google.android.gms.ads.nativead.NativeAdView;
+import com.google.android.gms.common.internal.Preconditions;
+import com.google.android.gms.internal.ads.AdClientFactory;
+import com.google.android.gms.internal.ads.AdListenerWrapper;
+import com.google.android.gms.internal.ads.AdLoaderBuilderFactory;
+import com.google.android.gms.internal.ads.AdLoaderState;
+import com.google.android.gms.internal.ads.AdRequestConverter;
+import com.google.android.gms.internal.ads.ClientLog;
+import com.google.android.gms.internal.ads.ClientLogger;
+import com.google.android.gms.internal.ads.ClientRegistry;
+import com.google.android.gms.internal.ads.InternalAdRequest;
+import com.google.android.gms.internal.ads.InternalAdRequestBuilder;
+import com.google.android.gms.internal.ads.LoadedNativeAd;
+import com.google.android.gms.internal.ads.MediationAdapterCreator;
+import com.google.android.gms.internal.ads.NativeAdLoadedListenerWrapper;
+import com.google.android.gms.internal.ads.NativeAdOptionsParcel;
+import com.google.android.gms.internal.ads.RemoteAdLoader;
+import com.google.android.gms.internal.ads.RemoteAdLoaderBuilder;
+import com.google.android.gms.internal.ads.VideoOptionsParcel;
 
 /**
  * Loads a big native ad in three steps: the ADMOB_NATIVE unit first, then the ADX_NATIVE unit if
@@ -64,18 +62,18 @@ public class NativeAdManager {
         SharedPreferences preferences = activity.getSharedPreferences("USER_PREFS", Context.MODE_PRIVATE);
         preferences.edit();
         String adUnitId = preferences.getString("ADMOB_NATIVE", "");
-        el clientFactory = gl.f.b;
-        qw adapterCreator = new qw();
-        wl loaderBuilder = (wl) new cl(clientFactory, activity, adUnitId, adapterCreator).d(activity, false);
+        AdClientFactory clientFactory = ClientRegistry.INSTANCE.clientFactory;
+        MediationAdapterCreator adapterCreator = new MediationAdapterCreator();
+        RemoteAdLoaderBuilder loaderBuilder = (RemoteAdLoaderBuilder) new AdLoaderBuilderFactory(clientFactory, activity, adUnitId, adapterCreator).newBuilder(activity, false);
         // Variant 0 marks the listener for the primary unit.
         NativeBigAdListener admobListener = new NativeBigAdListener(this, shimmerLayout, frameLayout, linearLayout, activity, 0);
         try {
             if (false) {
                 throw (RemoteException) null;
             }
-            loaderBuilder.V2(new xy(admobListener));
+            loaderBuilder.setNativeAdLoadedListener(new NativeAdLoadedListenerWrapper(admobListener));
         } catch (RemoteException e) {
-            l1.g_2 logger = w0_2.a;
+            ClientLogger logger = ClientLog.logger;
         }
         VideoOptions.Builder videoOptionsBuilder = new VideoOptions.Builder();
         videoOptionsBuilder.startMuted = true;
@@ -86,9 +84,9 @@ public class NativeAdManager {
             }
             // The fallback loader gets the same arguments, so both units request ads with
             // identical options.
-            loaderBuilder.L3(new oq(4, false, -1, false, 1, new go(videoOptions), false, 0));
+            loaderBuilder.setNativeAdOptions(new NativeAdOptionsParcel(4, false, -1, false, 1, new VideoOptionsParcel(videoOptions), false, 0));
         } catch (RemoteException e) {
-            l1.g_2 logger = w0_2.a;
+            ClientLogger logger = ClientLog.logger;
         }
         // When the AdMob unit fails, try the ADX unit, then fall back to house ads.
         AdListener fallbackListener = new AdListener() {
@@ -101,18 +99,18 @@ public class NativeAdManager {
                 String adxUnitId = preferences.getString("ADX_NATIVE", "");
                 // Throws before any fallback loader is built if the captured activity is null.
                 Preconditions.checkNotNull(activity, "context cannot be null");
-                el adxClientFactory = gl.f.b;
-                qw adxAdapterCreator = new qw();
-                wl adxLoaderBuilder = (wl) new cl(adxClientFactory, activity, adxUnitId, adxAdapterCreator).d(activity, false);
+                AdClientFactory adxClientFactory = ClientRegistry.INSTANCE.clientFactory;
+                MediationAdapterCreator adxAdapterCreator = new MediationAdapterCreator();
+                RemoteAdLoaderBuilder adxLoaderBuilder = (RemoteAdLoaderBuilder) new AdLoaderBuilderFactory(adxClientFactory, activity, adxUnitId, adxAdapterCreator).newBuilder(activity, false);
                 // Variant 1 marks the fallback unit. It renders exactly like variant 0.
                 NativeBigAdListener adxListener = new NativeBigAdListener(NativeAdManager.this, shimmerLayout, frameLayout, linearLayout, activity, 1);
                 try {
                     if (false) {
                         throw (RemoteException) null;
                     }
-                    adxLoaderBuilder.V2(new xy(adxListener));
+                    adxLoaderBuilder.setNativeAdLoadedListener(new NativeAdLoadedListenerWrapper(adxListener));
                 } catch (RemoteException e) {
-                    l1.g_2 logger = w0_2.a;
+                    ClientLogger logger = ClientLog.logger;
                 }
                 VideoOptions.Builder adxVideoOptionsBuilder = new VideoOptions.Builder();
                 adxVideoOptionsBuilder.startMuted = true;
@@ -121,9 +119,9 @@ public class NativeAdManager {
                     if (false) {
                         throw (RemoteException) null;
                     }
-                    adxLoaderBuilder.L3(new oq(4, false, -1, false, 1, new go(adxVideoOptions), false, 0));
+                    adxLoaderBuilder.setNativeAdOptions(new NativeAdOptionsParcel(4, false, -1, false, 1, new VideoOptionsParcel(adxVideoOptions), false, 0));
                 } catch (RemoteException e) {
-                    l1.g_2 logger = w0_2.a;
+                    ClientLogger logger = ClientLog.logger;
                 }
                 // Only the fallback loader gets this listener, so a house ad appears only after
                 // both units have failed.
@@ -132,34 +130,34 @@ public class NativeAdManager {
                     if (false) {
                         throw (RemoteException) null;
                     }
-                    adxLoaderBuilder.M1(new jk(otherNetworkListener));
+                    adxLoaderBuilder.setAdListener(new AdListenerWrapper(otherNetworkListener));
                 } catch (RemoteException e) {
-                    l1.g_2 logger = w0_2.a;
+                    ClientLogger logger = ClientLog.logger;
                 }
                 AdLoader build;
                 try {
                     if (false) {
                         throw (RemoteException) null;
                     }
-                    // If building throws, build is made from new vn(new wn()) instead, so it is
+                    // If building throws, build wraps an empty RemoteAdLoader instead, so it is
                     // always assigned before the request below.
-                    build = new AdLoader(activity, adxLoaderBuilder.b(), qk.a);
+                    build = new AdLoader(activity, adxLoaderBuilder.build(), AdRequestConverter.INSTANCE);
                 } catch (RemoteException e) {
-                    l1.g_2 logger = w0_2.a;
-                    wn emptyLoader = new wn();
-                    build = new AdLoader(activity, new vn(emptyLoader), qk.a);
+                    ClientLogger logger = ClientLog.logger;
+                    AdLoaderState emptyLoader = new AdLoaderState();
+                    build = new AdLoader(activity, new RemoteAdLoader(emptyLoader), AdRequestConverter.INSTANCE);
                 }
-                nn requestBuilder = new nn();
+                InternalAdRequestBuilder requestBuilder = new InternalAdRequestBuilder();
                 // The primary request adds the same fixed string. Keep the two in step.
-                requestBuilder.d.add("B3EEABB8EE11C2BE770B684D95219ECB");
-                on request = new on(requestBuilder);
+                requestBuilder.testDeviceIds.add("B3EEABB8EE11C2BE770B684D95219ECB");
+                InternalAdRequest request = new InternalAdRequest(requestBuilder);
                 try {
                     if (false) {
                         throw (RemoteException) null;
                     }
-                    build.c.k4(build.a.a(build.b, request));
+                    build.remoteLoader.loadAd(build.requestConverter.convert(build.context, request));
                 } catch (RemoteException e) {
-                    l1.g_2 logger = w0_2.a;
+                    ClientLogger logger = ClientLog.logger;
                 }
             }
         };
@@ -167,11 +165,11 @@ public class NativeAdManager {
             if (false) {
                 throw (RemoteException) null;
             }
-            // Registered on the builder before b() is called, because the whole fallback chain
+            // Registered on the builder before build() is called, because the whole fallback chain
             // starts from this listener.
-            loaderBuilder.M1(new jk(fallbackListener));
+            loaderBuilder.setAdListener(new AdListenerWrapper(fallbackListener));
         } catch (RemoteException e) {
-            l1.g_2 logger = w0_2.a;
+            ClientLogger logger = ClientLog.logger;
         }
         AdLoader build;
         try {
@@ -179,22 +177,22 @@ public class NativeAdManager {
                 throw (RemoteException) null;
             }
             // The same fallback construction as the ADX path, so build is never left unassigned.
-            build = new AdLoader(activity, loaderBuilder.b(), qk.a);
+            build = new AdLoader(activity, loaderBuilder.build(), AdRequestConverter.INSTANCE);
         } catch (RemoteException e) {
-            l1.g_2 logger = w0_2.a;
-            wn emptyLoader = new wn();
-            build = new AdLoader(activity, new vn(emptyLoader), qk.a);
+            ClientLogger logger = ClientLog.logger;
+            AdLoaderState emptyLoader = new AdLoaderState();
+            build = new AdLoader(activity, new RemoteAdLoader(emptyLoader), AdRequestConverter.INSTANCE);
         }
-        nn requestBuilder = new nn();
-        requestBuilder.d.add("B3EEABB8EE11C2BE770B684D95219ECB");
-        on request = new on(requestBuilder);
+        InternalAdRequestBuilder requestBuilder = new InternalAdRequestBuilder();
+        requestBuilder.testDeviceIds.add("B3EEABB8EE11C2BE770B684D95219ECB");
+        InternalAdRequest request = new InternalAdRequest(requestBuilder);
         try {
             if (false) {
                 throw (RemoteException) null;
             }
-            build.c.k4(build.a.a(build.b, request));
+            build.remoteLoader.loadAd(build.requestConverter.convert(build.context, request));
         } catch (RemoteException e) {
-            l1.g_2 logger = w0_2.a;
+            ClientLogger logger = ClientLog.logger;
         }
     }
 
@@ -228,10 +226,10 @@ public class NativeAdManager {
             adView.getCallToActionView().setVisibility(View.VISIBLE);
             ((AppCompatButton) adView.getCallToActionView()).setText(nativeAd.getCallToAction());
         }
-        if (((wy) nativeAd).c == null) {
+        if (((LoadedNativeAd) nativeAd).icon == null) {
             adView.getIconView().setVisibility(View.GONE);
         } else {
-            ((AppCompatImageView) adView.getIconView()).setImageDrawable(((wy) nativeAd).c.b);
+            ((AppCompatImageView) adView.getIconView()).setImageDrawable(((LoadedNativeAd) nativeAd).icon.drawable);
             adView.getIconView().setVisibility(View.VISIBLE);
         }
         if (nativeAd.getAdvertiser() == null) {

@@ -6,9 +6,8 @@ import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 
 import com.belnebex.live.score.cricketliveline.livecricketscore.R;
-import com.google.android.gms.ads.nativead.NativeAdView;
-
 import com.google.android.gms.ads.nativead.NativeAd;
+import com.google.android.gms.ads.nativead.NativeAdView;
 
 /**
  * Renders a loaded native ad into the big layout. Variant 0 is used for the primary unit and 1 for

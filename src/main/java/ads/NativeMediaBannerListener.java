@@ -6,9 +6,8 @@ import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 
 import com.belnebex.live.score.cricketliveline.livecricketscore.R;
-import com.google.android.gms.ads.nativead.NativeAdView;
-
 import com.google.android.gms.ads.nativead.NativeAd;
+import com.google.android.gms.ads.nativead.NativeAdView;
 
 /**
  * Same flow as NativeBigAdListener, but it inflates the media banner layout and stores the ad on a

@@ -13,17 +13,16 @@ import androidx.appcompat.widget.AppCompatButton;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 
+import com.belnebex.live.score.cricketliveline.livecricketscore.R;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
 import com.bumptech.glide.RequestManager;
-import com.belnebex.live.score.cricketliveline.livecricketscore.R;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.LoadAdError;
 
 import java.util.ArrayList;
 import java.util.Random;
-
-import com.google.android.gms.ads.AdListener;
-import com.google.android.gms.ads.LoadAdError;
-import com.bumptech.glide.load.engine.DiskCacheStrategy;
 
 // Shows a house ad (Qureka or a promoted app) when no network native ad could be loaded.
 public class OtherNetworkAdListener extends AdListener {

@@ -7,14 +7,13 @@ import android.provider.MediaStore;
 import android.text.TextUtils;
 import android.util.Base64;
 
-import com.google.android.gms.internal.ads.j_2;
-
-import g3.f41;
-import g3.g20;
-import g3.j41;
-import g3.k41;
-import g3.pb1;
-import g3.qb1;
+import com.google.android.gms.internal.ads.ListenableFutureTask;
+import com.google.android.gms.internal.ads.ListeningExecutor;
+import com.google.android.gms.internal.ads.ScheduledTask;
+import com.google.android.gms.internal.ads.TaskFunction;
+import com.google.android.gms.internal.ads.TaskFunctionCallable;
+import com.google.android.gms.internal.ads.TaskMetadata;
+import com.google.android.gms.internal.ads.ValueHolder;
 
 import java.io.File;
 import java.io.FileInputStream;
@@ -73,19 +72,19 @@ public final class MediaUtils {
         return Base64.encodeToString(messageDigest.digest(), Base64.URL_SAFE | Base64.NO_WRAP | Base64.NO_PADDING);
     }
 
-    public static final <T, K> j41<T> createTaskFromSource(pb1<T> task, K source, k41 metadata) {
-        return new j41<>(metadata, source, k41.d, Collections.emptyList(), task);
+    public static final <T, K> ScheduledTask<T> createTaskFromSource(ListenableFutureTask<T> task, K source, TaskMetadata metadata) {
+        return new ScheduledTask<>(metadata, source, TaskMetadata.DEFAULT, Collections.emptyList(), task);
     }
 
-    public static final j41 createTaskFromFunction(final f41 function, qb1 clientHandler,
-                                                   Object source, k41 metadata) {
-        return createTaskFromCallable(new g20(function), clientHandler, source, metadata);
+    public static final ScheduledTask createTaskFromFunction(final TaskFunction function, ListeningExecutor clientHandler,
+                                                   Object source, TaskMetadata metadata) {
+        return createTaskFromCallable(new TaskFunctionCallable(function), clientHandler, source, metadata);
     }
 
-    public static final <T, K> j41<T> createTaskFromCallable(Callable<T> callable, qb1 clientHandler,
-                                                             K source, k41 metadata) {
-        return new j41<>(metadata, source, k41.d, Collections.emptyList(),
-                clientHandler.b(callable));
+    public static final <T, K> ScheduledTask<T> createTaskFromCallable(Callable<T> callable, ListeningExecutor clientHandler,
+                                                             K source, TaskMetadata metadata) {
+        return new ScheduledTask<>(metadata, source, TaskMetadata.DEFAULT, Collections.emptyList(),
+                clientHandler.submit(callable));
     }
 
     public static void setCodecSpecificData(MediaFormat mediaFormat,
@@ -104,8 +103,8 @@ public final class MediaUtils {
         }
     }
 
-    public static void addIfNotEmpty(List<String> list, j_2 value) {
-        String s = (String) value.m();
+    public static void addIfNotEmpty(List<String> list, ValueHolder value) {
+        String s = (String) value.get();
         // Both null and empty strings are skipped.
         if (!TextUtils.isEmpty(s)) {
             list.add(s);

@@ -18,7 +18,9 @@ import android.widget.TextView;
 import androidx.appcompat.app.AppCompatActivity;
 
 import com.belnebex.live.score.cricketliveline.livecricketscore.R;
+import com.google.android.gms.ads.AdFill;
 import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
 import com.google.android.gms.ads.nativead.NativeAdView;
 
 import java.util.Arrays;
@@ -33,8 +35,6 @@ import org.robolectric.RobolectricTestRunner;
 
 import app.config.AppConfig;
 import backend.TestBackend;
-import com.google.android.gms.ads.AdFill;
-import com.google.android.gms.ads.interstitial.InterstitialAd;
 
 /** The ad chains end where their code says: the next unit, a house ad, or the placeholder. */
 @RunWith(RobolectricTestRunner.class)

@@ -11,12 +11,11 @@ import android.media.MediaFormat;
 import android.net.Uri;
 import android.util.Base64;
 
-import com.google.android.gms.internal.ads.j_2;
-
-import g3.j41;
-import g3.k41;
-import g3.pb1;
-import g3.qb1;
+import com.google.android.gms.internal.ads.ListenableFutureTask;
+import com.google.android.gms.internal.ads.ListeningExecutor;
+import com.google.android.gms.internal.ads.ScheduledTask;
+import com.google.android.gms.internal.ads.TaskMetadata;
+import com.google.android.gms.internal.ads.ValueHolder;
 
 import java.io.File;
 import java.nio.file.Files;
@@ -98,11 +97,11 @@ public class MediaUtilsTest {
     @Test
     public void emptyAndNullValuesAreNotAdded() {
         List<String> list = new ArrayList<>();
-        j_2 value = new j_2();
+        ValueHolder value = new ValueHolder();
         MediaUtils.addIfNotEmpty(list, value);
-        value.a = "";
+        value.value = "";
         MediaUtils.addIfNotEmpty(list, value);
-        value.a = "debug";
+        value.value = "debug";
         MediaUtils.addIfNotEmpty(list, value);
 
         assertEquals(Collections.singletonList("debug"), list);
@@ -110,30 +109,30 @@ public class MediaUtilsTest {
 
     @Test
     public void taskFromSourceWrapsTheGivenFuture() {
-        k41 metadata = new k41("load");
-        pb1<String> future = new pb1<>(() -> "done");
-        j41<String> task = MediaUtils.createTaskFromSource(future, "source", metadata);
+        TaskMetadata metadata = new TaskMetadata("load");
+        ListenableFutureTask<String> future = new ListenableFutureTask<>(() -> "done");
+        ScheduledTask<String> task = MediaUtils.createTaskFromSource(future, "source", metadata);
 
-        assertSame(metadata, task.a);
-        assertEquals("source", task.b);
-        assertSame(k41.d, task.c);
-        assertTrue(task.d.isEmpty());
-        assertSame(future, task.e);
+        assertSame(metadata, task.metadata);
+        assertEquals("source", task.source);
+        assertSame(TaskMetadata.DEFAULT, task.parent);
+        assertTrue(task.inputs.isEmpty());
+        assertSame(future, task.future);
     }
 
     @Test
     public void taskFromCallableRunsItOnTheHandler() throws Exception {
-        j41<String> task = MediaUtils.createTaskFromCallable(() -> "called", new qb1(Runnable::run), "source", k41.d);
+        ScheduledTask<String> task = MediaUtils.createTaskFromCallable(() -> "called", new ListeningExecutor(Runnable::run), "source", TaskMetadata.DEFAULT);
 
-        assertEquals("called", task.e.get());
-        assertEquals("source", task.b);
+        assertEquals("called", task.future.get());
+        assertEquals("source", task.source);
     }
 
     @Test
     public void taskFromFunctionRunsTheFunction() throws Exception {
-        j41 task = MediaUtils.createTaskFromFunction(() -> 42, new qb1(Runnable::run), "source", new k41("f"));
+        ScheduledTask task = MediaUtils.createTaskFromFunction(() -> 42, new ListeningExecutor(Runnable::run), "source", new TaskMetadata("f"));
 
-        assertEquals(42, task.e.get());
-        assertEquals("f", task.a.a);
+        assertEquals(42, task.future.get());
+        assertEquals("f", task.metadata.name);
     }
 }

@@ -17,19 +17,20 @@ import com.google.android.gms.ads.nativead.NativeAdView;
 
 import java.util.Random;
 
-import app.network.tasks.w0_2;
+import com.google.android.gms.internal.ads.AdListenerWrapper;
+import com.google.android.gms.internal.ads.AdLoaderBuilderFactory;
+import com.google.android.gms.internal.ads.AdRequestConverter;
+import com.google.android.gms.internal.ads.ClientLog;
+import com.google.android.gms.internal.ads.ClientLogger;
+import com.google.android.gms.internal.ads.ClientRegistry;
+import com.google.android.gms.internal.ads.InternalAdRequest;
+import com.google.android.gms.internal.ads.InternalAdRequestBuilder;
+import com.google.android.gms.internal.ads.LoadedNativeAd;
+import com.google.android.gms.internal.ads.MediationAdapterCreator;
+import com.google.android.gms.internal.ads.NativeAdLoadedListenerWrapper;
+import com.google.android.gms.internal.ads.RemoteAdLoaderBuilder;
 import com.google.android.gms.ads.AdListener;
 import com.google.android.gms.ads.AdLoader;
-import g3.cl;
-import g3.gl;
-import g3.jk;
-import g3.nn;
-import g3.on;
-import g3.qk;
-import g3.qw;
-import g3.wl;
-import g3.wy;
-import g3.xy;
 import com.google.android.gms.ads.nativead.NativeAd;
 
 /**
@@ -44,14 +45,14 @@ public final class ListAdLoader {
      * One native request to adUnitId: binder gets the ad, listener the failure.
      */
     public static void load(Activity activity, String adUnitId, NativeAdBinder binder, AdListener listener) {
-        wl loaderBuilder = (wl) new cl(gl.f.b, activity, adUnitId, new qw()).d(activity, false);
+        RemoteAdLoaderBuilder loaderBuilder = (RemoteAdLoaderBuilder) new AdLoaderBuilderFactory(ClientRegistry.INSTANCE.clientFactory, activity, adUnitId, new MediationAdapterCreator()).newBuilder(activity, false);
         try {
-            loaderBuilder.V2(new xy(binder));
-            loaderBuilder.M1(new jk(listener));
-            AdLoader adLoader = new AdLoader(activity, loaderBuilder.b(), qk.a);
-            adLoader.c.k4(adLoader.a.a(adLoader.b, new on(new nn())));
+            loaderBuilder.setNativeAdLoadedListener(new NativeAdLoadedListenerWrapper(binder));
+            loaderBuilder.setAdListener(new AdListenerWrapper(listener));
+            AdLoader adLoader = new AdLoader(activity, loaderBuilder.build(), AdRequestConverter.INSTANCE);
+            adLoader.remoteLoader.loadAd(adLoader.requestConverter.convert(adLoader.context, new InternalAdRequest(new InternalAdRequestBuilder())));
         } catch (RemoteException e) {
-            l1.g_2 logger = w0_2.a;
+            ClientLogger logger = ClientLog.logger;
         }
     }
 
@@ -65,7 +66,7 @@ public final class ListAdLoader {
         AppCompatImageView icon = (AppCompatImageView) adView.getIconView();
         View headline = NativeAdHeadlineBinder.bindHeadline(Glide.with(context), icon, adView);
         ((TextView) NativeAdBodyBinder.bindBody((AppCompatTextView) headline, nativeAd.getHeadline(), adView)).setText(nativeAd.getBody());
-        View advertiser = NativeAdAdvertiserBinder.bindAdvertiser(Glide.with(context).load(((wy) nativeAd).c == null ? null : ((wy) nativeAd).c.b), icon, adView);
+        View advertiser = NativeAdAdvertiserBinder.bindAdvertiser(Glide.with(context).load(((LoadedNativeAd) nativeAd).icon == null ? null : ((LoadedNativeAd) nativeAd).icon.drawable), icon, adView);
         ((TextView) advertiser).setText(nativeAd.getAdvertiser());
         ((TextView) adView.getCallToActionView()).setText(nativeAd.getCallToAction());
         adView.setNativeAd(nativeAd);

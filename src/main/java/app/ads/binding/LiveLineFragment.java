@@ -29,22 +29,22 @@ import com.bumptech.glide.Glide;
 import com.bumptech.glide.request.RequestOptions;
 import com.google.gson.Gson;
 
-import g3.cl;
-import g3.el;
-import g3.gl;
-import g3.go;
-import g3.jk;
-import g3.nn;
-import g3.on;
-import g3.oq;
-import g3.qk;
-import g3.qw;
-import g3.vn;
-import g3.wl;
-import g3.wn;
-import g3.xy;
-
-import app.network.tasks.w0_2;
+import com.google.android.gms.internal.ads.AdClientFactory;
+import com.google.android.gms.internal.ads.AdListenerWrapper;
+import com.google.android.gms.internal.ads.AdLoaderBuilderFactory;
+import com.google.android.gms.internal.ads.AdLoaderState;
+import com.google.android.gms.internal.ads.AdRequestConverter;
+import com.google.android.gms.internal.ads.ClientLog;
+import com.google.android.gms.internal.ads.ClientLogger;
+import com.google.android.gms.internal.ads.ClientRegistry;
+import com.google.android.gms.internal.ads.InternalAdRequest;
+import com.google.android.gms.internal.ads.InternalAdRequestBuilder;
+import com.google.android.gms.internal.ads.MediationAdapterCreator;
+import com.google.android.gms.internal.ads.NativeAdLoadedListenerWrapper;
+import com.google.android.gms.internal.ads.NativeAdOptionsParcel;
+import com.google.android.gms.internal.ads.RemoteAdLoader;
+import com.google.android.gms.internal.ads.RemoteAdLoaderBuilder;
+import com.google.android.gms.internal.ads.VideoOptionsParcel;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -172,7 +172,6 @@ public class LiveLineFragment extends BaseFragment {
         // Required empty public constructor
     }
 
-
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container,
                              Bundle savedInstanceState) {
@@ -197,9 +196,9 @@ public class LiveLineFragment extends BaseFragment {
 
 // Build the ad loader using context and ad unit ID
         com.google.android.gms.common.internal.Preconditions.checkNotNull(context, "context cannot be null");
-        el clientManager = gl.f.b;
-        qw adapterCreator = new qw();
-        wl loaderBuilder = (wl) new cl(clientManager, context, admobNativeBanner, adapterCreator).d(context, false);
+        AdClientFactory clientManager = ClientRegistry.INSTANCE.clientFactory;
+        MediationAdapterCreator adapterCreator = new MediationAdapterCreator();
+        RemoteAdLoaderBuilder loaderBuilder = (RemoteAdLoaderBuilder) new AdLoaderBuilderFactory(clientManager, context, admobNativeBanner, adapterCreator).newBuilder(context, false);
 
 // Create native ad listener
         NativeMediaBannerListener listener = new NativeMediaBannerListener(
@@ -208,9 +207,9 @@ public class LiveLineFragment extends BaseFragment {
         // Each ad setup call catches its own RemoteException, so one failing step does not skip
         // the later ones and a loader is still built.
         try {
-            loaderBuilder.V2(new xy(listener));
+            loaderBuilder.setNativeAdLoadedListener(new NativeAdLoadedListenerWrapper(listener));
         } catch (RemoteException e) {
-            l1.g_2 logger = w0_2.a;
+            ClientLogger logger = ClientLog.logger;
         }
 
 // Set native ad options with video options
@@ -218,37 +217,37 @@ public class LiveLineFragment extends BaseFragment {
         videoOptionsBuilder.startMuted = true;
         VideoOptions videoOptions = new VideoOptions(videoOptionsBuilder);
         try {
-            loaderBuilder.L3(new oq(4, false, -1, false, 1, new go(videoOptions), false, 0));
+            loaderBuilder.setNativeAdOptions(new NativeAdOptionsParcel(4, false, -1, false, 1, new VideoOptionsParcel(videoOptions), false, 0));
         } catch (RemoteException e) {
-            l1.g_2 logger = w0_2.a;
+            ClientLogger logger = ClientLog.logger;
         }
 
 // Attach the ad listener to the ad loader
         NativeAdLoader adListener = new NativeAdLoader(binder, context, quFrameLayout, adFrameLayout, adLoadingLayout);
         try {
-            loaderBuilder.M1(new jk(adListener));
+            loaderBuilder.setAdListener(new AdListenerWrapper(adListener));
         } catch (RemoteException e) {
-            l1.g_2 logger = w0_2.a;
+            ClientLogger logger = ClientLog.logger;
         }
 
         AdLoader adLoader;
         try {
-            adLoader = new AdLoader(context, loaderBuilder.b(), qk.a);
+            adLoader = new AdLoader(context, loaderBuilder.build(), AdRequestConverter.INSTANCE);
         } catch (RemoteException e) {
-            l1.g_2 logger = w0_2.a;
+            ClientLogger logger = ClientLog.logger;
             // Fall back to a loader that does nothing
-            wn emptyLoader = new wn();
-            adLoader = new AdLoader(context, new vn(emptyLoader), qk.a);
+            AdLoaderState emptyLoader = new AdLoaderState();
+            adLoader = new AdLoader(context, new RemoteAdLoader(emptyLoader), AdRequestConverter.INSTANCE);
         }
 
 // Ad request with test device for development
-        nn requestBuilder = new nn();
-        requestBuilder.d.add("TEST_DEVICE_ID_PLACEHOLDER");
-        on adRequest = new on(requestBuilder);
+        InternalAdRequestBuilder requestBuilder = new InternalAdRequestBuilder();
+        requestBuilder.testDeviceIds.add("TEST_DEVICE_ID_PLACEHOLDER");
+        InternalAdRequest adRequest = new InternalAdRequest(requestBuilder);
         try {
-            adLoader.c.k4(adLoader.a.a(adLoader.b, adRequest));
+            adLoader.remoteLoader.loadAd(adLoader.requestConverter.convert(adLoader.context, adRequest));
         } catch (RemoteException e) {
-            l1.g_2 logger = w0_2.a;
+            ClientLogger logger = ClientLog.logger;
         }
 
 // Reload pref
@@ -283,7 +282,6 @@ public class LiveLineFragment extends BaseFragment {
                 } else {
                     new AdmobInterstitialLoader().loadInterstitial(context);
                 }
-
 
             }
 
@@ -716,7 +714,6 @@ public class LiveLineFragment extends BaseFragment {
                                             bowlerStatusText.setText(liveScoreData.getBowler());
                                         }
 
-
                                         // A null, empty or "0" total-balls value hides the target
                                         // line. "00" leaves its visibility and text as they were.
                                         // Any other value shows it and recomputes it.
@@ -762,7 +759,6 @@ public class LiveLineFragment extends BaseFragment {
                                         } else {
                                             sixBallsLayout.setVisibility(View.VISIBLE);
                                         }
-
 
                                         // Footer fields are saved only when non-empty, so a
                                         // response with an empty field never clears a stored
@@ -934,12 +930,10 @@ public class LiveLineFragment extends BaseFragment {
         }
     }
 
-
     @Override
     public void onDestroy() {
         super.onDestroy();
     }
-
 
     @Override
     public void onResume() {
@@ -967,6 +961,5 @@ public class LiveLineFragment extends BaseFragment {
         editor.putString(key, value);
         editor.apply();
     }
-
 
 }

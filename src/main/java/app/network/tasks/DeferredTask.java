@@ -8,31 +8,34 @@ import android.os.Bundle;
 import android.telephony.TelephonyManager;
 import android.text.TextUtils;
 
-import com.google.android.gms.ads.internal.util.g_2;
 import com.google.android.gms.common.util.PlatformVersion;
-
-import g3.ax0;
-import g3.c50;
-import g3.dy0;
-import g3.hl;
-import g3.iy0;
-import g3.j_2;
-import g3.jy0;
-import g3.k_2;
-import g3.l_2;
-import g3.n81;
-import g3.ns0;
-import g3.o21;
-import g3.py0;
-import g3.qy0;
-import g3.ry0;
-import g3.sz0;
-import g3.tz0;
-import g3.uo;
-import g3.wx0;
-import g3.zz0;
-import h2.o_2;
-import app.network.tasks.w0_2;
+import com.google.android.gms.internal.ads.AbsentEntriesSignal;
+import com.google.android.gms.internal.ads.AdConfig;
+import com.google.android.gms.internal.ads.AdConfigSignalSource;
+import com.google.android.gms.internal.ads.AdUtils;
+import com.google.android.gms.internal.ads.AdWebView;
+import com.google.android.gms.internal.ads.ClientInfo;
+import com.google.android.gms.internal.ads.ClientInfoSignal;
+import com.google.android.gms.internal.ads.ClientInfoStore;
+import com.google.android.gms.internal.ads.ClientLog;
+import com.google.android.gms.internal.ads.ContentFetchThread;
+import com.google.android.gms.internal.ads.ContentQueue;
+import com.google.android.gms.internal.ads.EmptyEntriesSignal;
+import com.google.android.gms.internal.ads.EmptySignalSource;
+import com.google.android.gms.internal.ads.EntriesSignal;
+import com.google.android.gms.internal.ads.FingerprintSignalSource;
+import com.google.android.gms.internal.ads.Flag;
+import com.google.android.gms.internal.ads.FlagRegistry;
+import com.google.android.gms.internal.ads.GatheredSignal;
+import com.google.android.gms.internal.ads.InternalAdManager;
+import com.google.android.gms.internal.ads.InternalRegistry;
+import com.google.android.gms.internal.ads.NetworkSignal;
+import com.google.android.gms.internal.ads.NetworkSignalSource;
+import com.google.android.gms.internal.ads.OfflinePingDatabase;
+import com.google.android.gms.internal.ads.QueryInfoSignal;
+import com.google.android.gms.internal.ads.QueryInfoSignalSource;
+import com.google.android.gms.internal.ads.ScoredContent;
+import com.google.android.gms.internal.ads.StoredAdSettings;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -56,58 +59,54 @@ public final class DeferredTask implements Callable {
 
     @Override
     public final Object call() {
-        // Type 8, set by the zz0 constructor, has no case and falls to default.
+        // Type 8, set by the EmptySignalSource constructor, has no case and falls to default.
         switch (this.taskType) {
             case 0: {
                 Uri uri = (Uri) this.payload;
-                n81 utilField = g_2.i;
-                g_2 util = o_2.B.c;
-                return g_2.o(uri);
+                return AdUtils.queryParameters(uri);
             }
             case 1: {
-                com.google.android.gms.ads.internal.c_2 source = (com.google.android.gms.ads.internal.c_2) this.payload;
-                String value = source.c.c;
-                Context context = source.f;
-                int constant = k_2.D;
-                j_2.l(context, false);
-                k_2 instance = new k_2(context, value, false);
-                return new l_2(instance);
+                InternalAdManager source = (InternalAdManager) this.payload;
+                String value = source.version.name;
+                Context context = source.context;
+                ClientInfoStore.initialize(context, false);
+                ClientInfo instance = new ClientInfo(context, value, false);
+                return new ClientInfoSignal(instance);
             }
             case 2: {
-                c50 item = (c50) this.payload;
+                AdWebView item = (AdWebView) this.payload;
                 Objects.requireNonNull(item);
-                return o_2.B.i.c(item.k);
+                return InternalRegistry.INSTANCE.cache.get(item.cacheKey);
             }
             case 3:
-                return ((ns0) this.payload).getWritableDatabase();
+                return ((OfflinePingDatabase) this.payload).getWritableDatabase();
             case 4: {
-                o_2 registry = o_2.B;
-                g_2 util = registry.c;
-                com.google.android.gms.internal.ads.m_2 fetchThread = ((com.google.android.gms.ads.internal.util.f_2) registry.g.f()).q();
+                InternalRegistry registry = InternalRegistry.INSTANCE;
+                ContentFetchThread fetchThread = ((StoredAdSettings) registry.settingsProvider.get()).getContentFetchThread();
                 Bundle bundle = null;
-                // The fetch thread is consulted only if it exists and r() and t() are not both
-                // true.
-                if (fetchThread != null && (!((com.google.android.gms.ads.internal.util.f_2) registry.g.f()).r() || !((com.google.android.gms.ads.internal.util.f_2) registry.g.f()).t())) {
-                    // The flag is cleared and waiters are notified while holding e's monitor. A
-                    // thread waiting on e would otherwise miss the wakeup.
-                    if (fetchThread.d) {
-                        synchronized (fetchThread.e) {
-                            fetchThread.d = false;
-                            fetchThread.e.notifyAll();
-                            w0_2.c("ContentFetchThread: wakeup");
+                // The fetch thread is consulted only if it exists and not both fingerprints are
+                // omitted.
+                if (fetchThread != null && (!((StoredAdSettings) registry.settingsProvider.get()).omitsFingerprint() || !((StoredAdSettings) registry.settingsProvider.get()).omitsVerticalFingerprint())) {
+                    // The flag is cleared and waiters are notified while holding pauseMonitor. A
+                    // thread waiting on pauseMonitor would otherwise miss the wakeup.
+                    if (fetchThread.paused) {
+                        synchronized (fetchThread.pauseMonitor) {
+                            fetchThread.paused = false;
+                            fetchThread.pauseMonitor.notifyAll();
+                            ClientLog.debug("ContentFetchThread: wakeup");
                         }
                     }
-                    com.google.android.gms.internal.ads.j_2 queue = fetchThread.f;
-                    boolean consumeSingle = fetchThread.r;
-                    com.google.android.gms.internal.ads.i_2 best;
+                    ContentQueue queue = fetchThread.queue;
+                    boolean consumeSingle = fetchThread.consumesLoneItem;
+                    ScoredContent best;
                     int bestIndex = 0;
-                    // queue.f is read and modified only while holding queue.d.
-                    synchronized (queue.d) {
-                        if (((List) queue.f).size() == 0) {
-                            w0_2.c("Queue empty");
+                    // queue.items is read and modified only while holding queue.lock.
+                    synchronized (queue.lock) {
+                        if (((List) queue.items).size() == 0) {
+                            ClientLog.debug("Queue empty");
                             best = null;
                         } else {
-                            int size = ((List) queue.f).size();
+                            int size = ((List) queue.items).size();
                             // The strict greater-than keeps the first of equal scores. For
                             // example, scores {5, 9, 9} pick index 1, and that item is removed.
                             if (size >= 2) {
@@ -115,8 +114,8 @@ public final class DeferredTask implements Callable {
                                 best = null;
                                 int index = 0;
                                 int maxScore = Integer.MIN_VALUE;
-                                for (com.google.android.gms.internal.ads.i_2 item : (List<com.google.android.gms.internal.ads.i_2>) queue.f) {
-                                    int score = item.n;
+                                for (ScoredContent item : (List<ScoredContent>) queue.items) {
+                                    int score = item.score;
                                     if (score > maxScore) {
                                         bestIndex = index;
                                     }
@@ -126,19 +125,19 @@ public final class DeferredTask implements Callable {
                                     }
                                     index++;
                                 }
-                                ((List) queue.f).remove(bestIndex);
+                                ((List) queue.items).remove(bestIndex);
                             } else {
-                                best = (com.google.android.gms.internal.ads.i_2) ((List) queue.f).get(0);
+                                best = (ScoredContent) ((List) queue.items).get(0);
                                 // When consumeSingle is false, a lone item stays queued and loses
                                 // 100 per call, so 40 becomes -60. Otherwise it is removed at
                                 // index 0.
                                 if (!consumeSingle) {
                                     // a single item stays queued with a lowered score
-                                    synchronized (best.g) {
-                                        best.n -= 100;
+                                    synchronized (best.lock) {
+                                        best.score -= 100;
                                     }
                                 } else {
-                                    ((List) queue.f).remove(bestIndex);
+                                    ((List) queue.items).remove(bestIndex);
                                 }
                             }
                         }
@@ -147,38 +146,38 @@ public final class DeferredTask implements Callable {
                     String vFingerprint;
                     String verticalFingerprint;
                     if (best != null) {
-                        fingerprint = best.o;
-                        vFingerprint = best.p;
-                        verticalFingerprint = best.q;
+                        fingerprint = best.fingerprint;
+                        vFingerprint = best.vFingerprint;
+                        verticalFingerprint = best.verticalFingerprint;
                         if (fingerprint != null) {
-                            ((com.google.android.gms.ads.internal.util.f_2) registry.g.f()).s(fingerprint);
+                            ((StoredAdSettings) registry.settingsProvider.get()).setFingerprint(fingerprint);
                         }
                         if (verticalFingerprint != null) {
-                            ((com.google.android.gms.ads.internal.util.f_2) registry.g.f()).u(verticalFingerprint);
+                            ((StoredAdSettings) registry.settingsProvider.get()).setVerticalFingerprint(verticalFingerprint);
                         }
                     } else {
-                        // With no queued item, the stored fingerprint is read under settings.a,
+                        // With no queued item, the stored fingerprint is read under settings.lock,
                         // and vFingerprint stays null.
-                        com.google.android.gms.ads.internal.util.f_2 settings = (com.google.android.gms.ads.internal.util.f_2) registry.g.f();
-                        settings.k();
-                        synchronized (settings.a) {
-                            fingerprint = settings.i;
+                        StoredAdSettings settings = (StoredAdSettings) registry.settingsProvider.get();
+                        settings.ensureLoaded();
+                        synchronized (settings.lock) {
+                            fingerprint = settings.fingerprint;
                         }
-                        verticalFingerprint = ((com.google.android.gms.ads.internal.util.f_2) registry.g.f()).w();
+                        verticalFingerprint = ((StoredAdSettings) registry.settingsProvider.get()).getVerticalFingerprint();
                         vFingerprint = null;
                     }
                     Bundle extras = new Bundle(1);
-                    // v_fp_vertical is added only when t() is false. A null or empty value is sent
-                    // as "no_hash".
-                    if (!((com.google.android.gms.ads.internal.util.f_2) registry.g.f()).t()) {
+                    // v_fp_vertical is added only when omitsVerticalFingerprint() is false. A null
+                    // or empty value is sent as "no_hash".
+                    if (!((StoredAdSettings) registry.settingsProvider.get()).omitsVerticalFingerprint()) {
                         if (verticalFingerprint == null || TextUtils.isEmpty(verticalFingerprint)) {
                             verticalFingerprint = "no_hash";
                         }
                         extras.putString("v_fp_vertical", verticalFingerprint);
                     }
-                    // The fingerprint is sent only when r() is false. v_fp is added whenever it
-                    // differs, so it can be null, as it always is on the fallback path.
-                    if (fingerprint != null && !((com.google.android.gms.ads.internal.util.f_2) registry.g.f()).r()) {
+                    // The fingerprint is sent only when omitsFingerprint() is false. v_fp is added
+                    // whenever it differs, so it can be null, as it always is on the fallback path.
+                    if (fingerprint != null && !((StoredAdSettings) registry.settingsProvider.get()).omitsFingerprint()) {
                         extras.putString("fingerprint", fingerprint);
                         if (!fingerprint.equals(vFingerprint)) {
                             extras.putString("v_fp", vFingerprint);
@@ -189,39 +188,39 @@ public final class DeferredTask implements Callable {
                         bundle = extras;
                     }
                 }
-                return new dy0(bundle);
+                return new GatheredSignal(bundle);
             }
             case 5: {
-                Bundle queryExtras = ((iy0) this.payload).b.d.e;
+                Bundle queryExtras = ((QueryInfoSignalSource) this.payload).config.request.extras;
                 // Missing extras count as "unspecified", so the result is true only for the exact
                 // value "requester_type_2".
-                return new jy0("requester_type_2".equals(queryExtras == null ? "unspecified" : queryExtras.getString("query_info_type")));
+                return new QueryInfoSignal("requester_type_2".equals(queryExtras == null ? "unspecified" : queryExtras.getString("query_info_type")));
             }
             case 6: {
-                ax0 source = (ax0) this.payload;
-                ArrayList<String> entries = ((o21) source.d).g;
-                // There are three outcomes: a null list returns py0.a, an empty list returns
-                // qy0.a, and anything else wraps the entries in ry0.
+                AdConfigSignalSource source = (AdConfigSignalSource) this.payload;
+                ArrayList<String> entries = ((AdConfig) source.adConfig).entries;
+                // There are three outcomes: a null list returns AbsentEntriesSignal.INSTANCE, an
+                // empty list returns EmptyEntriesSignal.INSTANCE, and anything else wraps the
+                // entries in EntriesSignal.
                 if (entries == null) {
-                    return py0.a;
+                    return AbsentEntriesSignal.INSTANCE;
                 }
-                return entries.isEmpty() ? qy0.a : new ry0(source, entries);
+                return entries.isEmpty() ? EmptyEntriesSignal.INSTANCE : new EntriesSignal(source, entries);
             }
             case 7: {
-                tz0 source = (tz0) this.payload;
-                TelephonyManager telephonyManager = (TelephonyManager) source.b.getSystemService("phone");
+                NetworkSignalSource source = (NetworkSignalSource) this.payload;
+                TelephonyManager telephonyManager = (TelephonyManager) source.context.getSystemService("phone");
                 String networkOperator = telephonyManager.getNetworkOperator();
                 // This stays -1 when the permission is missing or there is no active network.
                 int detailedState = -1;
-                // When PlatformVersion.isAtLeastR() and the uo.x5 setting are both true, 0 is reported without
-                // querying the telephony manager.
-                int networkType = !PlatformVersion.isAtLeastR() ? telephonyManager.getNetworkType() : hl.d.c.a(uo.x5).booleanValue() ? 0 : telephonyManager.getNetworkType();
+                // When PlatformVersion.isAtLeastR() and the Flag.SKIP_NETWORK_TYPE_ON_R setting are
+                // both true, 0 is reported without querying the telephony manager.
+                int networkType = !PlatformVersion.isAtLeastR() ? telephonyManager.getNetworkType() : FlagRegistry.INSTANCE.flags.get(Flag.SKIP_NETWORK_TYPE_ON_R).booleanValue() ? 0 : telephonyManager.getNetworkType();
                 int phoneType = telephonyManager.getPhoneType();
-                g_2 util = o_2.B.c;
                 int connectionType;
                 boolean metered;
-                if (g_2.d(source.b, "android.permission.ACCESS_NETWORK_STATE")) {
-                    ConnectivityManager connectivityManager = (ConnectivityManager) source.b.getSystemService("connectivity");
+                if (AdUtils.hasPermission(source.context, "android.permission.ACCESS_NETWORK_STATE")) {
+                    ConnectivityManager connectivityManager = (ConnectivityManager) source.context.getSystemService("connectivity");
                     NetworkInfo activeNetworkInfo = connectivityManager.getActiveNetworkInfo();
                     if (activeNetworkInfo != null) {
                         int type = activeNetworkInfo.getType();
@@ -237,52 +236,52 @@ public final class DeferredTask implements Callable {
                     connectionType = -2;
                     metered = false;
                 }
-                return new sz0(networkOperator, connectionType, networkType, phoneType, metered, detailedState);
+                return new NetworkSignal(networkOperator, connectionType, networkType, phoneType, metered, detailedState);
             }
             // Type 8 and any unknown type yield an empty JSON object.
             default: {
                 JSONObject json = new JSONObject();
-                return new dy0(json);
+                return new GatheredSignal(json);
             }
         }
     }
 
-    public DeferredTask(com.google.android.gms.ads.internal.c_2 payload) {
+    public DeferredTask(InternalAdManager payload) {
         this.taskType = 1;
         this.payload = payload;
     }
 
-    public DeferredTask(c50 payload) {
+    public DeferredTask(AdWebView payload) {
         this.taskType = 2;
         this.payload = payload;
     }
 
-    public DeferredTask(ns0 payload) {
+    public DeferredTask(OfflinePingDatabase payload) {
         this.taskType = 3;
         this.payload = payload;
     }
 
-    public DeferredTask(ax0 payload) {
+    public DeferredTask(AdConfigSignalSource payload) {
         this.taskType = 6;
         this.payload = payload;
     }
 
-    public DeferredTask(wx0 wx0) {
+    public DeferredTask(FingerprintSignalSource payload) {
         this.taskType = 4;
-        this.payload = wx0;
+        this.payload = payload;
     }
 
-    public DeferredTask(iy0 payload) {
+    public DeferredTask(QueryInfoSignalSource payload) {
         this.taskType = 5;
         this.payload = payload;
     }
 
-    public DeferredTask(tz0 payload) {
+    public DeferredTask(NetworkSignalSource payload) {
         this.taskType = 7;
         this.payload = payload;
     }
 
-    public DeferredTask(zz0 payload) {
+    public DeferredTask(EmptySignalSource payload) {
         this.taskType = 8;
         this.payload = payload;
     }

@@ -16,9 +16,28 @@ import android.net.Uri;
 import android.os.Bundle;
 import android.telephony.TelephonyManager;
 
-import com.google.android.gms.ads.internal.util.f_2;
-import com.google.android.gms.internal.ads.i_2;
-import com.google.android.gms.internal.ads.m_2;
+import com.google.android.gms.internal.ads.AbsentEntriesSignal;
+import com.google.android.gms.internal.ads.AdConfig;
+import com.google.android.gms.internal.ads.AdConfigSignalSource;
+import com.google.android.gms.internal.ads.AdWebView;
+import com.google.android.gms.internal.ads.ClientInfoSignal;
+import com.google.android.gms.internal.ads.ContentFetchThread;
+import com.google.android.gms.internal.ads.EmptyEntriesSignal;
+import com.google.android.gms.internal.ads.EmptySignalSource;
+import com.google.android.gms.internal.ads.EntriesSignal;
+import com.google.android.gms.internal.ads.FingerprintSignalSource;
+import com.google.android.gms.internal.ads.GatheredSignal;
+import com.google.android.gms.internal.ads.InternalAdManager;
+import com.google.android.gms.internal.ads.InternalAdRequest;
+import com.google.android.gms.internal.ads.InternalAdRequestBuilder;
+import com.google.android.gms.internal.ads.InternalRegistry;
+import com.google.android.gms.internal.ads.NetworkSignal;
+import com.google.android.gms.internal.ads.NetworkSignalSource;
+import com.google.android.gms.internal.ads.OfflinePingDatabase;
+import com.google.android.gms.internal.ads.QueryInfoSignal;
+import com.google.android.gms.internal.ads.QueryInfoSignalSource;
+import com.google.android.gms.internal.ads.ScoredContent;
+import com.google.android.gms.internal.ads.StoredAdSettings;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -32,53 +51,34 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-import g3.ax0;
-import g3.c50;
-import g3.dy0;
-import g3.iy0;
-import g3.jy0;
-import g3.l_2;
-import g3.nn;
-import g3.ns0;
-import g3.o21;
-import g3.on;
-import g3.py0;
-import g3.qy0;
-import g3.ry0;
-import g3.sz0;
-import g3.tz0;
-import g3.wx0;
-import g3.zz0;
-import h2.o_2;
-
 @RunWith(RobolectricTestRunner.class)
 public class DeferredTaskTest {
-    private final f_2 settings = new f_2();
-    private final m_2 fetchThread = new m_2();
-    private final List<i_2> queue = fetchThread.f.f;
+    private final StoredAdSettings settings = new StoredAdSettings();
+    private final ContentFetchThread fetchThread = new ContentFetchThread();
+    private final List<ScoredContent> queue = fetchThread.queue.items;
     private Application app;
 
     @Before
     public void setUp() {
         app = RuntimeEnvironment.getApplication();
-        o_2.B.g.a = settings;
-        settings.b = fetchThread;
+        InternalRegistry.INSTANCE.settingsProvider.settings = settings;
+        settings.contentFetchThread = fetchThread;
     }
 
-    private i_2 queue(int score, String fingerprint) {
-        i_2 item = new i_2(score, fingerprint, "v-" + fingerprint, "vertical-" + fingerprint);
+    private ScoredContent queue(int score, String fingerprint) {
+        ScoredContent item = new ScoredContent(score, fingerprint, "v-" + fingerprint, "vertical-" + fingerprint);
         queue.add(item);
         return item;
     }
 
     private Bundle fingerprints() {
-        return (Bundle) ((dy0) new DeferredTask(new wx0()).call()).a;
+        return (Bundle) ((GatheredSignal) new DeferredTask(new FingerprintSignalSource()).call()).value;
     }
 
     @Test
     public void theBestScoredItemIsTakenAndTheFirstOfEqualScoresWins() {
         queue(5, "a");
-        i_2 best = queue(9, "b");
+        ScoredContent best = queue(9, "b");
         queue(9, "c");
         Bundle bundle = fingerprints();
         assertEquals("b", bundle.getString("fingerprint"));
@@ -86,92 +86,92 @@ public class DeferredTaskTest {
         assertEquals("vertical-b", bundle.getString("v_fp_vertical"));
         assertFalse(queue.contains(best));
         assertEquals(2, queue.size());
-        assertEquals("b", settings.i);
-        assertEquals("vertical-b", settings.w());
+        assertEquals("b", settings.fingerprint);
+        assertEquals("vertical-b", settings.getVerticalFingerprint());
     }
 
     @Test
     public void aLoneItemIsKeptAndLoweredUnlessItIsConsumed() {
-        i_2 lone = queue(40, "a");
+        ScoredContent lone = queue(40, "a");
         assertEquals("a", fingerprints().getString("fingerprint"));
-        assertEquals(-60, lone.n);
+        assertEquals(-60, lone.score);
         assertEquals(1, queue.size());
-        fetchThread.r = true;
+        fetchThread.consumesLoneItem = true;
         assertEquals("a", fingerprints().getString("fingerprint"));
         assertTrue(queue.isEmpty());
     }
 
     @Test
     public void anEmptyQueueSendsTheStoredFingerprintsAndSettingsLeaveOutWhatIsSent() {
-        settings.i = "stored";
-        fetchThread.d = true;
+        settings.fingerprint = "stored";
+        fetchThread.paused = true;
         Bundle bundle = fingerprints();
-        assertFalse(fetchThread.d);
+        assertFalse(fetchThread.paused);
         assertEquals("stored", bundle.getString("fingerprint"));
         assertTrue(bundle.containsKey("v_fp"));
         assertNull(bundle.getString("v_fp"));
         assertEquals("no_hash", bundle.getString("v_fp_vertical"));
 
-        settings.c = true;
+        settings.omitFingerprint = true;
         assertEquals(Arrays.asList("v_fp_vertical"), new ArrayList<>(fingerprints().keySet()));
-        settings.e = true;
+        settings.omitVerticalFingerprint = true;
         assertNull(fingerprints());
-        settings.c = false;
-        settings.b = null;
+        settings.omitFingerprint = false;
+        settings.contentFetchThread = null;
         assertNull(fingerprints());
     }
 
     @Test
     public void onlyRequesterType2QueriesAreMarked() {
-        on request = new on(new nn());
-        DeferredTask task = new DeferredTask(new iy0(request));
-        assertFalse(((jy0) task.call()).a);
-        request.e = new Bundle();
-        request.e.putString("query_info_type", "requester_type_1");
-        assertFalse(((jy0) task.call()).a);
-        request.e.putString("query_info_type", "requester_type_2");
-        assertTrue(((jy0) task.call()).a);
+        InternalAdRequest request = new InternalAdRequest(new InternalAdRequestBuilder());
+        DeferredTask task = new DeferredTask(new QueryInfoSignalSource(request));
+        assertFalse(((QueryInfoSignal) task.call()).requesterType2);
+        request.extras = new Bundle();
+        request.extras.putString("query_info_type", "requester_type_1");
+        assertFalse(((QueryInfoSignal) task.call()).requesterType2);
+        request.extras.putString("query_info_type", "requester_type_2");
+        assertTrue(((QueryInfoSignal) task.call()).requesterType2);
     }
 
     @Test
     public void configEntriesGiveThreeOutcomes() {
-        o21 config = new o21();
-        ax0 source = new ax0(config);
-        assertSame(py0.a, new DeferredTask(source).call());
-        config.g = new ArrayList<>();
-        assertSame(qy0.a, new DeferredTask(source).call());
-        config.g.add("entry");
-        ry0 entries = (ry0) new DeferredTask(source).call();
-        assertSame(config.g, entries.b);
-        assertSame(source, entries.a);
+        AdConfig config = new AdConfig();
+        AdConfigSignalSource source = new AdConfigSignalSource(config);
+        assertSame(AbsentEntriesSignal.INSTANCE, new DeferredTask(source).call());
+        config.entries = new ArrayList<>();
+        assertSame(EmptyEntriesSignal.INSTANCE, new DeferredTask(source).call());
+        config.entries.add("entry");
+        EntriesSignal entries = (EntriesSignal) new DeferredTask(source).call();
+        assertSame(config.entries, entries.entries);
+        assertSame(source, entries.source);
     }
 
     @Test
     public void networkSignalReadsTelephonyAndConnectivityOnlyWithThePermission() {
         shadowOf((TelephonyManager) app.getSystemService(Context.TELEPHONY_SERVICE)).setNetworkOperator("40410");
         shadowOf(app).denyPermissions("android.permission.ACCESS_NETWORK_STATE");
-        sz0 denied = (sz0) new DeferredTask(new tz0(app)).call();
-        assertEquals("40410", denied.a);
-        assertEquals(-2, denied.b);
-        assertEquals(0, denied.c);
-        assertFalse(denied.e);
-        assertEquals(-1, denied.f);
+        NetworkSignal denied = (NetworkSignal) new DeferredTask(new NetworkSignalSource(app)).call();
+        assertEquals("40410", denied.networkOperator);
+        assertEquals(-2, denied.connectionType);
+        assertEquals(0, denied.networkType);
+        assertFalse(denied.metered);
+        assertEquals(-1, denied.detailedState);
 
         shadowOf(app).grantPermissions("android.permission.ACCESS_NETWORK_STATE");
         NetworkInfo active = ((ConnectivityManager) app.getSystemService(Context.CONNECTIVITY_SERVICE)).getActiveNetworkInfo();
-        sz0 granted = (sz0) new DeferredTask(new tz0(app)).call();
-        assertEquals(active.getType(), granted.b);
-        assertEquals(active.getDetailedState().ordinal(), granted.f);
+        NetworkSignal granted = (NetworkSignal) new DeferredTask(new NetworkSignalSource(app)).call();
+        assertEquals(active.getType(), granted.connectionType);
+        assertEquals(active.getDetailedState().ordinal(), granted.detailedState);
     }
 
     @Test
     public void theOtherTypesGatherTheirValues() {
         assertEquals("7", ((Map<?, ?>) new DeferredTask(Uri.parse("https://ads.example/p?x=7")).call()).get("x"));
-        l_2 info = (l_2) new DeferredTask(new com.google.android.gms.ads.internal.c_2(app, "21.0")).call();
-        assertEquals("21.0", info.a.b);
-        o_2.B.i.a.put("key", "value");
-        assertEquals("value", new DeferredTask(new c50("key")).call());
-        assertTrue(((SQLiteDatabase) new DeferredTask(new ns0(app, "signals.db")).call()).isOpen());
-        assertEquals(0, ((JSONObject) ((dy0) new DeferredTask(new zz0()).call()).a).length());
+        ClientInfoSignal info = (ClientInfoSignal) new DeferredTask(new InternalAdManager(app, "21.0")).call();
+        assertEquals("21.0", info.info.sdkVersion);
+        InternalRegistry.INSTANCE.cache.values.put("key", "value");
+        assertEquals("value", new DeferredTask(new AdWebView("key")).call());
+        assertTrue(((SQLiteDatabase) new DeferredTask(new OfflinePingDatabase(app, "signals.db")).call()).isOpen());
+        assertEquals(0, ((JSONObject) ((GatheredSignal) new DeferredTask(new EmptySignalSource()).call()).value).length());
     }
 }

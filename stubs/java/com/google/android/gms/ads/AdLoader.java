@@ -1,20 +1,20 @@
 // Stand-in for Google Mobile Ads' AdLoader: the context, the request converter and the loader that
-// a request goes through (c.k4(a.a(b, request))).
+// a request goes through (remoteLoader.loadAd(requestConverter.convert(context, request))).
 package com.google.android.gms.ads;
 
 import android.content.Context;
 
-import g3.qk;
-import g3.vn;
+import com.google.android.gms.internal.ads.AdRequestConverter;
+import com.google.android.gms.internal.ads.RemoteAdLoader;
 
 public final class AdLoader {
-    public final qk a;
-    public final Context b;
-    public final vn c;
+    public final AdRequestConverter requestConverter;
+    public final Context context;
+    public final RemoteAdLoader remoteLoader;
 
-    public AdLoader(Context context, vn loader, qk converter) {
-        this.a = converter;
-        this.b = context;
-        this.c = loader;
+    public AdLoader(Context context, RemoteAdLoader loader, AdRequestConverter converter) {
+        this.requestConverter = converter;
+        this.context = context;
+        this.remoteLoader = loader;
     }
 }

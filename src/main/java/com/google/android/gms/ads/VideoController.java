@@ -5,8 +5,8 @@ import android.os.RemoteException;
 import androidx.annotation.Nullable;
 import androidx.annotation.RecentlyNonNull;
 
-import remote.RemoteCallbacks;
-import remote.RemoteController;
+import com.google.android.gms.internal.ads.RemoteVideoCallbacks;
+import com.google.android.gms.internal.ads.RemoteVideoController;
 
 import javax.annotation.concurrent.GuardedBy;
 
@@ -15,7 +15,7 @@ public final class VideoController {
 
   @GuardedBy("lock")
   @Nullable
-  public RemoteController remoteController;
+  public RemoteVideoController remoteController;
 
   @GuardedBy("lock")
   @Nullable
@@ -40,11 +40,11 @@ public final class VideoController {
   public void setVideoLifecycleCallbacks(@RecentlyNonNull VideoLifecycleCallbacks callbacks) {
     synchronized (lock) {
       this.videoLifecycleCallbacks = callbacks;
-      RemoteController remoteAd = this.remoteController;
+      RemoteVideoController remoteAd = this.remoteController;
       if (remoteAd != null) {
         try {
           // Failures from the remote call are swallowed, and the callbacks stay stored in place.
-          remoteAd.setCallbacks(new RemoteCallbacks(callbacks));
+          remoteAd.setCallbacks(new RemoteVideoCallbacks(callbacks));
         } catch (RemoteException e) {
           // The failure is ignored.
         }
@@ -52,7 +52,7 @@ public final class VideoController {
     }
   }
 
-  public final void setRemoteController(@Nullable RemoteController remoteAd) {
+  public final void setRemoteController(@Nullable RemoteVideoController remoteAd) {
     synchronized (lock) {
       // Passing null detaches the controller but keeps callbacks, so a later controller gets these
       // callbacks.

@@ -8,7 +8,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-import remote.RemoteController;
+import com.google.android.gms.internal.ads.RemoteVideoController;
 
 @RunWith(RobolectricTestRunner.class)
 public class VideoControllerTest {
@@ -20,12 +20,12 @@ public class VideoControllerTest {
         controller.setVideoLifecycleCallbacks(callbacks);
         assertFalse(controller.hasVideoContent());
 
-        RemoteController remote = new RemoteController();
+        RemoteVideoController remote = new RemoteVideoController();
         controller.setRemoteController(remote);
         assertTrue(controller.hasVideoContent());
-        assertSame(callbacks, remote.callbacks.a);
+        assertSame(callbacks, remote.callbacks.callbacks);
 
-        RemoteController dead = new RemoteController();
+        RemoteVideoController dead = new RemoteVideoController();
         dead.dead = true;
         controller.setRemoteController(dead);
         VideoController.VideoLifecycleCallbacks later = new VideoController.VideoLifecycleCallbacks() {};
@@ -34,8 +34,8 @@ public class VideoControllerTest {
 
         controller.setRemoteController(null);
         assertFalse(controller.hasVideoContent());
-        RemoteController next = new RemoteController();
+        RemoteVideoController next = new RemoteVideoController();
         controller.setRemoteController(next);
-        assertSame(later, next.callbacks.a);
+        assertSame(later, next.callbacks.callbacks);
     }
 }

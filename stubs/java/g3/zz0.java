@@ -1,5 +1,0 @@
-// Stand-in for Google Mobile Ads' empty signal source.
-package g3;
-
-public final class zz0 {
-}
