@@ -67,16 +67,16 @@ public final class DeferredTask implements Callable {
             }
             case 1: {
                 InternalAdManager source = (InternalAdManager) this.payload;
-                String value = source.version.name;
+                String version = source.version.name;
                 Context context = source.context;
                 ClientInfoStore.initialize(context, false);
-                ClientInfo instance = new ClientInfo(context, value, false);
-                return new ClientInfoSignal(instance);
+                ClientInfo clientInfo = new ClientInfo(context, version, false);
+                return new ClientInfoSignal(clientInfo);
             }
             case 2: {
-                AdWebView item = (AdWebView) this.payload;
-                Objects.requireNonNull(item);
-                return InternalRegistry.INSTANCE.cache.get(item.cacheKey);
+                AdWebView webView = (AdWebView) this.payload;
+                Objects.requireNonNull(webView);
+                return InternalRegistry.INSTANCE.cache.get(webView.cacheKey);
             }
             case 3:
                 return ((OfflinePingDatabase) this.payload).getWritableDatabase();
