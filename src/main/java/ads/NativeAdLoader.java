@@ -32,16 +32,17 @@ import com.google.android.gms.internal.ads.VideoOptionsParcel;
 
 /**
  * Failure callback for the first native request: onAdFailedToLoad starts a second one with the
- * unit id stored under ADX_NATIVE, and registers BannerAdLoader2 for that request.
+ * unit id stored under ADX_NATIVE, and registers OtherNetworkMediaBannerListener for that
+ * request.
  */
 public class NativeAdLoader extends AdListener {
-    public final NativeAdBinder binder;
+    public final NativeMediaBannerBinder binder;
     public final Activity activity;
     public final FrameLayout primaryContainer;
     public final FrameLayout secondaryContainer;
     public final LinearLayout fallbackLayout;
 
-    public NativeAdLoader(NativeAdBinder binder,
+    public NativeAdLoader(NativeMediaBannerBinder binder,
                           Activity activity,
                           FrameLayout primaryContainer,
                           FrameLayout secondaryContainer,
@@ -64,8 +65,8 @@ public class NativeAdLoader extends AdListener {
         MediationAdapterCreator adapterCreator = new MediationAdapterCreator();
         RemoteAdLoaderBuilder loaderBuilder = (RemoteAdLoaderBuilder) new AdLoaderBuilderFactory(clientFactory, activity, adUnitId, adapterCreator).newBuilder(activity, false);
 
-        // This listener gets primary then secondary; BannerAdLoader2 below takes them the other
-        // way round, hiding secondaryContainer and filling primaryContainer.
+        // This listener gets primary then secondary; OtherNetworkMediaBannerListener below takes
+        // them the other way round, hiding secondaryContainer and filling primaryContainer.
         NativeMediaBannerListener loadedListener = new NativeMediaBannerListener(binder, primaryContainer,
                 secondaryContainer, fallbackLayout, activity, 1);
         // Each builder call has its own catch, so one RemoteException drops only that step and the
@@ -87,7 +88,7 @@ public class NativeAdLoader extends AdListener {
         }
 
         // On failure the second listener shows the alternative ad
-        BannerAdLoader2 failureListener = new BannerAdLoader2(binder, secondaryContainer, primaryContainer,
+        OtherNetworkMediaBannerListener failureListener = new OtherNetworkMediaBannerListener(binder, secondaryContainer, primaryContainer,
                 fallbackLayout, activity);
         try {
             loaderBuilder.setAdListener(new AdListenerWrapper(failureListener));

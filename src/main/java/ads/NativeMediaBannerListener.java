@@ -11,12 +11,12 @@ import com.google.android.gms.ads.nativead.NativeAdView;
 
 /**
  * Same flow as NativeBigAdListener, but it inflates the media banner layout and stores the ad on a
- * NativeAdBinder.
+ * NativeMediaBannerBinder.
  */
 public final class NativeMediaBannerListener implements NativeAd.OnNativeAdLoadedListener {
 
     public final int switchVar;
-    public final NativeAdBinder owner;
+    public final NativeMediaBannerBinder owner;
     public final FrameLayout loadingView;
     public final FrameLayout adContainer;
     public final LinearLayout fallbackView;
@@ -26,7 +26,7 @@ public final class NativeMediaBannerListener implements NativeAd.OnNativeAdLoade
     public final void onNativeAdLoaded(NativeAd nativeAd) {
         switch (this.switchVar) {
             case 0:
-                NativeAdBinder nativeAdBinder = this.owner;
+                NativeMediaBannerBinder nativeAdBinder = this.owner;
                 FrameLayout shimmerLayout = this.loadingView;
                 FrameLayout frameLayout = this.adContainer;
                 LinearLayout linearLayout = this.fallbackView;
@@ -54,7 +54,7 @@ public final class NativeMediaBannerListener implements NativeAd.OnNativeAdLoade
 
             default:
                 // Duplicate of case 0. Keep both branches identical when changing either one.
-                NativeAdBinder nativeAdBinder2 = this.owner;
+                NativeMediaBannerBinder nativeAdBinder2 = this.owner;
                 FrameLayout shimmerLayout2 = this.loadingView;
                 FrameLayout frameLayout2 = this.adContainer;
                 LinearLayout linearLayout2 = this.fallbackView;
@@ -80,7 +80,7 @@ public final class NativeMediaBannerListener implements NativeAd.OnNativeAdLoade
     /**
      * Any switchVar other than 0 takes the default branch.
      */
-    public NativeMediaBannerListener(NativeAdBinder owner, FrameLayout loadingView, FrameLayout adContainer, LinearLayout fallbackView, Activity activity, int switchVar) {
+    public NativeMediaBannerListener(NativeMediaBannerBinder owner, FrameLayout loadingView, FrameLayout adContainer, LinearLayout fallbackView, Activity activity, int switchVar) {
         this.switchVar = switchVar;
         this.owner = owner;
         this.loadingView = loadingView;

@@ -99,8 +99,8 @@ public class AdChainTest {
     }
 
     /** As LiveLineFragment: its first unit failed, so NativeAdLoader asks ADX_NATIVE. */
-    private NativeAdBinder loadMediaBanner() {
-        NativeAdBinder binder = new NativeAdBinder();
+    private NativeMediaBannerBinder loadMediaBanner() {
+        NativeMediaBannerBinder binder = new NativeMediaBannerBinder();
         new NativeAdLoader(binder, activity, houseBox, adBox, placeholder).onAdFailedToLoad(AdFill.noFill());
         answerAll();
         return binder;
@@ -191,7 +191,7 @@ public class AdChainTest {
         assertEquals("Install", ((TextView) big.getCallToActionView()).getText().toString());
         assertEquals(View.INVISIBLE, big.getAdvertiserView().getVisibility());
 
-        NativeAdBinder binder = loadMediaBanner();
+        NativeMediaBannerBinder binder = loadMediaBanner();
         assertShown(adBox, houseBox, placeholder);
         NativeAdView banner = (NativeAdView) adBox.getChildAt(0);
         assertSame(binder.nativeAd, banner.nativeAd);

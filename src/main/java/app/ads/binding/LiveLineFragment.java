@@ -54,7 +54,7 @@ import java.util.concurrent.ScheduledFuture;
 import java.util.concurrent.TimeUnit;
 
 import ads.AdmobInterstitialLoader;
-import ads.NativeAdBinder;
+import ads.NativeMediaBannerBinder;
 import ads.NativeAdLoader;
 import ads.NativeMediaBannerListener;
 import anim.SpringInterpolator;
@@ -181,7 +181,7 @@ public class LiveLineFragment extends BaseFragment {
         prefs = context.getSharedPreferences(AppConfig.footerPrefsName, Context.MODE_PRIVATE);
 
 // Native ad binder and host activity
-        NativeAdBinder binder = new NativeAdBinder();
+        NativeMediaBannerBinder binder = new NativeMediaBannerBinder();
         FragmentActivity context = getActivity();
 
 // Ad UI containers

@@ -26,13 +26,13 @@ import java.util.Random;
  * filled from stored prefs ("qureka" or "apps"); any other value, including the empty default,
  * shows fallbackView instead.
  */
-public class BannerAdLoader2 extends AdListener {
+public class OtherNetworkMediaBannerListener extends AdListener {
     public final FrameLayout loadingView;
     public final FrameLayout adContainer;
     public final LinearLayout fallbackView;
     public final Activity activity;
 
-    public BannerAdLoader2(NativeAdBinder binder,
+    public OtherNetworkMediaBannerListener(NativeMediaBannerBinder binder,
                            FrameLayout loadingView,
                            FrameLayout adContainer,
                            LinearLayout fallbackView,
@@ -52,7 +52,7 @@ public class BannerAdLoader2 extends AdListener {
         fallbackView.setVisibility(View.GONE);
 
         if (PrefsHelper.getStringPref(activity, "USER_PREFS", Context.MODE_PRIVATE, "ADVERTISEMENT_OTHER", "").equalsIgnoreCase("qureka")) {
-            QuNativeAdClickListener listener = new QuNativeAdClickListener();
+            QuMediaBannerClickListener listener = new QuMediaBannerClickListener();
             listener.activity = activity;
             LinearLayout layout = (LinearLayout) activity.getLayoutInflater()
                     .inflate(R.layout.ads_qu_native_media_banner, null);
@@ -129,7 +129,7 @@ public class BannerAdLoader2 extends AdListener {
         } else if (PrefsHelper.getStringPref(activity, "USER_PREFS", Context.MODE_PRIVATE, "ADVERTISEMENT_OTHER", "").equalsIgnoreCase("apps")) {
             // The "apps" variant picks no index; images and texts come straight from the APPS_*
             // prefs, so an unset key shows empty text or no image.
-            AppsAltClickListener listener = new AppsAltClickListener();
+            AppsMediaBannerClickListener listener = new AppsMediaBannerClickListener();
             listener.activity = activity;
             LinearLayout layout = (LinearLayout) activity.getLayoutInflater()
                     .inflate(R.layout.ads_apps_native_media_banner, null);

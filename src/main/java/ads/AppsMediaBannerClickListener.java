@@ -15,7 +15,7 @@ import com.belnebex.live.score.cricketliveline.livecricketscore.R;
  * Reacts to the same six view ids as AppsClickListener and opens the APPS_LINK preference. The
  * activity field must be set before the first click.
  */
-public class AppsAltClickListener implements View.OnClickListener {
+public class AppsMediaBannerClickListener implements View.OnClickListener {
     public Activity activity;
 
     @Override

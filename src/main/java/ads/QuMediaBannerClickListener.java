@@ -11,10 +11,10 @@ import android.view.View;
 import com.belnebex.live.score.cricketliveline.livecricketscore.R;
 
 /**
- * Click handler used by BannerAdLoader2 for the native variant: any of the six qu_ ids opens
- * QU_LINK with ACTION_VIEW. activity is assigned there before use.
+ * Click handler used by OtherNetworkMediaBannerListener for the native variant: any of the six
+ * qu_ ids opens QU_LINK with ACTION_VIEW. activity is assigned there before use.
  */
-public class QuNativeAdClickListener implements View.OnClickListener {
+public class QuMediaBannerClickListener implements View.OnClickListener {
     public Activity activity;
 
     @Override

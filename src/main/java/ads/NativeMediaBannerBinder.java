@@ -17,7 +17,7 @@ import com.google.android.gms.internal.ads.LoadedNativeAd;
  * Fills a NativeAdView from a loaded ad. adView's layout must hold the ad_* ids with the types
  * cast to below, or the casts or calls fail.
  */
-public class NativeAdBinder {
+public class NativeMediaBannerBinder {
     public NativeAd nativeAd;
 
     public void populateAdView(NativeAd nativeAd, NativeAdView adView) {
