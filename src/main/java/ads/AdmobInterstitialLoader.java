@@ -37,13 +37,13 @@ public class AdmobInterstitialLoader {
                 adRequest2,
                 new LoaderCallback(this, context) {
                     @Override
-                    public void onAdLoaded(@NonNull Object interstitialAdf) {
-                        interstitialAd = (InterstitialAd) interstitialAdf;
+                    public void onAdLoaded(@NonNull Object loadedAd) {
+                        interstitialAd = (InterstitialAd) loadedAd;
                         interstitialAd.setFullScreenContentCallback(new InterstitialAdListener(this));
                     }
 
                     @Override
-                    public void onAdFailedToLoad(@NonNull LoadAdError loadadError) {
+                    public void onAdFailedToLoad(@NonNull LoadAdError loadAdError) {
                         interstitialAd = null;
                         // Only the primary path retries. The backup's failure leaves the slot null
                         // and starts nothing, so failures never loop.
@@ -71,14 +71,14 @@ public class AdmobInterstitialLoader {
                 adRequest2,
                 new InterstitialAdLoadCallback() {
                     @Override
-                    public void onAdLoaded(@NonNull Object interstitialAdf) {
-                        AdmobInterstitialLoader.interstitialAd = (InterstitialAd) interstitialAdf;
+                    public void onAdLoaded(@NonNull Object loadedAd) {
+                        AdmobInterstitialLoader.interstitialAd = (InterstitialAd) loadedAd;
                         AdmobInterstitialLoader.interstitialAd.setFullScreenContentCallback(
                                 new InterstitialCallback(AdmobInterstitialLoader.this, context));
                     }
 
                     @Override
-                    public void onAdFailedToLoad(@NonNull LoadAdError loadadError) {
+                    public void onAdFailedToLoad(@NonNull LoadAdError loadAdError) {
                         AdmobInterstitialLoader.interstitialAd = null;
                     }
                 }

@@ -102,11 +102,11 @@ public class BannerAdLoader {
 
         bannerAd.setAdSize(computeAdSize(activity, secondaryContainer));
 
-        AdRequest.Builder adRequestBuilder1 = new AdRequest.Builder();
+        AdRequest.Builder bannerRequestBuilder = new AdRequest.Builder();
 
-        AdRequest adRequest1 = new AdRequest(adRequestBuilder1);
+        AdRequest bannerRequest = new AdRequest(bannerRequestBuilder);
 
-        bannerAd.loadAd(adRequest1);
+        bannerAd.loadAd(bannerRequest);
 
         bannerAd.setAdListener(new AdListener() {
             @Override
@@ -133,11 +133,11 @@ public class BannerAdLoader {
 
                 secondaryBannerAd.setAdSize(computeAdSize(activity, secondaryContainer));
 
-                AdRequest.Builder adRequestBuilder = new AdRequest.Builder();
+                AdRequest.Builder secondaryRequestBuilder = new AdRequest.Builder();
 
-                AdRequest adRequest = new AdRequest(adRequestBuilder);
+                AdRequest secondaryRequest = new AdRequest(secondaryRequestBuilder);
 
-                secondaryBannerAd.loadAd(adRequest);
+                secondaryBannerAd.loadAd(secondaryRequest);
 
                 // The fallback result is handled by BannerAdListener, which shows a house banner
                 // or the placeholder if this load also fails.

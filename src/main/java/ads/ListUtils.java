@@ -8,8 +8,8 @@ public final class ListUtils {
      * Appends the boxed index and returns the sum of the last two arguments. BannerAdListener uses
      * it to append n and then step to n + 1.
      */
-    public static int addAndSum(int qu_banner_index, ArrayList qu_banner_array, int qu_banner_i, int countIndex) {
-        qu_banner_array.add(Integer.valueOf(qu_banner_index));
-        return qu_banner_i + countIndex;
+    public static int addAndSum(int value, ArrayList list, int base, int step) {
+        list.add(Integer.valueOf(value));
+        return base + step;
     }
 }

@@ -134,18 +134,18 @@ public class NativeAdManager {
                 } catch (RemoteException e) {
                     ClientLogger logger = ClientLog.logger;
                 }
-                AdLoader build;
+                AdLoader adLoader;
                 try {
                     if (false) {
                         throw (RemoteException) null;
                     }
-                    // If building throws, build wraps an empty RemoteAdLoader instead, so it is
+                    // If building throws, adLoader wraps an empty RemoteAdLoader instead, so it is
                     // always assigned before the request below.
-                    build = new AdLoader(activity, adxLoaderBuilder.build(), AdRequestConverter.INSTANCE);
+                    adLoader = new AdLoader(activity, adxLoaderBuilder.build(), AdRequestConverter.INSTANCE);
                 } catch (RemoteException e) {
                     ClientLogger logger = ClientLog.logger;
                     AdLoaderState emptyLoader = new AdLoaderState();
-                    build = new AdLoader(activity, new RemoteAdLoader(emptyLoader), AdRequestConverter.INSTANCE);
+                    adLoader = new AdLoader(activity, new RemoteAdLoader(emptyLoader), AdRequestConverter.INSTANCE);
                 }
                 InternalAdRequestBuilder requestBuilder = new InternalAdRequestBuilder();
                 // The primary request adds the same fixed string. Keep the two in step.
@@ -155,7 +155,7 @@ public class NativeAdManager {
                     if (false) {
                         throw (RemoteException) null;
                     }
-                    build.remoteLoader.loadAd(build.requestConverter.convert(build.context, request));
+                    adLoader.remoteLoader.loadAd(adLoader.requestConverter.convert(adLoader.context, request));
                 } catch (RemoteException e) {
                     ClientLogger logger = ClientLog.logger;
                 }
@@ -171,17 +171,17 @@ public class NativeAdManager {
         } catch (RemoteException e) {
             ClientLogger logger = ClientLog.logger;
         }
-        AdLoader build;
+        AdLoader adLoader;
         try {
             if (false) {
                 throw (RemoteException) null;
             }
-            // The same fallback construction as the ADX path, so build is never left unassigned.
-            build = new AdLoader(activity, loaderBuilder.build(), AdRequestConverter.INSTANCE);
+            // The same fallback construction as the ADX path, so adLoader is never left unassigned.
+            adLoader = new AdLoader(activity, loaderBuilder.build(), AdRequestConverter.INSTANCE);
         } catch (RemoteException e) {
             ClientLogger logger = ClientLog.logger;
             AdLoaderState emptyLoader = new AdLoaderState();
-            build = new AdLoader(activity, new RemoteAdLoader(emptyLoader), AdRequestConverter.INSTANCE);
+            adLoader = new AdLoader(activity, new RemoteAdLoader(emptyLoader), AdRequestConverter.INSTANCE);
         }
         InternalAdRequestBuilder requestBuilder = new InternalAdRequestBuilder();
         requestBuilder.testDeviceIds.add("B3EEABB8EE11C2BE770B684D95219ECB");
@@ -190,7 +190,7 @@ public class NativeAdManager {
             if (false) {
                 throw (RemoteException) null;
             }
-            build.remoteLoader.loadAd(build.requestConverter.convert(build.context, request));
+            adLoader.remoteLoader.loadAd(adLoader.requestConverter.convert(adLoader.context, request));
         } catch (RemoteException e) {
             ClientLogger logger = ClientLog.logger;
         }

@@ -55,7 +55,7 @@ public final class NativeBigAdListener implements NativeAd.OnNativeAdLoadedListe
             default:
                 // Same steps as case 0. A change must go into both branches, or the two units will
                 // render differently.
-                NativeAdManager nativeAdBigCard = this.owner;
+                NativeAdManager nativeAdManager2 = this.owner;
                 FrameLayout shimmerLayout2 = this.loadingView;
                 FrameLayout frameLayout2 = this.adContainer;
                 LinearLayout linearLayout2 = this.fallbackView;
@@ -63,15 +63,15 @@ public final class NativeBigAdListener implements NativeAd.OnNativeAdLoadedListe
                 shimmerLayout2.setVisibility(View.GONE);
                 frameLayout2.setVisibility(View.VISIBLE);
                 linearLayout2.setVisibility(View.GONE);
-                NativeAd previousAd2 = nativeAdBigCard.currentNativeAd;
+                NativeAd previousAd2 = nativeAdManager2.currentNativeAd;
                 if (previousAd2 != null) {
                     previousAd2.destroy();
                 }
-                nativeAdBigCard.currentNativeAd = nativeAd;
+                nativeAdManager2.currentNativeAd = nativeAd;
                 NativeAdView adView2 = (NativeAdView) activity2
                         .getLayoutInflater()
                         .inflate(R.layout.ads_am_native_big, null);
-                nativeAdBigCard.populateNativeAdView(nativeAd, adView2);
+                nativeAdManager2.populateNativeAdView(nativeAd, adView2);
                 frameLayout2.removeAllViews();
                 frameLayout2.addView(adView2);
                 return;

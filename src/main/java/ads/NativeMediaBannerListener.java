@@ -15,7 +15,7 @@ import com.google.android.gms.ads.nativead.NativeAdView;
  */
 public final class NativeMediaBannerListener implements NativeAd.OnNativeAdLoadedListener {
 
-    public final int switchVar;
+    public final int variant;
     public final NativeMediaBannerBinder owner;
     public final FrameLayout loadingView;
     public final FrameLayout adContainer;
@@ -24,7 +24,7 @@ public final class NativeMediaBannerListener implements NativeAd.OnNativeAdLoade
 
     @Override
     public final void onNativeAdLoaded(NativeAd nativeAd) {
-        switch (this.switchVar) {
+        switch (this.variant) {
             case 0:
                 NativeMediaBannerBinder nativeAdBinder = this.owner;
                 FrameLayout shimmerLayout = this.loadingView;
@@ -78,10 +78,10 @@ public final class NativeMediaBannerListener implements NativeAd.OnNativeAdLoade
     }
 
     /**
-     * Any switchVar other than 0 takes the default branch.
+     * Any variant other than 0 takes the default branch.
      */
-    public NativeMediaBannerListener(NativeMediaBannerBinder owner, FrameLayout loadingView, FrameLayout adContainer, LinearLayout fallbackView, Activity activity, int switchVar) {
-        this.switchVar = switchVar;
+    public NativeMediaBannerListener(NativeMediaBannerBinder owner, FrameLayout loadingView, FrameLayout adContainer, LinearLayout fallbackView, Activity activity, int variant) {
+        this.variant = variant;
         this.owner = owner;
         this.loadingView = loadingView;
         this.adContainer = adContainer;

@@ -74,7 +74,7 @@ public class OtherNetworkAdListener extends AdListener {
 
             // The loop runs while i is at most QU_NATIVE_SIZE and re-reads the preference on every
             // pass. An absent or non-numeric value makes parseInt throw NumberFormatException.
-            ArrayList<Integer> nativeArr = new ArrayList<>();
+            ArrayList<Integer> nativeIndexes = new ArrayList<>();
 
             int i = 1;
             while (true) {
@@ -83,11 +83,11 @@ public class OtherNetworkAdListener extends AdListener {
                 if (i > Integer.parseInt(preferences.getString("QU_NATIVE_SIZE", ""))) {
                     break;
                 }
-                i = ListUtils.addAndSum(i, nativeArr, i, 1);
+                i = ListUtils.addAndSum(i, nativeIndexes, i, 1);
             }
 
             // Same rule for QU_ICON_SIZE: it must hold a parsable integer.
-            ArrayList<Integer> iconArr = new ArrayList<>();
+            ArrayList<Integer> iconIndexes = new ArrayList<>();
 
             int j = 1;
             while (true) {
@@ -96,22 +96,22 @@ public class OtherNetworkAdListener extends AdListener {
                 if (j > Integer.parseInt(preferences.getString("QU_ICON_SIZE", ""))) {
                     break;
                 }
-                j = ListUtils.addAndSum(j, iconArr, j, 1);
+                j = ListUtils.addAndSum(j, iconIndexes, j, 1);
             }
 
             // The picked numbers choose which image is requested for the media view and for the
             // icon.
-            int max = (int) RandomPicker.pickRandom(nativeArr, new Random());
+            int nativeIndex = (int) RandomPicker.pickRandom(nativeIndexes, new Random());
 
-            int min = (int) RandomPicker.pickRandom(iconArr, new Random());
+            int iconIndex = (int) RandomPicker.pickRandom(iconIndexes, new Random());
 
-            String[] myStrings = clickListener.activity.getResources().getStringArray(R.array.header);
+            String[] headers = clickListener.activity.getResources().getStringArray(R.array.header);
             // The header and body arrays must be non-empty, because nextInt(0) throws
             // IllegalArgumentException.
-            String randomStr = myStrings[new Random().nextInt(myStrings.length)];
+            String headerText = headers[new Random().nextInt(headers.length)];
 
-            String[] myStrings2 = clickListener.activity.getResources().getStringArray(R.array.body);
-            String randomStr2 = myStrings2[new Random().nextInt(myStrings2.length)];
+            String[] bodies = clickListener.activity.getResources().getStringArray(R.array.body);
+            String bodyText = bodies[new Random().nextInt(bodies.length)];
 
             GlideLoader.loadImageInto(clickListener.activity, quAppIcon);
             GlideLoader.loadImageInto(clickListener.activity, quMedia);
@@ -122,7 +122,7 @@ public class OtherNetworkAdListener extends AdListener {
             // The icon URL is built from QU_ICON_LINK, the picked number and the .webp suffix.
             RequestBuilder iconRequest = GlideRequestBuilder.buildGlideRequest(new StringBuilder(),
                     PrefsHelper.getStringPref(clickListener.activity, "USER_PREFS", Context.MODE_PRIVATE, "QU_ICON_LINK", ""),
-                    min, ".webp", iconRequests);
+                    iconIndex, ".webp", iconRequests);
 
             ((RequestBuilder) iconRequest
                     .diskCacheStrategy(DiskCacheStrategy.ALL)
@@ -133,16 +133,16 @@ public class OtherNetworkAdListener extends AdListener {
 
             ((RequestBuilder) GlideRequestBuilder.buildGlideRequest(new StringBuilder(),
                     PrefsHelper.getStringPref(clickListener.activity, "USER_PREFS", Context.MODE_PRIVATE, "QU_NATIVE_LINK", ""),
-                    max, ".webp", mediaRequests)
+                    nativeIndex, ".webp", mediaRequests)
                     .diskCacheStrategy(DiskCacheStrategy.ALL)
                     .skipMemoryCache(true))
                     .into(quMedia);
 
-            quHeadline.setText(randomStr);
+            quHeadline.setText(headerText);
             // The advertiser label is fixed text. The headline and body are random picks from
             // resources.
             quAdvertiser.setText("Qureka");
-            quBody.setText(randomStr2);
+            quBody.setText(bodyText);
 
             // Every asset view, not only the button, goes to the same click listener.
             quMedia.setOnClickListener(clickListener);

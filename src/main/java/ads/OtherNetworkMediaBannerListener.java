@@ -78,15 +78,15 @@ public class OtherNetworkMediaBannerListener extends AdListener {
                 i = ListUtils.addAndSum(i, nativeIndexes, i, 1);
             }
             ArrayList<Integer> iconIndexes = new ArrayList<>();
-            int j1 = 1;
+            int j = 1;
             while (true) {
                 SharedPreferences sharedPreferences = listener.activity.getSharedPreferences("USER_PREFS", Context.MODE_PRIVATE);
                 sharedPreferences.edit();
                 // Same rule for QU_ICON_SIZE: it must hold a whole number.
-                if (j1 > Integer.parseInt(sharedPreferences.getString("QU_ICON_SIZE", ""))) {
+                if (j > Integer.parseInt(sharedPreferences.getString("QU_ICON_SIZE", ""))) {
                     break;
                 }
-                j1 = ListUtils.addAndSum(j1, iconIndexes, j1, 1);
+                j = ListUtils.addAndSum(j, iconIndexes, j, 1);
             }
             // The media and icon indexes are picked independently, so they need not match.
             int nativeIndex = (Integer) RandomPicker.pickRandom(nativeIndexes, new Random());
