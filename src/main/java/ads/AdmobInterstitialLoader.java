@@ -24,7 +24,6 @@ public class AdmobInterstitialLoader {
 
     public void loadInterstitial(Context context) {
         final AdRequest adRequest = new AdRequest(new AdRequest.Builder());
-        final AdRequest adRequest2 = adRequest;
 
         SharedPreferences preferences = context.getSharedPreferences("USER_PREFS", Context.MODE_PRIVATE);
         preferences.edit();
@@ -34,7 +33,7 @@ public class AdmobInterstitialLoader {
         InterstitialAd.load(context,
                 preferences.getString("ADMOB_INTERSTITIAL",
                         ""),
-                adRequest2,
+                adRequest,
                 new LoaderCallback(this, context) {
                     @Override
                     public void onAdLoaded(@NonNull Object loadedAd) {
@@ -60,7 +59,6 @@ public class AdmobInterstitialLoader {
     public void loadBackupInterstitial(Context context) {
 
         final AdRequest adRequest = new AdRequest(new AdRequest.Builder());
-        final AdRequest adRequest2 = adRequest;
 
         SharedPreferences preferences = context.getSharedPreferences("USER_PREFS", Context.MODE_PRIVATE);
         preferences.edit();
@@ -68,7 +66,7 @@ public class AdmobInterstitialLoader {
         InterstitialAd.load(context,
                 preferences.getString("ADMOB_INTERSTITIAL",
                         ""),
-                adRequest2,
+                adRequest,
                 new InterstitialAdLoadCallback() {
                     @Override
                     public void onAdLoaded(@NonNull Object loadedAd) {

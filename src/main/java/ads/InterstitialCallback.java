@@ -38,10 +38,10 @@ public class InterstitialCallback extends FullScreenContentCallback {
         AppConfig.skipAppOpenAd = false;
 
         // Stored as whole seconds in an int. For example, 5,250 ms becomes 5.
-        context.getSharedPreferences("USER_PREFS", 0).edit().putInt("ADVERTISEMENT_OPEN_TIME",
+        context.getSharedPreferences("USER_PREFS", Context.MODE_PRIVATE).edit().putInt("ADVERTISEMENT_OPEN_TIME",
                 (int) TimeUnit.MILLISECONDS.toSeconds(System.currentTimeMillis())).apply();
 
-        context.getSharedPreferences("USER_PREFS", 0).edit().putInt("ADVERTISEMENT_OPEN_CLICK", 0)
+        context.getSharedPreferences("USER_PREFS", Context.MODE_PRIVATE).edit().putInt("ADVERTISEMENT_OPEN_CLICK", 0)
                 .apply();
 
         loader.loadInterstitial(context);

@@ -63,7 +63,7 @@ public class NativeAdLoader extends AdListener {
         com.google.android.gms.common.internal.Preconditions.checkNotNull(activity, "context cannot be null");
         AdClientFactory clientFactory = ClientRegistry.INSTANCE.clientFactory;
         MediationAdapterCreator adapterCreator = new MediationAdapterCreator();
-        RemoteAdLoaderBuilder loaderBuilder = (RemoteAdLoaderBuilder) new AdLoaderBuilderFactory(clientFactory, activity, adUnitId, adapterCreator).newBuilder(activity, false);
+        RemoteAdLoaderBuilder loaderBuilder = new AdLoaderBuilderFactory(clientFactory, activity, adUnitId, adapterCreator).newBuilder(activity, false);
 
         // This listener gets primary then secondary; OtherNetworkMediaBannerListener below takes
         // them the other way round, hiding secondaryContainer and filling primaryContainer.

@@ -64,7 +64,7 @@ public class NativeAdManager {
         String adUnitId = preferences.getString("ADMOB_NATIVE", "");
         AdClientFactory clientFactory = ClientRegistry.INSTANCE.clientFactory;
         MediationAdapterCreator adapterCreator = new MediationAdapterCreator();
-        RemoteAdLoaderBuilder loaderBuilder = (RemoteAdLoaderBuilder) new AdLoaderBuilderFactory(clientFactory, activity, adUnitId, adapterCreator).newBuilder(activity, false);
+        RemoteAdLoaderBuilder loaderBuilder = new AdLoaderBuilderFactory(clientFactory, activity, adUnitId, adapterCreator).newBuilder(activity, false);
         // Variant 0 marks the listener for the primary unit.
         NativeBigAdListener admobListener = new NativeBigAdListener(this, shimmerLayout, frameLayout, linearLayout, activity, 0);
         try {
@@ -101,7 +101,7 @@ public class NativeAdManager {
                 Preconditions.checkNotNull(activity, "context cannot be null");
                 AdClientFactory adxClientFactory = ClientRegistry.INSTANCE.clientFactory;
                 MediationAdapterCreator adxAdapterCreator = new MediationAdapterCreator();
-                RemoteAdLoaderBuilder adxLoaderBuilder = (RemoteAdLoaderBuilder) new AdLoaderBuilderFactory(adxClientFactory, activity, adxUnitId, adxAdapterCreator).newBuilder(activity, false);
+                RemoteAdLoaderBuilder adxLoaderBuilder = new AdLoaderBuilderFactory(adxClientFactory, activity, adxUnitId, adxAdapterCreator).newBuilder(activity, false);
                 // Variant 1 marks the fallback unit. It renders exactly like variant 0.
                 NativeBigAdListener adxListener = new NativeBigAdListener(NativeAdManager.this, shimmerLayout, frameLayout, linearLayout, activity, 1);
                 try {
@@ -212,7 +212,7 @@ public class NativeAdManager {
         // A missing body, call to action or advertiser becomes INVISIBLE (4) and keeps its space.
         // A missing icon becomes GONE and collapses.
         if (nativeAd.getBody() == null) {
-            adView.getBodyView().setVisibility(4);
+            adView.getBodyView().setVisibility(View.INVISIBLE);
         } else {
             adView.getBodyView().setVisibility(View.VISIBLE);
             ((AppCompatTextView)
@@ -221,7 +221,7 @@ public class NativeAdManager {
                     setText(nativeAd.getBody());
         }
         if (nativeAd.getCallToAction() == null) {
-            adView.getCallToActionView().setVisibility(4);
+            adView.getCallToActionView().setVisibility(View.INVISIBLE);
         } else {
             adView.getCallToActionView().setVisibility(View.VISIBLE);
             ((AppCompatButton) adView.getCallToActionView()).setText(nativeAd.getCallToAction());
@@ -233,11 +233,10 @@ public class NativeAdManager {
             adView.getIconView().setVisibility(View.VISIBLE);
         }
         if (nativeAd.getAdvertiser() == null) {
-            adView.getAdvertiserView().setVisibility(4);
+            adView.getAdvertiserView().setVisibility(View.INVISIBLE);
         } else {
             ((AppCompatTextView) adView.getAdvertiserView()).setText(nativeAd.getAdvertiser());
-            // 0 is View.VISIBLE.
-            adView.getAdvertiserView().setVisibility(0);
+            adView.getAdvertiserView().setVisibility(View.VISIBLE);
         }
         // Called only after every asset view is registered and filled.
         adView.setNativeAd(nativeAd);
