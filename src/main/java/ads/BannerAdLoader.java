@@ -43,7 +43,6 @@ public class BannerAdLoader {
 
         int adWidth = (int) (adWidthPixels / density);
 
-        AdSize presetSize = AdSize.BANNER;
         // Prefers the application context's resources and falls back to the activity's.
         Resources resources = (activity.getApplicationContext() != null ? activity.getApplicationContext() : activity)
                 .getResources();

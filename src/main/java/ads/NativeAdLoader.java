@@ -18,8 +18,6 @@ import com.google.android.gms.internal.ads.AdListenerWrapper;
 import com.google.android.gms.internal.ads.AdLoaderBuilderFactory;
 import com.google.android.gms.internal.ads.AdLoaderState;
 import com.google.android.gms.internal.ads.AdRequestConverter;
-import com.google.android.gms.internal.ads.ClientLog;
-import com.google.android.gms.internal.ads.ClientLogger;
 import com.google.android.gms.internal.ads.ClientRegistry;
 import com.google.android.gms.internal.ads.InternalAdRequest;
 import com.google.android.gms.internal.ads.InternalAdRequestBuilder;
@@ -74,7 +72,6 @@ public class NativeAdLoader extends AdListener {
         try {
             loaderBuilder.setNativeAdLoadedListener(new NativeAdLoadedListenerWrapper(loadedListener));
         } catch (RemoteException e) {
-            ClientLogger ignored = ClientLog.logger;
         }
 
         // Video ads start muted
@@ -84,7 +81,6 @@ public class NativeAdLoader extends AdListener {
         try {
             loaderBuilder.setNativeAdOptions(new NativeAdOptionsParcel(4, false, -1, false, 1, new VideoOptionsParcel(videoOptions), false, 0));
         } catch (RemoteException e) {
-            ClientLogger ignored = ClientLog.logger;
         }
 
         // On failure the second listener shows the alternative ad
@@ -93,7 +89,6 @@ public class NativeAdLoader extends AdListener {
         try {
             loaderBuilder.setAdListener(new AdListenerWrapper(failureListener));
         } catch (RemoteException e) {
-            ClientLogger ignored = ClientLog.logger;
         }
 
         AdLoader adLoader;
@@ -102,7 +97,6 @@ public class NativeAdLoader extends AdListener {
         try {
             adLoader = new AdLoader(activity, loaderBuilder.build(), AdRequestConverter.INSTANCE);
         } catch (RemoteException e) {
-            ClientLogger ignored = ClientLog.logger;
             AdLoaderState emptyLoader = new AdLoaderState();
             adLoader = new AdLoader(activity, new RemoteAdLoader(emptyLoader), AdRequestConverter.INSTANCE);
         }
@@ -113,7 +107,6 @@ public class NativeAdLoader extends AdListener {
         try {
             adLoader.remoteLoader.loadAd(adLoader.requestConverter.convert(adLoader.context, adRequest));
         } catch (RemoteException e) {
-            ClientLogger ignored = ClientLog.logger;
         }
     }
 }

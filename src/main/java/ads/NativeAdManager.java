@@ -28,8 +28,6 @@ import com.google.android.gms.internal.ads.AdListenerWrapper;
 import com.google.android.gms.internal.ads.AdLoaderBuilderFactory;
 import com.google.android.gms.internal.ads.AdLoaderState;
 import com.google.android.gms.internal.ads.AdRequestConverter;
-import com.google.android.gms.internal.ads.ClientLog;
-import com.google.android.gms.internal.ads.ClientLogger;
 import com.google.android.gms.internal.ads.ClientRegistry;
 import com.google.android.gms.internal.ads.InternalAdRequest;
 import com.google.android.gms.internal.ads.InternalAdRequestBuilder;
@@ -73,7 +71,6 @@ public class NativeAdManager {
             }
             loaderBuilder.setNativeAdLoadedListener(new NativeAdLoadedListenerWrapper(admobListener));
         } catch (RemoteException e) {
-            ClientLogger logger = ClientLog.logger;
         }
         VideoOptions.Builder videoOptionsBuilder = new VideoOptions.Builder();
         videoOptionsBuilder.startMuted = true;
@@ -86,7 +83,6 @@ public class NativeAdManager {
             // identical options.
             loaderBuilder.setNativeAdOptions(new NativeAdOptionsParcel(4, false, -1, false, 1, new VideoOptionsParcel(videoOptions), false, 0));
         } catch (RemoteException e) {
-            ClientLogger logger = ClientLog.logger;
         }
         // When the AdMob unit fails, try the ADX unit, then fall back to house ads.
         AdListener fallbackListener = new AdListener() {
@@ -110,7 +106,6 @@ public class NativeAdManager {
                     }
                     adxLoaderBuilder.setNativeAdLoadedListener(new NativeAdLoadedListenerWrapper(adxListener));
                 } catch (RemoteException e) {
-                    ClientLogger logger = ClientLog.logger;
                 }
                 VideoOptions.Builder adxVideoOptionsBuilder = new VideoOptions.Builder();
                 adxVideoOptionsBuilder.startMuted = true;
@@ -121,7 +116,6 @@ public class NativeAdManager {
                     }
                     adxLoaderBuilder.setNativeAdOptions(new NativeAdOptionsParcel(4, false, -1, false, 1, new VideoOptionsParcel(adxVideoOptions), false, 0));
                 } catch (RemoteException e) {
-                    ClientLogger logger = ClientLog.logger;
                 }
                 // Only the fallback loader gets this listener, so a house ad appears only after
                 // both units have failed.
@@ -132,7 +126,6 @@ public class NativeAdManager {
                     }
                     adxLoaderBuilder.setAdListener(new AdListenerWrapper(otherNetworkListener));
                 } catch (RemoteException e) {
-                    ClientLogger logger = ClientLog.logger;
                 }
                 AdLoader adLoader;
                 try {
@@ -143,7 +136,6 @@ public class NativeAdManager {
                     // always assigned before the request below.
                     adLoader = new AdLoader(activity, adxLoaderBuilder.build(), AdRequestConverter.INSTANCE);
                 } catch (RemoteException e) {
-                    ClientLogger logger = ClientLog.logger;
                     AdLoaderState emptyLoader = new AdLoaderState();
                     adLoader = new AdLoader(activity, new RemoteAdLoader(emptyLoader), AdRequestConverter.INSTANCE);
                 }
@@ -157,7 +149,6 @@ public class NativeAdManager {
                     }
                     adLoader.remoteLoader.loadAd(adLoader.requestConverter.convert(adLoader.context, request));
                 } catch (RemoteException e) {
-                    ClientLogger logger = ClientLog.logger;
                 }
             }
         };
@@ -169,7 +160,6 @@ public class NativeAdManager {
             // starts from this listener.
             loaderBuilder.setAdListener(new AdListenerWrapper(fallbackListener));
         } catch (RemoteException e) {
-            ClientLogger logger = ClientLog.logger;
         }
         AdLoader adLoader;
         try {
@@ -179,7 +169,6 @@ public class NativeAdManager {
             // The same fallback construction as the ADX path, so adLoader is never left unassigned.
             adLoader = new AdLoader(activity, loaderBuilder.build(), AdRequestConverter.INSTANCE);
         } catch (RemoteException e) {
-            ClientLogger logger = ClientLog.logger;
             AdLoaderState emptyLoader = new AdLoaderState();
             adLoader = new AdLoader(activity, new RemoteAdLoader(emptyLoader), AdRequestConverter.INSTANCE);
         }
@@ -192,7 +181,6 @@ public class NativeAdManager {
             }
             adLoader.remoteLoader.loadAd(adLoader.requestConverter.convert(adLoader.context, request));
         } catch (RemoteException e) {
-            ClientLogger logger = ClientLog.logger;
         }
     }
 

@@ -2,8 +2,6 @@
 package com.google.android.gms.ads;
 
 public final class AdSize {
-    /** The standard 320 x 50 banner. */
-    public static final AdSize BANNER = new AdSize(320, 50);
     /** An invalid size, used when the screen cannot be measured. */
     public static final AdSize INVALID = new AdSize(0, 0);
 
