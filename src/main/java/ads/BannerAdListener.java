@@ -73,7 +73,7 @@ public class BannerAdListener extends AdListener {
             }
             // A QU_BANNER_SIZE below 1 leaves the list empty, and the pick then throws.
             int bannerNumber = (Integer) RandomPicker.pickRandom(bannerNumbers, new Random());
-            GlideLoader.loadImageInto(quBanner.activity, bannerView);
+            GlideLoader.clearImage(quBanner.activity, bannerView);
             com.bumptech.glide.RequestManager requestManager = com.bumptech.glide.Glide.with(quBanner.activity.getApplicationContext());
             // The image URL is QU_BANNER_LINK followed by the chosen number and ".webp".
             GlideRequestBuilder.buildGlideRequest(new StringBuilder(),
@@ -94,7 +94,7 @@ public class BannerAdListener extends AdListener {
             AppCompatImageView iconView = (AppCompatImageView) layout.findViewById(R.id.apps_app_icon);
             TextView bodyView = (AppCompatTextView) layout.findViewById(R.id.apps_body);
             Button actionButton = (AppCompatButton) layout.findViewById(R.id.apps_call_to_action);
-            GlideLoader.loadImageInto(appsBanner.activity, iconView);
+            GlideLoader.clearImage(appsBanner.activity, iconView);
             ((com.bumptech.glide.RequestBuilder) ((com.bumptech.glide.RequestBuilder) com.bumptech.glide.Glide.with(appsBanner.activity.getApplicationContext())
                     .load(PrefsHelper.getStringPref(appsBanner.activity, "USER_PREFS", MODE_PRIVATE, "APPS_ICON", ""))
                     .diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.ALL)).skipMemoryCache(true)).into(iconView);

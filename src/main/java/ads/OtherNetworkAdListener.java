@@ -113,8 +113,8 @@ public class OtherNetworkAdListener extends AdListener {
             String[] bodies = clickListener.activity.getResources().getStringArray(R.array.body);
             String bodyText = bodies[new Random().nextInt(bodies.length)];
 
-            GlideLoader.loadImageInto(clickListener.activity, quAppIcon);
-            GlideLoader.loadImageInto(clickListener.activity, quMedia);
+            GlideLoader.clearImage(clickListener.activity, quAppIcon);
+            GlideLoader.clearImage(clickListener.activity, quMedia);
 
             // Uses the application context, so Glide ties the request to the app's lifecycle
             // rather than the activity's.
@@ -176,8 +176,8 @@ public class OtherNetworkAdListener extends AdListener {
             AppCompatTextView appsBody = adView.findViewById(R.id.apps_body);
             AppCompatButton appsCta = adView.findViewById(R.id.apps_call_to_action);
 
-            GlideLoader.loadImageInto(clickListener.activity, appsAppIcon);
-            GlideLoader.loadImageInto(clickListener.activity, appsMedia);
+            GlideLoader.clearImage(clickListener.activity, appsAppIcon);
+            GlideLoader.clearImage(clickListener.activity, appsMedia);
 
             String mainMediaLink = PrefsHelper.getStringPref(clickListener.activity,
                     "USER_PREFS",

@@ -97,8 +97,8 @@ public class OtherNetworkMediaBannerListener extends AdListener {
             String headerText = headers[new Random().nextInt(headers.length)];
             String[] bodies = listener.activity.getResources().getStringArray(R.array.body);
             String bodyText = bodies[new Random().nextInt(bodies.length)];
-            GlideLoader.loadImageInto(listener.activity, icon);
-            GlideLoader.loadImageInto(listener.activity, media);
+            GlideLoader.clearImage(listener.activity, icon);
+            GlideLoader.clearImage(listener.activity, media);
             com.bumptech.glide.RequestManager iconRequestManager = com.bumptech.glide.Glide.with(listener.activity.getApplicationContext());
             // The image address comes from the QU_ICON_LINK prefix, the picked index and ".webp";
             // the media image is built the same way from QU_NATIVE_LINK.
@@ -139,8 +139,8 @@ public class OtherNetworkMediaBannerListener extends AdListener {
             TextView advertiser = (AppCompatTextView) layout.findViewById(R.id.apps_advertiser);
             TextView body = (AppCompatTextView) layout.findViewById(R.id.apps_body);
             Button callToAction = (AppCompatButton) layout.findViewById(R.id.apps_call_to_action);
-            GlideLoader.loadImageInto(listener.activity, icon);
-            GlideLoader.loadImageInto(listener.activity, media);
+            GlideLoader.clearImage(listener.activity, icon);
+            GlideLoader.clearImage(listener.activity, media);
             com.bumptech.glide.RequestBuilder bannerRequest = com.bumptech.glide.Glide.with(listener.activity.getApplicationContext())
                     .load(PrefsHelper.getStringPref(listener.activity, "USER_PREFS", Context.MODE_PRIVATE, "APPS_BANNER", ""));
             com.bumptech.glide.load.engine.DiskCacheStrategy cacheStrategy = com.bumptech.glide.load.engine.DiskCacheStrategy.ALL;
