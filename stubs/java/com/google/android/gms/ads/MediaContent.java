@@ -1,4 +1,4 @@
-// Stand-in for Google Mobile Ads' MediaContent: the media of a native ad, with its video controller.
+// Stand-in for Google Mobile Ads' MediaContent: a native ad's media, with its video controller.
 package com.google.android.gms.ads;
 
 public final class MediaContent {

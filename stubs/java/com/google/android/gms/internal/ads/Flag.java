@@ -1,5 +1,5 @@
-// Stand-in for Google Mobile Ads' flags, each with its default value. SKIP_NETWORK_TYPE_ON_R: do not
-// ask the telephony manager for the network type on Android 11 and later.
+// Stand-in for Google Mobile Ads' flags, each with its default value. SKIP_NETWORK_TYPE_ON_R: do
+// not ask the telephony manager for the network type on Android 11 and later.
 package com.google.android.gms.internal.ads;
 
 public final class Flag<T> {

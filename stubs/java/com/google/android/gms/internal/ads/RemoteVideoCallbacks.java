@@ -1,5 +1,5 @@
-// Stand-in for Google Mobile Ads' remote video callbacks: the app's video lifecycle callbacks as the
-// remote controller receives them.
+// Stand-in for Google Mobile Ads' remote video callbacks: the app's video lifecycle callbacks as
+// the remote controller receives them.
 package com.google.android.gms.internal.ads;
 
 import com.google.android.gms.ads.VideoController;
