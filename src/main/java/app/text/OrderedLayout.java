@@ -10,8 +10,8 @@ public final class OrderedLayout extends Cue implements Comparable {
 
     public final int order;
 
-    public OrderedLayout(CharSequence text, Layout.Alignment align, float textSize, int textColor, int backColor, float leading, int gravity, float spacingMultiplier, boolean spacingAdd, int paddingBottom, int order) {
-        super(text, align, textSize, textColor, backColor, leading, gravity, spacingMultiplier, spacingAdd, paddingBottom);
+    public OrderedLayout(CharSequence text, Layout.Alignment textAlignment, float line, int lineType, int lineAnchor, float position, int positionAnchor, float size, boolean windowColorSet, int windowColor, int order) {
+        super(text, textAlignment, line, lineType, lineAnchor, position, positionAnchor, size, windowColorSet, windowColor);
         this.order = order;
     }
 

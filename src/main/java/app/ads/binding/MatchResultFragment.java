@@ -28,6 +28,7 @@ import com.orangegangsters.github.swipyrefreshlayout.library.SwipyRefreshLayout;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.Map;
+
 import me.zhanghai.android.fastscroll.DefaultAnimationHelper;
 import me.zhanghai.android.fastscroll.FastScroller;
 import me.zhanghai.android.fastscroll.FastScrollerStyle;

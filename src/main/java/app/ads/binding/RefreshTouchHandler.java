@@ -24,8 +24,8 @@ import com.google.android.play.core.tasks.Task;
 public final class RefreshTouchHandler implements SwipeRefreshLayout.OnRefreshListener, SwipyRefreshLayout.OnRefreshListener, OnCompleteListener {
     public final Object target;
 
-    public RefreshTouchHandler(FastScroller c2) {
-        this.target = c2;
+    public RefreshTouchHandler(FastScroller scroller) {
+        this.target = scroller;
     }
 
     public RefreshTouchHandler(CategoryActivity categoryActivity) {
