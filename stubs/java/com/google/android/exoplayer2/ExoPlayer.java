@@ -1,6 +1,7 @@
 // Stand-in for ExoPlayer (a renderer): renders nothing; reports a stream it cannot open to its listeners.
 package com.google.android.exoplayer2;
 
+import android.content.Context;
 import android.net.Uri;
 import android.os.Handler;
 import android.os.Looper;
@@ -12,10 +13,16 @@ import java.net.URLConnection;
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
 
-public class ExoPlayer {
+public class ExoPlayer implements Player {
 
-    public interface Listener {
-        void onPlayerError(Exception error);
+    /** Builds a player for a context. */
+    public static final class Builder {
+        public Builder(Context context) {
+        }
+
+        public ExoPlayer build() {
+            return new ExoPlayer();
+        }
     }
 
     private final Handler mainHandler = new Handler(Looper.getMainLooper());
@@ -23,12 +30,15 @@ public class ExoPlayer {
     private Uri uri;
     private volatile boolean released;
 
+    private ExoPlayer() {
+    }
+
     public void addListener(Listener listener) {
         listeners.add(listener);
     }
 
-    public void setMediaUri(Uri uri) {
-        this.uri = uri;
+    public void setMediaItem(MediaItem mediaItem) {
+        this.uri = mediaItem.uri;
     }
 
     public void prepare() {
@@ -39,7 +49,7 @@ public class ExoPlayer {
             } catch (IOException | RuntimeException e) {
                 mainHandler.post(() -> {
                     for (Listener listener : listeners) {
-                        if (!released) listener.onPlayerError(e);
+                        if (!released) listener.onPlayerError(new PlaybackException(e));
                     }
                 });
             }

@@ -6,7 +6,7 @@ import android.graphics.Color;
 import android.util.AttributeSet;
 import android.widget.FrameLayout;
 
-import com.google.android.exoplayer2.ExoPlayer;
+import com.google.android.exoplayer2.Player;
 
 public class PlayerView extends FrameLayout {
 
@@ -21,7 +21,7 @@ public class PlayerView extends FrameLayout {
         setBackgroundColor(Color.BLACK);
     }
 
-    public void setPlayer(ExoPlayer player) {
+    public void setPlayer(Player player) {
     }
 
     /** 0 fit, 3 fill, 4 zoom. */

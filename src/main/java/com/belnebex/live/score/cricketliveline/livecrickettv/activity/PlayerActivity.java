@@ -8,6 +8,9 @@ import androidx.appcompat.app.AppCompatActivity;
 
 import com.belnebex.live.score.cricketliveline.livecricketscore.R;
 import com.google.android.exoplayer2.ExoPlayer;
+import com.google.android.exoplayer2.MediaItem;
+import com.google.android.exoplayer2.PlaybackException;
+import com.google.android.exoplayer2.Player;
 import com.google.android.exoplayer2.ui.PlayerView;
 import com.google.android.material.dialog.MaterialAlertDialogBuilder;
 
@@ -43,15 +46,20 @@ public class PlayerActivity extends AppCompatActivity {
     }
 
     public void initializePlayer() {
-        player = new ExoPlayer();
+        player = new ExoPlayer.Builder(this).build();
         playerView.setPlayer(player);
-        player.addListener(error -> new MaterialAlertDialogBuilder(this)
-                .setTitle(R.string.tv_player_error_title)
-                .setMessage(R.string.tv_player_error_message)
-                .setCancelable(false)
-                .setPositiveButton(R.string.tv_player_error_btn, new DialogActionListener(this))
-                .show());
-        player.setMediaUri(Uri.parse(streamUrl));
+        player.addListener(new Player.Listener() {
+            @Override
+            public void onPlayerError(PlaybackException error) {
+                new MaterialAlertDialogBuilder(PlayerActivity.this)
+                        .setTitle(R.string.tv_player_error_title)
+                        .setMessage(R.string.tv_player_error_message)
+                        .setCancelable(false)
+                        .setPositiveButton(R.string.tv_player_error_btn, new DialogActionListener(PlayerActivity.this))
+                        .show();
+            }
+        });
+        player.setMediaItem(MediaItem.fromUri(Uri.parse(streamUrl)));
         player.prepare();
     }
 
