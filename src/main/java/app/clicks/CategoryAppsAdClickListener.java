@@ -1,6 +1,7 @@
 package app.clicks;
 
 import android.content.ActivityNotFoundException;
+import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.net.Uri;
@@ -37,14 +38,14 @@ public final class CategoryAppsAdClickListener implements View.OnClickListener {
                 try {
                     // Mode 0 is MODE_PRIVATE; the file name must match wherever USER_PREFS is
                     // written, or getString returns the default.
-                    SharedPreferences preferences = activity.getApplicationContext().getSharedPreferences("USER_PREFS", 0);
+                    SharedPreferences preferences = activity.getApplicationContext().getSharedPreferences("USER_PREFS", Context.MODE_PRIVATE);
                     preferences.edit();
                     // A missing key yields the empty default, so the intent then carries an empty
                     // URI rather than null.
                     uri = Uri.parse(preferences.getString("APPS_LINK", ""));
                     activity.startActivity(new Intent("android.intent.action.VIEW", uri));
                 } catch (ActivityNotFoundException exception) {
-                    SharedPreferences preferences = activity.getApplicationContext().getSharedPreferences("USER_PREFS", 0);
+                    SharedPreferences preferences = activity.getApplicationContext().getSharedPreferences("USER_PREFS", Context.MODE_PRIVATE);
                     preferences.edit();
                     uri = Uri.parse(preferences.getString("APPS_LINK", ""));
                     activity.startActivity(Intent.createChooser(new Intent("android.intent.action.VIEW", uri), null));
@@ -55,12 +56,12 @@ public final class CategoryAppsAdClickListener implements View.OnClickListener {
                 CategoryActivity activity = this.activity;
                 Objects.requireNonNull(activity);
                 try {
-                    SharedPreferences preferences = activity.getApplicationContext().getSharedPreferences("USER_PREFS", 0);
+                    SharedPreferences preferences = activity.getApplicationContext().getSharedPreferences("USER_PREFS", Context.MODE_PRIVATE);
                     preferences.edit();
                     uri = Uri.parse(preferences.getString("APPS_LINK", ""));
                     activity.startActivity(new Intent("android.intent.action.VIEW", uri));
                 } catch (ActivityNotFoundException exception) {
-                    SharedPreferences preferences = activity.getApplicationContext().getSharedPreferences("USER_PREFS", 0);
+                    SharedPreferences preferences = activity.getApplicationContext().getSharedPreferences("USER_PREFS", Context.MODE_PRIVATE);
                     preferences.edit();
                     uri = Uri.parse(preferences.getString("APPS_LINK", ""));
                     activity.startActivity(Intent.createChooser(new Intent("android.intent.action.VIEW", uri), null));
@@ -71,12 +72,12 @@ public final class CategoryAppsAdClickListener implements View.OnClickListener {
                 CategoryActivity activity = this.activity;
                 Objects.requireNonNull(activity);
                 try {
-                    SharedPreferences preferences = activity.getApplicationContext().getSharedPreferences("USER_PREFS", 0);
+                    SharedPreferences preferences = activity.getApplicationContext().getSharedPreferences("USER_PREFS", Context.MODE_PRIVATE);
                     preferences.edit();
                     uri = Uri.parse(preferences.getString("QU_LINK", ""));
                     activity.startActivity(new Intent("android.intent.action.VIEW", uri));
                 } catch (ActivityNotFoundException exception) {
-                    SharedPreferences preferences = activity.getApplicationContext().getSharedPreferences("USER_PREFS", 0);
+                    SharedPreferences preferences = activity.getApplicationContext().getSharedPreferences("USER_PREFS", Context.MODE_PRIVATE);
                     preferences.edit();
                     uri = Uri.parse(preferences.getString("QU_LINK", ""));
                     activity.startActivity(Intent.createChooser(new Intent("android.intent.action.VIEW", uri), null));

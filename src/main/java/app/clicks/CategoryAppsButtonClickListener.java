@@ -1,6 +1,7 @@
 package app.clicks;
 
 import android.content.ActivityNotFoundException;
+import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.net.Uri;
@@ -37,14 +38,14 @@ public final class CategoryAppsButtonClickListener implements View.OnClickListen
                 try {
                     // The preference file and key are looked up on every tap, so a value saved
                     // after construction is still picked up.
-                    SharedPreferences preferences = activity.getApplicationContext().getSharedPreferences("USER_PREFS", 0);
+                    SharedPreferences preferences = activity.getApplicationContext().getSharedPreferences("USER_PREFS", Context.MODE_PRIVATE);
                     preferences.edit();
                     // An absent APPS_LINK parses the empty default string, not null, before being
                     // handed to the VIEW intent.
                     uri = Uri.parse(preferences.getString("APPS_LINK", ""));
                     activity.startActivity(new Intent("android.intent.action.VIEW", uri));
                 } catch (ActivityNotFoundException exception) {
-                    SharedPreferences preferences = activity.getApplicationContext().getSharedPreferences("USER_PREFS", 0);
+                    SharedPreferences preferences = activity.getApplicationContext().getSharedPreferences("USER_PREFS", Context.MODE_PRIVATE);
                     preferences.edit();
                     uri = Uri.parse(preferences.getString("APPS_LINK", ""));
                     activity.startActivity(Intent.createChooser(new Intent("android.intent.action.VIEW", uri), null));
@@ -55,12 +56,12 @@ public final class CategoryAppsButtonClickListener implements View.OnClickListen
                 CategoryActivity activity = this.activity;
                 Objects.requireNonNull(activity);
                 try {
-                    SharedPreferences preferences = activity.getApplicationContext().getSharedPreferences("USER_PREFS", 0);
+                    SharedPreferences preferences = activity.getApplicationContext().getSharedPreferences("USER_PREFS", Context.MODE_PRIVATE);
                     preferences.edit();
                     uri = Uri.parse(preferences.getString("APPS_LINK", ""));
                     activity.startActivity(new Intent("android.intent.action.VIEW", uri));
                 } catch (ActivityNotFoundException exception) {
-                    SharedPreferences preferences = activity.getApplicationContext().getSharedPreferences("USER_PREFS", 0);
+                    SharedPreferences preferences = activity.getApplicationContext().getSharedPreferences("USER_PREFS", Context.MODE_PRIVATE);
                     preferences.edit();
                     uri = Uri.parse(preferences.getString("APPS_LINK", ""));
                     activity.startActivity(Intent.createChooser(new Intent("android.intent.action.VIEW", uri), null));
@@ -71,12 +72,12 @@ public final class CategoryAppsButtonClickListener implements View.OnClickListen
                 CategoryActivity activity = this.activity;
                 Objects.requireNonNull(activity);
                 try {
-                    SharedPreferences preferences = activity.getApplicationContext().getSharedPreferences("USER_PREFS", 0);
+                    SharedPreferences preferences = activity.getApplicationContext().getSharedPreferences("USER_PREFS", Context.MODE_PRIVATE);
                     preferences.edit();
                     uri = Uri.parse(preferences.getString("QU_LINK", ""));
                     activity.startActivity(new Intent("android.intent.action.VIEW", uri));
                 } catch (ActivityNotFoundException exception) {
-                    SharedPreferences preferences = activity.getApplicationContext().getSharedPreferences("USER_PREFS", 0);
+                    SharedPreferences preferences = activity.getApplicationContext().getSharedPreferences("USER_PREFS", Context.MODE_PRIVATE);
                     preferences.edit();
                     uri = Uri.parse(preferences.getString("QU_LINK", ""));
                     activity.startActivity(Intent.createChooser(new Intent("android.intent.action.VIEW", uri), null));

@@ -1,6 +1,7 @@
 package app.clicks;
 
 import android.content.ActivityNotFoundException;
+import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.net.Uri;
@@ -37,13 +38,13 @@ public final class CategoryQurekaAdClickListener implements View.OnClickListener
                 try {
                     // MODE_PRIVATE preferences are read fresh on each tap, so the latest stored
                     // link is always used.
-                    SharedPreferences preferences = activity.getApplicationContext().getSharedPreferences("USER_PREFS", 0);
+                    SharedPreferences preferences = activity.getApplicationContext().getSharedPreferences("USER_PREFS", Context.MODE_PRIVATE);
                     preferences.edit();
                     // When the key is absent the empty default is parsed, giving an empty URI.
                     uri = Uri.parse(preferences.getString("APPS_LINK", ""));
                     activity.startActivity(new Intent("android.intent.action.VIEW", uri));
                 } catch (ActivityNotFoundException exception) {
-                    SharedPreferences preferences = activity.getApplicationContext().getSharedPreferences("USER_PREFS", 0);
+                    SharedPreferences preferences = activity.getApplicationContext().getSharedPreferences("USER_PREFS", Context.MODE_PRIVATE);
                     preferences.edit();
                     uri = Uri.parse(preferences.getString("APPS_LINK", ""));
                     activity.startActivity(Intent.createChooser(new Intent("android.intent.action.VIEW", uri), null));
@@ -54,12 +55,12 @@ public final class CategoryQurekaAdClickListener implements View.OnClickListener
                 CategoryActivity activity = this.activity;
                 Objects.requireNonNull(activity);
                 try {
-                    SharedPreferences preferences = activity.getApplicationContext().getSharedPreferences("USER_PREFS", 0);
+                    SharedPreferences preferences = activity.getApplicationContext().getSharedPreferences("USER_PREFS", Context.MODE_PRIVATE);
                     preferences.edit();
                     uri = Uri.parse(preferences.getString("QU_LINK", ""));
                     activity.startActivity(new Intent("android.intent.action.VIEW", uri));
                 } catch (ActivityNotFoundException exception) {
-                    SharedPreferences preferences = activity.getApplicationContext().getSharedPreferences("USER_PREFS", 0);
+                    SharedPreferences preferences = activity.getApplicationContext().getSharedPreferences("USER_PREFS", Context.MODE_PRIVATE);
                     preferences.edit();
                     uri = Uri.parse(preferences.getString("QU_LINK", ""));
                     activity.startActivity(Intent.createChooser(new Intent("android.intent.action.VIEW", uri), null));
@@ -70,12 +71,12 @@ public final class CategoryQurekaAdClickListener implements View.OnClickListener
                 CategoryActivity activity = this.activity;
                 Objects.requireNonNull(activity);
                 try {
-                    SharedPreferences preferences = activity.getApplicationContext().getSharedPreferences("USER_PREFS", 0);
+                    SharedPreferences preferences = activity.getApplicationContext().getSharedPreferences("USER_PREFS", Context.MODE_PRIVATE);
                     preferences.edit();
                     uri = Uri.parse(preferences.getString("QU_LINK", ""));
                     activity.startActivity(new Intent("android.intent.action.VIEW", uri));
                 } catch (ActivityNotFoundException exception) {
-                    SharedPreferences preferences = activity.getApplicationContext().getSharedPreferences("USER_PREFS", 0);
+                    SharedPreferences preferences = activity.getApplicationContext().getSharedPreferences("USER_PREFS", Context.MODE_PRIVATE);
                     preferences.edit();
                     uri = Uri.parse(preferences.getString("QU_LINK", ""));
                     activity.startActivity(Intent.createChooser(new Intent("android.intent.action.VIEW", uri), null));

@@ -1,6 +1,7 @@
 package app.clicks;
 
 import android.content.ActivityNotFoundException;
+import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.net.Uri;
@@ -37,13 +38,13 @@ public final class CategoryQurekaButtonClickListener implements View.OnClickList
                 try {
                     // Preferences are reread per tap from the private USER_PREFS file, so later
                     // writes take effect.
-                    SharedPreferences pref = activity.getApplicationContext().getSharedPreferences("USER_PREFS", 0);
+                    SharedPreferences pref = activity.getApplicationContext().getSharedPreferences("USER_PREFS", Context.MODE_PRIVATE);
                     pref.edit();
                     // A missing APPS_LINK falls back to the empty string before parsing.
                     uri = Uri.parse(pref.getString("APPS_LINK", ""));
                     activity.startActivity(new Intent("android.intent.action.VIEW", uri));
                 } catch (ActivityNotFoundException e1) {
-                    SharedPreferences pref = activity.getApplicationContext().getSharedPreferences("USER_PREFS", 0);
+                    SharedPreferences pref = activity.getApplicationContext().getSharedPreferences("USER_PREFS", Context.MODE_PRIVATE);
                     pref.edit();
                     uri = Uri.parse(pref.getString("APPS_LINK", ""));
                     activity.startActivity(Intent.createChooser(new Intent("android.intent.action.VIEW", uri), null));
@@ -54,12 +55,12 @@ public final class CategoryQurekaButtonClickListener implements View.OnClickList
                 CategoryActivity activity = this.activity;
                 Objects.requireNonNull(activity);
                 try {
-                    SharedPreferences pref = activity.getApplicationContext().getSharedPreferences("USER_PREFS", 0);
+                    SharedPreferences pref = activity.getApplicationContext().getSharedPreferences("USER_PREFS", Context.MODE_PRIVATE);
                     pref.edit();
                     uri = Uri.parse(pref.getString("QU_LINK", ""));
                     activity.startActivity(new Intent("android.intent.action.VIEW", uri));
                 } catch (ActivityNotFoundException e1) {
-                    SharedPreferences pref = activity.getApplicationContext().getSharedPreferences("USER_PREFS", 0);
+                    SharedPreferences pref = activity.getApplicationContext().getSharedPreferences("USER_PREFS", Context.MODE_PRIVATE);
                     pref.edit();
                     uri = Uri.parse(pref.getString("QU_LINK", ""));
                     activity.startActivity(Intent.createChooser(new Intent("android.intent.action.VIEW", uri), null));
@@ -70,12 +71,12 @@ public final class CategoryQurekaButtonClickListener implements View.OnClickList
                 CategoryActivity activity = this.activity;
                 Objects.requireNonNull(activity);
                 try {
-                    SharedPreferences pref = activity.getApplicationContext().getSharedPreferences("USER_PREFS", 0);
+                    SharedPreferences pref = activity.getApplicationContext().getSharedPreferences("USER_PREFS", Context.MODE_PRIVATE);
                     pref.edit();
                     uri = Uri.parse(pref.getString("QU_LINK", ""));
                     activity.startActivity(new Intent("android.intent.action.VIEW", uri));
                 } catch (ActivityNotFoundException e1) {
-                    SharedPreferences pref = activity.getApplicationContext().getSharedPreferences("USER_PREFS", 0);
+                    SharedPreferences pref = activity.getApplicationContext().getSharedPreferences("USER_PREFS", Context.MODE_PRIVATE);
                     pref.edit();
                     uri = Uri.parse(pref.getString("QU_LINK", ""));
                     activity.startActivity(Intent.createChooser(new Intent("android.intent.action.VIEW", uri), null));

@@ -1,6 +1,7 @@
 package app.clicks;
 
 import android.content.ActivityNotFoundException;
+import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.net.Uri;
@@ -36,13 +37,13 @@ public final class ServerAppsAdClickListener implements View.OnClickListener {
                 try {
                     // The private USER_PREFS file is read on each click, reflecting its current
                     // contents.
-                    SharedPreferences settings = activity.getApplicationContext().getSharedPreferences("USER_PREFS", 0);
+                    SharedPreferences settings = activity.getApplicationContext().getSharedPreferences("USER_PREFS", Context.MODE_PRIVATE);
                     settings.edit();
                     // A missing APPS_LINK parses as the empty default string.
                     uri = Uri.parse(settings.getString("APPS_LINK", ""));
                     activity.startActivity(new Intent("android.intent.action.VIEW", uri));
                 } catch (ActivityNotFoundException ex) {
-                    SharedPreferences prefs = activity.getApplicationContext().getSharedPreferences("USER_PREFS", 0);
+                    SharedPreferences prefs = activity.getApplicationContext().getSharedPreferences("USER_PREFS", Context.MODE_PRIVATE);
                     prefs.edit();
                     uri = Uri.parse(prefs.getString("APPS_LINK", ""));
                     activity.startActivity(Intent.createChooser(new Intent("android.intent.action.VIEW", uri), null));
@@ -53,12 +54,12 @@ public final class ServerAppsAdClickListener implements View.OnClickListener {
                 ServerActivity activity = this.activity;
                 Objects.requireNonNull(activity);
                 try {
-                    SharedPreferences settings = activity.getApplicationContext().getSharedPreferences("USER_PREFS", 0);
+                    SharedPreferences settings = activity.getApplicationContext().getSharedPreferences("USER_PREFS", Context.MODE_PRIVATE);
                     settings.edit();
                     uri = Uri.parse(settings.getString("APPS_LINK", ""));
                     activity.startActivity(new Intent("android.intent.action.VIEW", uri));
                 } catch (ActivityNotFoundException ex) {
-                    SharedPreferences prefs = activity.getApplicationContext().getSharedPreferences("USER_PREFS", 0);
+                    SharedPreferences prefs = activity.getApplicationContext().getSharedPreferences("USER_PREFS", Context.MODE_PRIVATE);
                     prefs.edit();
                     uri = Uri.parse(prefs.getString("APPS_LINK", ""));
                     activity.startActivity(Intent.createChooser(new Intent("android.intent.action.VIEW", uri), null));
@@ -69,12 +70,12 @@ public final class ServerAppsAdClickListener implements View.OnClickListener {
                 ServerActivity activity = this.activity;
                 Objects.requireNonNull(activity);
                 try {
-                    SharedPreferences settings = activity.getApplicationContext().getSharedPreferences("USER_PREFS", 0);
+                    SharedPreferences settings = activity.getApplicationContext().getSharedPreferences("USER_PREFS", Context.MODE_PRIVATE);
                     settings.edit();
                     uri = Uri.parse(settings.getString("QU_LINK", ""));
                     activity.startActivity(new Intent("android.intent.action.VIEW", uri));
                 } catch (ActivityNotFoundException ex) {
-                    SharedPreferences prefs = activity.getApplicationContext().getSharedPreferences("USER_PREFS", 0);
+                    SharedPreferences prefs = activity.getApplicationContext().getSharedPreferences("USER_PREFS", Context.MODE_PRIVATE);
                     prefs.edit();
                     uri = Uri.parse(prefs.getString("QU_LINK", ""));
                     activity.startActivity(Intent.createChooser(new Intent("android.intent.action.VIEW", uri), null));

@@ -1,6 +1,7 @@
 package app.clicks;
 
 import android.content.ActivityNotFoundException;
+import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.net.Uri;
@@ -36,14 +37,14 @@ public final class ServerAppsButtonClickListener implements View.OnClickListener
                 try {
                     // MODE_PRIVATE preferences are reread per click, so a link saved after
                     // construction is used.
-                    SharedPreferences prefs = activity.getApplicationContext().getSharedPreferences("USER_PREFS", 0);
+                    SharedPreferences prefs = activity.getApplicationContext().getSharedPreferences("USER_PREFS", Context.MODE_PRIVATE);
                     prefs.edit();
                     // An absent key gives the empty default, so the intent gets an empty URI, not
                     // null.
                     uri = Uri.parse(prefs.getString("APPS_LINK", ""));
                     activity.startActivity(new Intent("android.intent.action.VIEW", uri));
                 } catch (ActivityNotFoundException ex) {
-                    SharedPreferences prefs = activity.getApplicationContext().getSharedPreferences("USER_PREFS", 0);
+                    SharedPreferences prefs = activity.getApplicationContext().getSharedPreferences("USER_PREFS", Context.MODE_PRIVATE);
                     prefs.edit();
                     uri = Uri.parse(prefs.getString("APPS_LINK", ""));
                     activity.startActivity(Intent.createChooser(new Intent("android.intent.action.VIEW", uri), null));
@@ -54,12 +55,12 @@ public final class ServerAppsButtonClickListener implements View.OnClickListener
                 ServerActivity activity = this.activity;
                 Objects.requireNonNull(activity);
                 try {
-                    SharedPreferences prefs = activity.getApplicationContext().getSharedPreferences("USER_PREFS", 0);
+                    SharedPreferences prefs = activity.getApplicationContext().getSharedPreferences("USER_PREFS", Context.MODE_PRIVATE);
                     prefs.edit();
                     uri = Uri.parse(prefs.getString("APPS_LINK", ""));
                     activity.startActivity(new Intent("android.intent.action.VIEW", uri));
                 } catch (ActivityNotFoundException ex) {
-                    SharedPreferences prefs = activity.getApplicationContext().getSharedPreferences("USER_PREFS", 0);
+                    SharedPreferences prefs = activity.getApplicationContext().getSharedPreferences("USER_PREFS", Context.MODE_PRIVATE);
                     prefs.edit();
                     uri = Uri.parse(prefs.getString("APPS_LINK", ""));
                     activity.startActivity(Intent.createChooser(new Intent("android.intent.action.VIEW", uri), null));
@@ -70,12 +71,12 @@ public final class ServerAppsButtonClickListener implements View.OnClickListener
                 ServerActivity activity = this.activity;
                 Objects.requireNonNull(activity);
                 try {
-                    SharedPreferences prefs = activity.getApplicationContext().getSharedPreferences("USER_PREFS", 0);
+                    SharedPreferences prefs = activity.getApplicationContext().getSharedPreferences("USER_PREFS", Context.MODE_PRIVATE);
                     prefs.edit();
                     uri = Uri.parse(prefs.getString("QU_LINK", ""));
                     activity.startActivity(new Intent("android.intent.action.VIEW", uri));
                 } catch (ActivityNotFoundException ex) {
-                    SharedPreferences prefs = activity.getApplicationContext().getSharedPreferences("USER_PREFS", 0);
+                    SharedPreferences prefs = activity.getApplicationContext().getSharedPreferences("USER_PREFS", Context.MODE_PRIVATE);
                     prefs.edit();
                     uri = Uri.parse(prefs.getString("QU_LINK", ""));
                     activity.startActivity(Intent.createChooser(new Intent("android.intent.action.VIEW", uri), null));

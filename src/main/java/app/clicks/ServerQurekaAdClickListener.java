@@ -1,6 +1,7 @@
 package app.clicks;
 
 import android.content.ActivityNotFoundException;
+import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.net.Uri;
@@ -30,18 +31,18 @@ public final class ServerQurekaAdClickListener implements View.OnClickListener {
     public final void onClick(View v) {
         // The mode selects which stored link is opened.
         switch (this.mode) {
-            // Mode 0 opens the APPS_LINK value from USER_PREFS (mode 0, private) as a VIEW intent.
+            // Mode 0 opens the APPS_LINK value from USER_PREFS (private mode) as a VIEW intent.
             case 0: {
                 ServerActivity serverActivity = this.activity;
                 // A null activity throws NullPointerException here, before any preference is read.
                 Objects.requireNonNull(serverActivity);
                 try {
-                    SharedPreferences sharedPreferences = serverActivity.getApplicationContext().getSharedPreferences("USER_PREFS", 0);
+                    SharedPreferences sharedPreferences = serverActivity.getApplicationContext().getSharedPreferences("USER_PREFS", Context.MODE_PRIVATE);
                     sharedPreferences.edit();
                     // If the key is absent, the empty default becomes an empty URI.
                     serverActivity.startActivity(new Intent("android.intent.action.VIEW", Uri.parse(sharedPreferences.getString("APPS_LINK", ""))));
                 } catch (ActivityNotFoundException e) {
-                    SharedPreferences sharedPreferences = serverActivity.getApplicationContext().getSharedPreferences("USER_PREFS", 0);
+                    SharedPreferences sharedPreferences = serverActivity.getApplicationContext().getSharedPreferences("USER_PREFS", Context.MODE_PRIVATE);
                     sharedPreferences.edit();
                     serverActivity.startActivity(Intent.createChooser(new Intent("android.intent.action.VIEW", Uri.parse(sharedPreferences.getString("APPS_LINK", ""))), null));
                 }
@@ -53,11 +54,11 @@ public final class ServerQurekaAdClickListener implements View.OnClickListener {
                 ServerActivity serverActivity = this.activity;
                 Objects.requireNonNull(serverActivity);
                 try {
-                    SharedPreferences sharedPreferences = serverActivity.getApplicationContext().getSharedPreferences("USER_PREFS", 0);
+                    SharedPreferences sharedPreferences = serverActivity.getApplicationContext().getSharedPreferences("USER_PREFS", Context.MODE_PRIVATE);
                     sharedPreferences.edit();
                     serverActivity.startActivity(new Intent("android.intent.action.VIEW", Uri.parse(sharedPreferences.getString("QU_LINK", ""))));
                 } catch (ActivityNotFoundException e) {
-                    SharedPreferences sharedPreferences = serverActivity.getApplicationContext().getSharedPreferences("USER_PREFS", 0);
+                    SharedPreferences sharedPreferences = serverActivity.getApplicationContext().getSharedPreferences("USER_PREFS", Context.MODE_PRIVATE);
                     sharedPreferences.edit();
                     serverActivity.startActivity(Intent.createChooser(new Intent("android.intent.action.VIEW", Uri.parse(sharedPreferences.getString("QU_LINK", ""))), null));
                 }
@@ -67,11 +68,11 @@ public final class ServerQurekaAdClickListener implements View.OnClickListener {
                 ServerActivity serverActivity = this.activity;
                 Objects.requireNonNull(serverActivity);
                 try {
-                    SharedPreferences sharedPreferences = serverActivity.getApplicationContext().getSharedPreferences("USER_PREFS", 0);
+                    SharedPreferences sharedPreferences = serverActivity.getApplicationContext().getSharedPreferences("USER_PREFS", Context.MODE_PRIVATE);
                     sharedPreferences.edit();
                     serverActivity.startActivity(new Intent("android.intent.action.VIEW", Uri.parse(sharedPreferences.getString("QU_LINK", ""))));
                 } catch (ActivityNotFoundException e) {
-                    SharedPreferences sharedPreferences = serverActivity.getApplicationContext().getSharedPreferences("USER_PREFS", 0);
+                    SharedPreferences sharedPreferences = serverActivity.getApplicationContext().getSharedPreferences("USER_PREFS", Context.MODE_PRIVATE);
                     sharedPreferences.edit();
                     serverActivity.startActivity(Intent.createChooser(new Intent("android.intent.action.VIEW", Uri.parse(sharedPreferences.getString("QU_LINK", ""))), null));
                 }
