@@ -1,19 +1,12 @@
-// Stand-in for Play Core's AppUpdateOptions: the type of an update flow (AppUpdateType).
+// Stand-in for Play Core's AppUpdateOptions: the options of an update flow.
 package com.google.android.play.core.appupdate;
 
 public final class AppUpdateOptions {
 
-    private final int appUpdateType;
-
-    private AppUpdateOptions(int appUpdateType) {
-        this.appUpdateType = appUpdateType;
+    private AppUpdateOptions() {
     }
 
     public static AppUpdateOptions defaultOptions(int appUpdateType) {
-        return new AppUpdateOptions(appUpdateType);
-    }
-
-    public int appUpdateType() {
-        return appUpdateType;
+        return new AppUpdateOptions();
     }
 }
